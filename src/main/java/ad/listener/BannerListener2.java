@@ -1,0 +1,17 @@
+package ad.listener;
+
+/**
+ * Banner callbacks; only the failure ones carry a message string.
+ */
+public interface BannerListener2 extends BaseListener
+{
+    void onBannerInitSuccess();
+
+    void onBannerInitFailed(String s);
+
+    void onBannerLoadSuccess();
+
+    void onBannerLoadFail(String s);
+
+    void onBannerClick();
+}

@@ -1,0 +1,301 @@
+package ads.adcolony;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.k_2;
+import com.google.android.gms.common.api.internal.zabt;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.perf.internal.RemoteConfigManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import a8.b_2;
+
+import m7.e_2;
+
+import o7.u_2;
+
+import v7.t_2;
+
+/**
+ * Shared holder whose role is chosen by {@code kind}; {@code value} keeps the state used by that role.
+ */
+public class MultiTypeHolder implements AdColonyRewardListener, b_2, com.google.android.gms.common.api.internal.zabt, Continuation, com.google.android.gms.tasks.OnSuccessListener {
+    /**
+     * Only the kind 0 instance made by getInstance is shared and registered for AdColony rewards.
+     * The other constructors create ordinary instances.
+     */
+    public static volatile MultiTypeHolder instance;
+    public Object value;
+    public final int kind;
+
+    /**
+     * The singleton has kind 0, so its value is the ArrayList that AdColonyAd adds tracked
+     * listeners to.
+     */
+    public static MultiTypeHolder getInstance() {
+        if (instance == null) {
+            // Double-checked locking on the volatile field creates and registers the instance only
+            // once, even when several threads call this first.
+            synchronized (MultiTypeHolder.class) {
+                if (instance == null) {
+                    instance = new MultiTypeHolder(0);
+                    AdColony.setRewardListener(instance);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * value must be the Resources from the kind 3 constructor, otherwise the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public u_2<BitmapDrawable> a(u_2<Bitmap> bitmap, e_2 options) {
+        return t_2.c((Resources) value, bitmap);
+    }
+
+    /**
+     * These three callbacks need the object from the kind 4 constructor. They hold its lock l for
+     * the whole update, and release it in finally even if m throws.
+     */
+    @Override
+    public void c(Bundle bundle) {
+        ((k_2) value).l.lock();
+        try {
+            ((k_2) value).j = ConnectionResult.e;
+            k_2.m(((k_2) value));
+        } finally {
+            ((k_2) value).l.unlock();
+        }
+    }
+
+    @Override
+    public void d(com.google.android.gms.common.ConnectionResult connectionResult) {
+        ((k_2) value).l.lock();
+        try {
+            ((k_2) value).j = connectionResult;
+            k_2.m(((k_2) value));
+        } finally {
+            ((k_2) value).l.unlock();
+        }
+    }
+
+    @Override
+    public void g(int i, boolean z) {
+        ((k_2) value).l.lock();
+        try {
+            // Each call flips the flag k. When k was set, the call goes through b and j and i are
+            // cleared. When k was clear, the suspension is passed to c instead.
+            if (((k_2) value).k) {
+                ((k_2) value).k = false;
+                ((k_2) value).b.g(i, z);
+                ((k_2) value).j = null;
+                ((k_2) value).i = null;
+            } else {
+                ((k_2) value).k = true;
+                ((k_2) value).c.onConnectionSuspended(i);
+            }
+        } finally {
+            ((k_2) value).l.unlock();
+        }
+    }
+
+    /**
+     * Uses uptime, which pauses in deep sleep and ignores wall-clock changes. For example, j =
+     * 5000 gives a deadline 5 s of uptime from now.
+     */
+    public long deadlineAfter(long j) {
+        return SystemClock.uptimeMillis() + j;
+    }
+
+    /**
+     * value must be the main-looper Handler from kind 9. A null token removes every pending
+     * callback and message.
+     */
+    public void removeCallbacks() {
+        ((Handler) value).removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * value must be the Context from kind 5. Returns null when the directory is missing and cannot
+     * be created, so callers must handle null.
+     */
+    public File getCrashlyticsDir() {
+        File crashlyticsDir = new File(((Context) value).getFilesDir(), ".com.google.firebase.crashlytics");
+        if (!crashlyticsDir.exists() && !crashlyticsDir.mkdirs()) {
+            Log.w("FirebaseCrashlytics", "Couldn't create file", null);
+            return null;
+        }
+        return crashlyticsDir;
+    }
+
+    @Override
+    public void onReward(AdColonyReward adColonyReward) {
+        // Runs for every AdColony reward. A null reward reaches every listener, otherwise only
+        // listeners whose zone id matches receive it.
+        for (AdColonyListener listener : (List<AdColonyListener>) value) {
+            if (adColonyReward != null && !TextUtils.equals(adColonyReward.getZoneID(), listener.zoneId)) {
+                continue;
+            }
+            listener.onReward(adColonyReward);
+        }
+    }
+
+    @Override
+    public Object then(Task task) throws IOException {
+        // Fails with NullPointerException when the kind 6 constructor was given null.
+        Objects.requireNonNull((com.google.firebase.messaging.b_2) value);
+        // getResult rethrows an IOException raised by the task as that same exception.
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
+        if (bundle == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        // The keys are checked in this order: registration_id, then unregistered, then error.
+        // "RST" becomes INSTANCE_ID_RESET and any other error text becomes the message. A bundle
+        // with none of the three keys is logged and reported as SERVICE_NOT_AVAILABLE.
+        String str = bundle.getString("registration_id");
+        if (str == null) {
+            str = bundle.getString("unregistered");
+            if (str == null) {
+                String error = bundle.getString("error");
+                if ("RST".equals(error)) {
+                    throw new IOException("INSTANCE_ID_RESET");
+                }
+                if (error != null) {
+                    throw new IOException(error);
+                }
+                String response = bundle.toString();
+                Throwable trace = new Throwable();
+                Log.w("FirebaseMessaging", "Unexpected response: ".concat(response), trace);
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+        }
+        return str;
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 2 prints its buffered text. Every other kind falls back to Object.toString.
+        switch (kind) {
+            case 0:
+                return super.toString();
+            case 1:
+                return super.toString();
+            case 2:
+                return ((StringBuilder) value).toString();
+            case 3:
+                return super.toString();
+            case 4:
+                return super.toString();
+            case 5:
+                return super.toString();
+            case 6:
+                return super.toString();
+            case 7:
+                return super.toString();
+            case 8:
+                return super.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public MultiTypeHolder(com.google.firebase.messaging.b_2 b_2Var) {
+        kind = 6;
+        value = b_2Var;
+    }
+
+    public MultiTypeHolder(RemoteConfigManager remoteConfigManager) {
+        kind = 7;
+        value = remoteConfigManager;
+    }
+
+    /**
+     * Sets value by kind: 1 gives an ArrayDeque, 2 a StringBuilder, 8 a HashMap, 9 a main-looper
+     * Handler, and any other number, including 0, an ArrayList.
+     */
+    public MultiTypeHolder(int i) {
+        kind = i;
+        switch (i) {
+            default:
+                value = new ArrayList();
+                break;
+            case 1:
+                value = new ArrayDeque();
+                break;
+            case 2:
+                value = new StringBuilder();
+                break;
+            case 8:
+                value = new HashMap();
+                break;
+            case 9:
+                value = new Handler(Looper.getMainLooper());
+                break;
+        }
+    }
+
+    public MultiTypeHolder(k_2 k_2Var) {
+        kind = 4;
+        value = k_2Var;
+    }
+
+    public MultiTypeHolder(Resources resources) {
+        kind = 3;
+        value = resources;
+    }
+
+    public MultiTypeHolder(Context context) {
+        kind = 5;
+        value = context;
+    }
+
+    /**
+     * The append methods need kind 2 and return this for chaining. For example,
+     * appendField("size", 3, " px") adds a new line reading "size: 3 px".
+     */
+    public MultiTypeHolder appendDivider() {
+        ((StringBuilder) value).append("\n========================================");
+        return this;
+    }
+
+    public MultiTypeHolder appendLine(String s) {
+        ((StringBuilder) value).append("\n").append(s);
+        return this;
+    }
+
+    public MultiTypeHolder appendField(String s, Object o, String s1) {
+        ((StringBuilder) value).append("\n").append(s).append(": ").append(o).append(s1);
+        return this;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // value must be the RemoteConfigManager from kind 7, and o must be a Boolean, otherwise
+        // the casts throw ClassCastException.
+        RemoteConfigManager._lambda$triggerFirebaseRemoteConfigFetchAndActivateOnSuccessfulFetch$0(((RemoteConfigManager) value), (Boolean) o);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads2;
+
+/**
+ * Plain data holder for entries in AppConstants.wallpaperItems.
+ */
+public class GameItem {
+    public String label;
+    public String source;
+    public String iconUrl;
+}

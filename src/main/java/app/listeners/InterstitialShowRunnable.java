@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.appodeal.ads.Appodeal;
+import com.garleDex.activity.WallpaperDetailActivity;
+
+public class InterstitialShowRunnable implements Runnable {
+    public final WallpaperDetailActivity activity;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public InterstitialShowRunnable(WallpaperDetailActivity activity, androidx.appcompat.app.b_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        // The dialog is dismissed before any ad is shown, even when no ad turns out to be loaded.
+        dialog.dismiss();
+        // The activity's own interstitial takes priority, and the ad network's loaded interstitial
+        // is tried only when it is null.
+        if (activity.interstitialAd != null) {
+            if (activity.interstitialAd != null) {
+                activity.interstitialAd.show(activity);
+                activity.adManager.onAdShown();
+            }
+        } else {
+            // 3 is Appodeal's interstitial ad type
+            if(Appodeal.isLoaded(3)) {
+                Appodeal.show(activity, 3);
+            } else {
+                Log.e("Not loaded", "Not");
+            }
+
+        }
+    }
+
+}

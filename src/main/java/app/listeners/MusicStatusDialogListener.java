@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.garleDex.activity.MainActivity;
+
+import java.util.Objects;
+
+import utils.NetworkUtils;
+
+public final class MusicStatusDialogListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final int kind;
+
+    /**
+     * handler 0 stores "YES"; any other value stores "NO".
+     */
+    public MusicStatusDialogListener(MainActivity activity, int handler) {
+        this.kind = handler;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0 -> {
+                MainActivity activity = this.activity;
+                int defaultFlag = MainActivity.defaultFlag;
+                Objects.requireNonNull(activity);
+                // Saved under "music_status" before the dialog closes.
+                NetworkUtils.putString(activity, "music_status", "YES");
+                dialog.dismiss();
+            }
+            default -> {
+                MainActivity activity = this.activity;
+                int defaultFlag = MainActivity.defaultFlag;
+                Objects.requireNonNull(activity);
+                NetworkUtils.putString(activity, "music_status", "NO");
+                dialog.dismiss();
+            }
+        }
+    }
+}

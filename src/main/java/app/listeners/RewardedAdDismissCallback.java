@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.garleDex.activity.SettingsActivity;
+
+import model.RewardedAdHolder;
+
+public class RewardedAdDismissCallback extends FullScreenContentCallback {
+    public final SettingsActivity activity;
+    public final RewardedAdHolder item;
+
+    public RewardedAdDismissCallback(SettingsActivity settingsActivity, RewardedAdHolder holder) {
+        this.activity = settingsActivity;
+        this.item = holder;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+
+        Log.d("TAG", "Ad was dismissed.");
+        Log.e("onRewardedAdClosed", "onRewardedAdClosed_1" + activity.rewardPending + "_");
+        // The wallpaper is applied only when rewardPending is set; otherwise dismissal only
+        // reloads the ad.
+        if (activity.rewardPending) {
+            RewardedAdHolder imageHolder = item;
+            Log.e("processFound", "processForEdgeBackground");
+            activity.updateImageSwitch();
+            activity.applyWallpaper(imageHolder);
+        }
+        // Load the next rewarded ad
+        AdRequest request = new AdRequest.Builder().build();
+        // A shown ad is not reused, so a new one is requested; its loader fills rewardedAd when it
+        // arrives.
+        RewardedAd.load(activity, activity.configHelper.getString("ADMOB_REWARDUNITS"), request, new SettingsRewardedAdReloader(activity));
+        activity.rewardedAd = activity.rewardedAd;
+        // Until that asynchronous load succeeds, list taps apply wallpapers directly without the
+        // reward dialog.
+        activity.rewardedAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // Ad failed to display.
+        Log.e("adError", adError.getMessage());
+        // A failed show clears the pending reward.
+        activity.rewardPending = false;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Log.d("TAG", "Ad was shown.");
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.garleDex.activity.SettingsActivity;
+
+import app.callbacks.CallbackDispatcher;
+import rewards.RewardedAdHolder;
+
+import java.util.Objects;
+
+public final class SettingsRewardedAdClickListener implements View.OnClickListener {
+    private final SettingsActivity settings;
+    private final AlertDialog dialog;
+    private final RewardedAdHolder adCallback;
+
+    public SettingsRewardedAdClickListener(SettingsActivity settings, AlertDialog dialog, RewardedAdHolder adCallback) {
+        this.settings = settings;
+        this.dialog = dialog;
+        this.adCallback = adCallback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsActivity settings = this.settings;
+        AlertDialog alertDialog = this.dialog;
+        RewardedAdHolder rewardedAdHolder = this.adCallback;
+        int initialValue = SettingsActivity.INITIAL_VALUE;
+        Objects.requireNonNull(settings);
+        // The dialog closes first. With no rewarded ad loaded, the click does nothing else.
+        alertDialog.dismiss();
+        RewardedAd rewardedAd = settings.rewardedAd;
+        if (rewardedAd != null) {
+            // CallbackDispatcher gets the reward event, and FullScreenAdCallback receives the
+            // holder for the ad's full-screen events.
+            rewardedAd.show(settings, new CallbackDispatcher(settings));
+            settings.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(settings, rewardedAdHolder));
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui.wallpaper;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garleDex.R;
+
+import java.util.ArrayList;
+
+import model.RewardedAdHolder;
+import util.AdInitializer;
+import util.AppConstants;
+
+/**
+ * Category grid that marks the stored selected category and shows a "new" icon on items whose
+ * isNew is 1.
+ */
+public class CategoryGridAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<RewardedAdHolder> categories;
+    public Context context;
+    public AdInitializer prefs;
+    public CategoryClickListener clickListener;
+
+    public CategoryGridAdapter(Context context, ArrayList<RewardedAdHolder> categories) {
+        this.categories = categories;
+        this.context = context;
+        prefs = new AdInitializer(this.context);
+        prefs.getItemWidth(3, 3);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CategoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category_grid, parent, false));
+    }
+
+    /**
+     * There is a single view type, so onCreateViewHolder ignores viewType and always inflates
+     * row_category_grid.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return 1;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
+        try {
+
+            // A category counts as selected only when the stored SELECTED_CATEGORY_KEY equals its
+            // id, ignoring case. An empty stored value means no category is selected. Every branch
+            // sets visibility because a recycled holder keeps the previous row's state.
+            if (prefs.getString(AppConstants.SELECTED_CATEGORY_KEY).isEmpty()) {
+                ((CategoryHolder) holder).selectedStatusIcon.setVisibility(View.GONE);
+            } else if (prefs.getString(AppConstants.SELECTED_CATEGORY_KEY).equalsIgnoreCase(categories.get(i).id)){
+                ((CategoryHolder) holder).selectedStatusIcon.setVisibility(View.VISIBLE);
+            } else {
+                ((CategoryHolder) holder).selectedStatusIcon.setVisibility(View.GONE);
+            }
+
+
+            com.bumptech.glide.b_2.e(context).j(categories.get(i).imageUrl).J(0.1f).a(new e8.f_2().j(R.drawable.ic_default_image)
+                    .f(R.drawable.ic_default_image)).G(((CategoryHolder) holder).imageWallpaper);
+            if (categories.get(i).isNew == 1) {
+                ((CategoryHolder) holder).newIcon.setVisibility(View.VISIBLE);
+            } else {
+                ((CategoryHolder) holder).newIcon.setVisibility(View.GONE);
+            }
+            ((CategoryHolder) holder).imageWallpaper.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (clickListener != null) {
+                        // Reports the position from the last bind, with type 1. Nothing happens
+                        // when no listener is set.
+                        clickListener.onItemClick(i, view, 1);
+                    }
+                }
+            });
+
+        } catch (Exception e) {
+            // Any exception is printed and swallowed, so binding stops at the failing step and the
+            // rest of the row keeps its old state.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+    @Override
+    public long getItemId(int id) {
+        // The id is the position itself, so it changes when items move.
+        return id;
+    }
+
+    public interface CategoryClickListener {
+        void onItemClick(int position, View v, int type);
+    }
+
+
+    public class CategoryHolder extends RecyclerView.ViewHolder {
+        public ImageView imageWallpaper, selectedStatusIcon, newIcon;
+
+        CategoryHolder(View itemView) {
+            super(itemView);
+
+            imageWallpaper = itemView.findViewById(R.id.imgWallpaper);
+            selectedStatusIcon = itemView.findViewById(R.id.imgSelectedImageStatus);
+            TextView randomNumber = itemView.findViewById(R.id.txtRandomNumber);
+            newIcon = itemView.findViewById(R.id.ivNewIcon);
+            RelativeLayout bottomLayout = itemView.findViewById(R.id.relBottomLayout);
+        }
+    }
+
+}

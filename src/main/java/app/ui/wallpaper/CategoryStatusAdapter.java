@@ -1,0 +1,128 @@
+package app.ui.wallpaper;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garleDex.R;
+
+import app.listeners.SettingsListItemClickListener;
+
+import java.util.ArrayList;
+
+import model.RewardedAdHolder;
+import util.AdInitializer;
+import util.AppConstants;
+
+/**
+ * Category grid with a reward badge. Every category except the stored selected one shows
+ * rewardStatusIcon, and the "new" icon is always hidden.
+ */
+public class CategoryStatusAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<RewardedAdHolder> categories;
+    public Context context;
+    public AdInitializer prefs;
+    public CategoryStatusClickListener clickListener;
+
+    public CategoryStatusAdapter(Context context, ArrayList<RewardedAdHolder> categories) {
+        this.categories = categories;
+        this.context = context;
+        prefs = new AdInitializer(this.context);
+        prefs.getItemWidth(3, 3);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CategoryStatusHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category_grid, parent, false));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 1;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
+        try {
+            // The selected icon and the reward icon are never shown together. When nothing is
+            // stored, no row is selected and every row shows the reward badge. Ids are matched
+            // ignoring case.
+            if (prefs.getString(AppConstants.SELECTED_CATEGORY_KEY).isEmpty()) {
+                ((CategoryStatusHolder) holder).selectedStatusIcon.setVisibility(View.GONE);
+                ((CategoryStatusHolder) holder).rewardStatusIcon.setVisibility(View.VISIBLE);
+            } else if (prefs.getString(AppConstants.SELECTED_CATEGORY_KEY).equalsIgnoreCase(categories.get(i).id)){
+                ((CategoryStatusHolder) holder).selectedStatusIcon.setVisibility(View.VISIBLE);
+                ((CategoryStatusHolder) holder).rewardStatusIcon.setVisibility(View.GONE);
+            } else {
+                ((CategoryStatusHolder) holder).selectedStatusIcon.setVisibility(View.GONE);
+                ((CategoryStatusHolder) holder).rewardStatusIcon.setVisibility(View.VISIBLE);
+            }
+
+            com.bumptech.glide.b_2.e(context).j(categories.get(i).imageUrl).J(0.1f).a(new e8.f_2().j(R.drawable.ic_default_image)
+                    .f(R.drawable.ic_default_image)).G(((CategoryStatusHolder) holder).imageWallpaper);
+
+            ((CategoryStatusHolder) holder).newIcon.setVisibility(View.GONE);
+
+            ((CategoryStatusHolder) holder).imageWallpaper.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // CategoryStatusClickListener declares no method, so the object assigned to
+                    // clickListener must also implement SettingsListItemClickListener for this
+                    // cast. The position is the one from the last bind.
+                    if (clickListener != null) {
+                        ((SettingsListItemClickListener) clickListener).onItemClick(i, view, 1);
+                    }
+                }
+            });
+
+        } catch (Exception e) {
+            // Exceptions are printed and swallowed, so a failing row keeps part of its recycled
+            // state.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+    @Override
+    public long getItemId(int id) {
+        // The id is the position, so it does not follow an item that moves.
+        return id;
+    }
+
+    /**
+     * This interface declares nothing, so calls go through the cast in onBindViewHolder.
+     */
+    public interface CategoryStatusClickListener {
+    }
+
+
+    public class CategoryStatusHolder extends RecyclerView.ViewHolder {
+        public ImageView imageWallpaper, selectedStatusIcon, newIcon, rewardStatusIcon;
+
+        CategoryStatusHolder(View itemView) {
+            super(itemView);
+
+            imageWallpaper = itemView.findViewById(R.id.imgWallpaper);
+            selectedStatusIcon = itemView.findViewById(R.id.imgSelectedImageStatus);
+            TextView randomNumber = itemView.findViewById(R.id.txtRandomNumber);
+            newIcon = itemView.findViewById(R.id.ivNewIcon);
+            RelativeLayout bottomLayout = itemView.findViewById(R.id.relBottomLayout);
+            rewardStatusIcon = itemView.findViewById(R.id.imgBgImageRewardStatus);
+        }
+    }
+
+}

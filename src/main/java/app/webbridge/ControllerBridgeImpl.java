@@ -1,0 +1,252 @@
+package app.webbridge;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import com.ironsource.sdk.controller.c_2;
+import com.ironsource.sdk.data.a_2;
+import config.DemandSource;
+import ad.listener.BannerListener2;
+import ad.listener.OfferwallListener;
+import ad.listener.RewardedVideoListener;
+import dispatch.EventRouter;
+import listeners.BannerRequestListener;
+import listeners.ProductRequestListener;
+import listeners.RewardedRequestListener;
+
+// Fallback bridge that answers every request with a failure carrying tag
+public class ControllerBridgeImpl implements ControllerBridge {
+    /**
+     * This handler is shared by every instance. Posting makes listeners run on the main thread
+     * after the calling method has returned.
+     */
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public OfferwallListener listener;
+    /**
+     * tag is read when each posted task runs, not when it is posted. A change made in between is
+     * what the listener receives.
+     */
+    public String tag = "";
+
+    public ControllerBridgeImpl(final TransportBackend displayBackend) {
+        // d() runs later on the main thread. The cast fails there if the backend is not a c_2.
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                ((c_2) displayBackend).d();
+            }
+        });
+    }
+
+    @Override
+    public boolean isAvailable(String str) {
+        // No name is ever reported as available.
+        return false;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void attachContext(Context context) {
+    }
+
+    @Override
+    public void notifyProductReady(final String str, final ProductRequestListener productRequestListener) {
+        // With a null listener nothing is posted. The same holds for every notify method below.
+        if (productRequestListener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    ((EventRouter) productRequestListener).onProductReady(str, ControllerBridgeImpl.this.tag);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void notifyRewardedVideoReady(final String str, String str2, final DemandSource demandSource, final RewardedRequestListener rewardedRequestListener) {
+        if (rewardedRequestListener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    ((EventRouter) rewardedRequestListener).onProductEvent(a_2.RewardedVideo, demandSource.demandSourceName, tag);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void notifyProductLoaded(final DemandSource demandSource, Map<String, String> map, final ProductRequestListener productRequestListener) {
+        if (productRequestListener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    ((EventRouter) productRequestListener).onProductLoaded(demandSource.demandSourceName, tag);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void notifyProductInitFail(final JSONObject jSONObject, final ProductRequestListener productRequestListener) {
+        // Reports through onProductLoaded. The name comes from the JSON, and a missing key gives
+        // an empty string.
+        if (productRequestListener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    ((EventRouter) productRequestListener).onProductLoaded(jSONObject.optString("demandSourceName"), tag);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void notifyInterstitialReady(final String str, String str2, final DemandSource demandSource, final ProductRequestListener productRequestListener) {
+        if (productRequestListener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    ((EventRouter) productRequestListener).onProductEvent(a_2.Interstitial, demandSource.demandSourceName, tag);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void notifyProductDemandLoad(final DemandSource demandSource, Map<String, String> map, final ProductRequestListener productRequestListener) {
+        // Unlike the other callbacks, this one reports demandSourceId rather than
+        // demandSourceName.
+        if (productRequestListener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    ((EventRouter) productRequestListener).onProductReady(demandSource.demandSourceId, tag);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void notifyOfferwallShowFail(Map<String, String> map) {
+        // The listener field stays null until notifyOfferwallInitFail stores one, so show failures
+        // arriving earlier are dropped.
+        if (this.listener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onOWShowFail(tag);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void notifyOfferwallInitFail(String str, String str2, Map<String, String> map, OfferwallListener offerwallListener) {
+        if (offerwallListener != null) {
+            // The task reads the field when it runs. If another init failure replaces the listener
+            // first, both reports go to the newer listener.
+            this.listener = offerwallListener;
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onOfferwallInitFail(tag);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void notifyOfferwallCreditsFailed(String str, String str2, final OfferwallListener offerwallListener) {
+        if (offerwallListener != null) {
+            // Uses the parameter, not the stored field, so credit failures leave the stored
+            // listener unchanged.
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    offerwallListener.onGetOWCreditsFailed(tag);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void notifyBannerReady(String str, String str2, DemandSource demandSource, BannerRequestListener bannerRequestListener) {
+        // This is the only callback not posted. It runs on the caller's thread.
+        if (bannerRequestListener != null) {
+            ((EventRouter) bannerRequestListener).onProductEvent(a_2.Banner, demandSource.demandSourceName, tag);
+        }
+    }
+
+    @Override
+    public void notifyBannerLoadFail(final JSONObject jSONObject, final BannerRequestListener bannerRequestListener) {
+        if (bannerRequestListener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    // A source that is not found, or a source without a listener, skips the
+                    // callback. The listener is cast to BannerListener2.
+                    DemandSource findDemandSource = ((EventRouter) bannerRequestListener).findDemandSource(a_2.Banner, jSONObject.optString("demandSourceName"));
+                    if (findDemandSource != null) {
+                        BannerListener2 bannerListener2 = (BannerListener2) findDemandSource.listener;
+                        if (bannerListener2 != null) {
+                            bannerListener2.onBannerLoadFail(tag);
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void notifyRewardedVideoShowFail(final JSONObject jSONObject, final RewardedRequestListener rewardedRequestListener) {
+        if (rewardedRequestListener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    String optString = jSONObject.optString("demandSourceName");
+                    EventRouter router = (EventRouter) rewardedRequestListener;
+                    DemandSource findDemandSource = router.findDemandSource(a_2.RewardedVideo, optString);
+                    if (findDemandSource != null) {
+                        // The listener is fetched through the router, not read from the source's
+                        // field.
+                        RewardedVideoListener rewardedVideoListener = router.getListener(findDemandSource);
+                        if (rewardedVideoListener != null) {
+                            rewardedVideoListener.onRVShowFail(tag);
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * The lifecycle and banner-callback methods below do nothing.
+     */
+    @Override
+    public void resume(Context context) {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void destroy() {
+    }
+
+    @Override
+    public void notifyBannerCallback(JSONObject jSONObject) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.webbridge;
+
+import app.resources.Logger;
+
+public final class LogHelper {
+
+    public static void log(String prefix, String tag1, String tag2, String message) {
+        // The tags are joined with no separator. For example, "W", "eb" and "V" give "WebV".
+        Logger.print(message, prefix + tag1 + tag2);
+    }
+}

@@ -1,0 +1,202 @@
+package app.zones;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.sdk.AppLovinSdk;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.core.CoreSdk;
+import app.settings.Keys;
+import app.settings.StoreKeys;
+import app.utils.MapUtils;
+import app.utils.StringUtils;
+
+/**
+ * Background task that posts app, device, advertising and token data, plus the zone list and
+ * trigger codes, to the flush-zones endpoint. It is fire-and-forget: the response is only handed
+ * on, and failures are dropped once retries run out.
+ */
+public class FlushZonesTask extends BaseTask {
+    public final com.applovin.impl.sdk.ad.c_2.c_3 zone;
+    public final com.applovin.impl.sdk.ad.c_2.c_3 previousZone;
+    public final JSONArray zones;
+    public final MaxAdFormat adFormat;
+
+    public FlushZonesTask(com.applovin.impl.sdk.ad.c_2.c_3 zone, com.applovin.impl.sdk.ad.c_2.c_3 previousZone,
+            JSONArray zones, MaxAdFormat format, CoreSdk sdk) {
+        super("TaskFlushZones", sdk, false);
+        this.zone = zone;
+        this.previousZone = previousZone;
+        this.zones = zones;
+        this.adFormat = format;
+    }
+
+    @Override
+    public void run() {
+        com.applovin.impl.sdk.h_2.c_2 appInfo = sdk.dataCollector.f;
+        // Throws before any request is built if app info has not been collected yet, so nothing is
+        // sent.
+        Objects.requireNonNull(appInfo);
+        Map<String, String> body = new HashMap<>(9);
+        body.put("app_name", appInfo.a);
+        body.put("app_version", StringUtils.emptyIfNull(appInfo.b));
+        body.put("package_name", StringUtils.emptyIfNull(appInfo.c));
+        body.put("installer_name", StringUtils.emptyIfNull(appInfo.d));
+        body.put("tg", String.valueOf(appInfo.e));
+        body.put("debug", String.valueOf(appInfo.f));
+        body.put("test_ads", String.valueOf(appInfo.h));
+        body.put("ia", String.valueOf(appInfo.g));
+        body.put("sdk_version", AppLovinSdk.VERSION);
+        com.applovin.impl.sdk.h_2.e_2 deviceInfo = sdk.dataCollector.e();
+        Map d = new HashMap(64);
+        d.put("platform", StringUtils.emptyIfNull(deviceInfo.a));
+        d.put("api_level", String.valueOf(deviceInfo.c));
+        d.put("model", StringUtils.emptyIfNull(deviceInfo.d));
+        d.put("locale", StringUtils.emptyIfNull(deviceInfo.k.toString()));
+        d.put("brand", StringUtils.emptyIfNull(deviceInfo.e));
+        d.put("brand_name", StringUtils.emptyIfNull(deviceInfo.f));
+        d.put("hardware", StringUtils.emptyIfNull(deviceInfo.g));
+        d.put("revision", StringUtils.emptyIfNull(deviceInfo.h));
+        d.put("os", StringUtils.emptyIfNull(deviceInfo.b));
+        d.put("orientation_lock", deviceInfo.l);
+        d.put("country_code", StringUtils.emptyIfNull(deviceInfo.i));
+        d.put("carrier", StringUtils.emptyIfNull(deviceInfo.j));
+        d.put("tz_offset", String.valueOf(deviceInfo.r));
+        d.put("aida", String.valueOf(deviceInfo.N));
+        d.put("adr", String.valueOf(deviceInfo.t));
+        d.put("volume", String.valueOf(deviceInfo.x));
+        d.put("sb", String.valueOf(deviceInfo.y));
+        d.put("sim", String.valueOf(deviceInfo.A));
+        d.put("gy", String.valueOf(deviceInfo.B));
+        d.put("is_tablet", String.valueOf(deviceInfo.C));
+        d.put("tv", String.valueOf(deviceInfo.D));
+        d.put("vs", String.valueOf(deviceInfo.E));
+        d.put("lpm", String.valueOf(deviceInfo.F));
+        d.put("fs", String.valueOf(deviceInfo.H));
+        d.put("tds", String.valueOf(deviceInfo.I));
+        d.put("fm", String.valueOf(deviceInfo.J.b));
+        d.put("tm", String.valueOf(deviceInfo.J.a));
+        d.put("lmt", String.valueOf(deviceInfo.J.c));
+        d.put("lm", String.valueOf(deviceInfo.J.d));
+        d.put("adns", String.valueOf(deviceInfo.m));
+        d.put("adnsd", String.valueOf(deviceInfo.n));
+        d.put("xdpi", String.valueOf(deviceInfo.o));
+        d.put("ydpi", String.valueOf(deviceInfo.p));
+        d.put("screen_size_in", String.valueOf(deviceInfo.q));
+        d.put("af", String.valueOf(deviceInfo.v));
+        d.put("font", String.valueOf(deviceInfo.w));
+        d.put("bt_ms", String.valueOf(deviceInfo.Q));
+        d.put("wvvc", String.valueOf(deviceInfo.s));
+        d.put("mute_switch", String.valueOf(deviceInfo.R));
+        // Optional device fields are left out rather than sent empty: "so" only for a valid
+        // string, "da" and "dm" only when positive, so zero means absent.
+        if (StringUtils.isValidString(deviceInfo.G)) {
+            d.put("so", StringUtils.emptyIfNull(deviceInfo.G));
+        }
+        if (deviceInfo.O > 0.0f) {
+            d.put("da", String.valueOf(deviceInfo.O));
+        }
+        if (deviceInfo.P > 0.0f) {
+            d.put("dm", String.valueOf(deviceInfo.P));
+        }
+        MapUtils.putIfValid("ua", StringUtils.emptyIfNull(deviceInfo.z), d);
+        if (deviceInfo.u != null) {
+            d.put("act", String.valueOf(deviceInfo.u.a));
+            d.put("acm", String.valueOf(deviceInfo.u.b));
+        }
+        Boolean bool = deviceInfo.K;
+        if (bool != null) {
+            d.put("huc", bool.toString());
+        }
+        Boolean bool2 = deviceInfo.L;
+        if (bool2 != null) {
+            d.put("aru", bool2.toString());
+        }
+        Boolean bool3 = deviceInfo.M;
+        if (bool3 != null) {
+            d.put("dns", bool3.toString());
+        }
+        // Device entries are merged into the app entries, so a device key matching an app key
+        // would overwrite it.
+        body.putAll(d);
+        // sdk_key is sent unless the OMIT_SDK_KEY setting is true.
+        if (!sdk.getSetting(Keys.OMIT_SDK_KEY).booleanValue()) {
+            body.put("sdk_key", sdk.sdkKey);
+        }
+        body.put("api_did", sdk.getSetting(Keys.API_DID));
+        // A failure reading advertising info is logged and the request still goes out, just
+        // without idfa and dnt.
+        try {
+            com.applovin.impl.sdk.h_2.b_2 advertisingInfo = sdk.dataCollector.f();
+            String adIdentifier = advertisingInfo.b;
+            if (StringUtils.isValidString(adIdentifier)) {
+                body.put("idfa", adIdentifier);
+            }
+            body.put("dnt", Boolean.toString(advertisingInfo.a));
+        } catch (Throwable th) {
+            logger.error(tag, Boolean.TRUE, "Failed to populate advertising info", th);
+        }
+        if (sdk.getSetting(Keys.SEND_CUID).booleanValue()) {
+            MapUtils.putIfValid("cuid", sdk.getCuid(), body);
+        }
+        if (sdk.getSetting(Keys.SEND_COMPASS_RANDOM_TOKEN).booleanValue()) {
+            body.put("compass_random_token", sdk.getCompassRandomToken());
+        }
+        if (sdk.getSetting(Keys.SEND_APPLOVIN_RANDOM_TOKEN).booleanValue()) {
+            body.put("applovin_random_token", sdk.getApplovinRandomToken());
+        }
+        // Missing settings become empty strings, so these keys are always present.
+        body.put("sc", StringUtils.emptyIfNull(sdk.getSetting(Keys.SC)));
+        body.put("sc2", StringUtils.emptyIfNull(sdk.getSetting(Keys.SC2)));
+        body.put("sc3", StringUtils.emptyIfNull(sdk.getSetting(Keys.SC3)));
+        body.put("server_installed_at", StringUtils.emptyIfNull(sdk.getSetting(Keys.SERVER_INSTALLED_AT)));
+        MapUtils.putIfValid("persisted_data", StringUtils.emptyIfNull(sdk.getStoredValue(StoreKeys.PERSISTED_DATA)), body);
+        JSONObject postBody = new JSONObject();
+        // toSeconds truncates, so 12999 ms becomes 12 s.
+        com.applovin.impl.sdk.utils.b_2.x(postBody, "ts_s", TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()), sdk);
+        // Format and previous trigger are only sent for a known zone
+        if (zone != com.applovin.impl.sdk.ad.c_2.c_3.UNKNOWN_ZONE) {
+            com.applovin.impl.sdk.utils.b_2.m(postBody, "format", adFormat.getLabel(), sdk);
+            com.applovin.impl.sdk.utils.b_2.k(postBody, "previous_trigger_code", previousZone.a, sdk);
+            com.applovin.impl.sdk.utils.b_2.m(postBody, "previous_trigger_reason", previousZone.b, sdk);
+        }
+        // The current trigger is always sent, even for UNKNOWN_ZONE.
+        com.applovin.impl.sdk.utils.b_2.k(postBody, "trigger_code", zone.a, sdk);
+        com.applovin.impl.sdk.utils.b_2.m(postBody, "trigger_reason", zone.b, sdk);
+        com.applovin.impl.sdk.utils.b_2.n(postBody, "zones", zones, sdk);
+        // Primary and backup endpoints use the same path, each from its own setting.
+        String endpoint = com.applovin.impl.sdk.utils.a_2.c(sdk.getSetting(Keys.FLUSH_ZONES_ENDPOINT), "1.0/flush_zones", sdk);
+        String backupEndpoint = com.applovin.impl.sdk.utils.a_2.c(sdk.getSetting(Keys.FLUSH_ZONES_BACKUP_ENDPOINT), "1.0/flush_zones", sdk);
+        CoreSdk context = sdk;
+        com.applovin.impl.sdk.network.b_2.a_2 method = new com.applovin.impl.sdk.network.b_2.a_2<>(context);
+        method.b = endpoint;
+        method.c = backupEndpoint;
+        method.d = body;
+        method.f = postBody;
+        method.a = "POST";
+        method.g = new JSONObject();
+        // The timeout comes from a setting, so it can change without a code change.
+        method.j = sdk.getSetting(Keys.FLUSH_ZONES_TIMEOUT).intValue();
+
+        com.applovin.impl.sdk.network.b_2 postRequest = new com.applovin.impl.sdk.network.b_2<>(method);
+        ApiRequestTask r = new ApiRequestTask(postRequest, sdk, false) {
+            @Override
+            public void onSuccess(Object obj, int i) {
+                com.applovin.impl.sdk.utils.a_2.j((JSONObject) obj, sdk);
+            }
+
+            @Override
+            public void onFailure(int errorCode) {}
+        };
+        // Retry settings must be set before submit, or the queued task would run without them.
+        r.retryCountSetting = Keys.RETRY_COUNT;
+        r.retryDelaySetting = Keys.RETRY_DELAY;
+        sdk.taskManager.submit(r);
+    }
+}

@@ -1,0 +1,271 @@
+package com.garleDex.activity;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.garleDex.R;
+
+import base.AppBaseActivity;
+
+import images.DefaultImageOptions;
+
+import fr.castorflex.android.circularprogressbar.CircularProgressBar;
+
+import app.listeners.AdImageClickListener;
+import app.listeners.DialogDismissListener;
+import app.listeners.FeedbackMailClickListener;
+import app.listeners.HomeActionListener;
+import app.listeners.HomeAdEventStub;
+import app.listeners.HomeExitConfirmListener;
+import app.listeners.HomeExitDialogListener;
+import app.listeners.HomeDialogDismissListener;
+import app.listeners.HomeFeedbackTabListener;
+import app.listeners.HomeRateTabListener;
+import app.listeners.FeedbackStarsClickListener;
+import app.listeners.RateFiveStarsClickListener;
+import app.listeners.RateFourStarsClickListener;
+
+import locale.LocaleWrapper;
+
+import helpers.AdInitializer;
+import helpers.AdLoadCallback;
+import helpers.AdManager;
+import helpers.AppConstants;
+import helpers.NetworkUtils;
+import helpers.ThemeHelper;
+
+import model.WallpaperItem;
+
+import permissions.PermissionRequest;
+
+/**
+ * Home menu screen. It shows the menu tiles, loads a rewarded ad, asks for storage permissions,
+ * and switches between a rating dialog and an exit popup on back.
+ */
+public class HomeActivity extends AppBaseActivity {
+    public static final int INITIAL_VALUE = 0;
+    public AdInitializer preferences;
+
+    public RelativeLayout videoThreeLayout, videoOneLayout, videoTwoLayout, gamesOneLayout, ratingBarLayout;
+    public String menuChoice = "";
+    public String lastValue = "";
+    public AlertDialog ratingDialog;
+    public String strScreenType = "";
+
+    @Override
+    public void attachBaseContext(Context context) {
+        // Wrapping here, before onCreate, makes this activity's resource lookups go through the
+        // context LocaleWrapper returns.
+        super.attachBaseContext(LocaleWrapper.wrap(context));
+    }
+
+    /**
+     * menuChoice codes: "1" border, "2" 4kvideos, "4" Games, "3" the live border wallpaper flow.
+     * Any other value, including the initial "", does nothing.
+     */
+    public void openSelectedScreen() {
+        try {
+            Intent intent = new Intent(this, MainActivity.class);
+            if (this.menuChoice.equalsIgnoreCase("1")) {
+                intent.putExtra("bordertype", "border");
+                startActivity(intent);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            } else if (this.menuChoice.equalsIgnoreCase("2")) {
+                intent.putExtra("bordertype", "4kvideos");
+                startActivity(intent);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            } else if (this.menuChoice.equalsIgnoreCase("4")) {
+                intent.putExtra("bordertype", "Games");
+                startActivity(intent);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            } else if (this.menuChoice.equalsIgnoreCase("3")) {
+                try {
+                    WallpaperManager instance = WallpaperManager.getInstance(this);
+                    // Same test as the landing screen: if this app's wallpaper is not active, the
+                    // landing screen sets defaults and opens the picker.
+                    if (instance.getWallpaperInfo() == null || !instance.getWallpaperInfo().getPackageName().equals(getPackageName())) {
+                        startActivity(new Intent(this, BorderEdgeLandingActivity.class));
+                    } else if (instance.getWallpaperInfo().getServiceName().equalsIgnoreCase(getResources().getString(R.string.magicborder_service_class))) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.b(R.string.wallpaper_warning);
+                        builder.d(R.string.countinue, new com.google.android.exoplayer2.ui.d_2(this, instance));
+                        builder.c(R.string.cancel, DialogDismissListener.instance);
+                        builder.f();
+                    } else {
+                        // Another service of this package is active; the landing screen's package
+                        // check passes, so it goes on to settings.
+                        startActivity(new Intent(this, BorderEdgeLandingActivity.class));
+                    }
+                } catch (Resources.NotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // With an open count of 1 or less, the rating dialog replaces the exit popup.
+        // super.onBackPressed() is never called, so back alone never finishes this activity.
+        Log.e("onBackPressed", this.preferences.getInteger(AppConstants.KEY_OPEN_COUNT) + "_");
+        if (this.preferences.getInteger(AppConstants.KEY_OPEN_COUNT).intValue() <= 1) {
+            this.ratingDialog.show();
+            return;
+        }
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            // The exit popup is inflated again on every back press.
+            View exitView = getLayoutInflater().inflate(R.layout.dialog_exit_popup, null);
+            builder.e(exitView);
+            AlertDialog exitDialog = builder.f();
+            ImageView imageView = (ImageView) exitView.findViewById(R.id.imgAdImage);
+            TextView textView = (TextView) exitView.findViewById(R.id.txtExitYes);
+            TextView textView2 = (TextView) exitView.findViewById(R.id.txtExitNo);
+            // The ad image URL is read under "ad_imageurl". Placeholder and error use the same
+            // drawable, so a missing or failing URL still shows an image.
+            com.bumptech.glide.Glide.b(this).f.d(this).j(NetworkUtils.getString(this, "ad_imageurl")).J(0.1f).a(new DefaultImageOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image)).G(imageView);
+            imageView.setOnClickListener(new AdImageClickListener(this));
+            textView.setOnClickListener(new HomeExitConfirmListener(this, exitDialog));
+            textView2.setOnClickListener(new HomeDialogDismissListener(this, exitDialog));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (Build.VERSION.SDK_INT < 26) {
+            setRequestedOrientation(1);
+        }
+        ThemeHelper.apply(this);
+        setContentView(R.layout.activity_home);
+        // Must exist before the KEY_OPEN_COUNT reads below and in onBackPressed.
+        this.preferences = new AdInitializer(this);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // Stays "" when the activity is started without extras.
+            this.strScreenType = extras.getString(AppConstants.KEY_SCREEN_TYPE);
+        }
+        Log.e("strScreenType", this.strScreenType + "_");
+        AdManager adManager = new AdManager(this);
+        // The ad count only grows while still within the limit.
+        if (adManager.isWithinLimit()) {
+            Log.e("Current Ad Count", adManager.isWithinLimit() + "_");
+            adManager.increaseCount();
+        } else {
+            Log.e("Current Ad Count", "Limit Reached");
+        }
+        if (AdManager.rewardedAd == null) {
+            Log.e("creAdVideo...000", "rewardedAd is null_");
+        }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // The rewarded ad load starts on every creation, whether or not the limit above was
+        // reached, and completes asynchronously.
+        RewardedAd.load(adManager.context, adManager.settings.getValue("ADMOB_REWARDUNITS"), adRequest, new AdLoadCallback(adManager));
+        adManager.rewardListener = new AdManager.AdRewardListener() {
+            @Override
+            public void onRewardStatusChanged(boolean isAdCompleted) {
+                // Stored as the string "true" or "false".
+                HomeActivity.this.preferences.putString("REWARD_VIDEO_STATUS", String.valueOf(isAdCompleted));
+            }
+
+            @Override
+            public void onWallpaperItem(WallpaperItem wallpaperItem) {
+            }
+        };
+        // Runtime permission requests only exist from API 23.
+        if (Build.VERSION.SDK_INT >= 23) {
+            try {
+                PermissionRequest permissionRequest = new PermissionRequest();
+                permissionRequest.activity = this;
+                permissionRequest.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+                permissionRequest.tag = "Permission";
+                permissionRequest.showDialog = true;
+                permissionRequest.rationale = null;
+                permissionRequest.listener = new HomeAdEventStub(this);
+                permissionRequest.request();
+            } catch (Resources.NotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        this.videoOneLayout = (RelativeLayout) findViewById(R.id.relVideoOne);
+        this.videoTwoLayout = (RelativeLayout) findViewById(R.id.relVideoTwo);
+        this.gamesOneLayout = (RelativeLayout) findViewById(R.id.relGamesOne);
+        this.videoThreeLayout = (RelativeLayout) findViewById(R.id.relVideoThree);
+        this.ratingBarLayout = (RelativeLayout) findViewById(R.id.relRatingBar);
+        CircularProgressBar circularProgressBar = (CircularProgressBar) findViewById(R.id.circularProgressBar);
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            View ratingView = getLayoutInflater().inflate(R.layout.rating_popup, null);
+            builder.a.n = ratingView;
+            // Built once and reused by onBackPressed and the check below.
+            this.ratingDialog = builder.a();
+            ImageView imageView = (ImageView) ratingView.findViewById(R.id.imgStarOne);
+            ImageView imageView2 = (ImageView) ratingView.findViewById(R.id.imgStarTwo);
+            ImageView imageView3 = (ImageView) ratingView.findViewById(R.id.imgStarThree);
+            ImageView imageView4 = (ImageView) ratingView.findViewById(R.id.imgStarFour);
+            ImageView imageView5 = (ImageView) ratingView.findViewById(R.id.imgStarFive);
+            TextView textView = (TextView) ratingView.findViewById(R.id.txtExitYes);
+            TextView textView2 = (TextView) ratingView.findViewById(R.id.txtExitNo);
+            // On first run this dialog stands in for the exit popup, so its second button reads as
+            // an exit.
+            if (this.preferences.getInteger(AppConstants.KEY_OPEN_COUNT).intValue() <= 1) {
+                textView2.setText(getString(R.string.exit_app_text));
+            } else {
+                textView2.setText(getString(R.string.cancel));
+            }
+            imageView.setOnClickListener(new HomeRateTabListener(this, textView, imageView, imageView2, imageView3, imageView4, imageView5));
+            imageView2.setOnClickListener(new HomeFeedbackTabListener(this, textView, imageView, imageView2, imageView3, imageView4, imageView5));
+            imageView3.setOnClickListener(new FeedbackStarsClickListener(this, textView, imageView, imageView2, imageView3, imageView4, imageView5));
+            imageView4.setOnClickListener(new RateFourStarsClickListener(this, textView, imageView, imageView2, imageView3, imageView4, imageView5));
+            imageView5.setOnClickListener(new RateFiveStarsClickListener(this, textView, imageView, imageView2, imageView3, imageView4, imageView5));
+            textView.setOnClickListener(new FeedbackMailClickListener(this));
+            textView2.setOnClickListener(new HomeExitDialogListener(this));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Past the first run, the rating dialog opens at start only when the caller asked for
+        // RATING_SCREEN_TYPE.
+        if (this.preferences.getInteger(AppConstants.KEY_OPEN_COUNT).intValue() > 1 && this.strScreenType.equalsIgnoreCase(AppConstants.RATING_SCREEN_TYPE)) {
+            this.ratingDialog.show();
+        }
+        // bottom_sheet must be a direct child of a CoordinatorLayout with a BottomSheetBehavior.
+        // Otherwise onCreate throws before any tile listener is attached.
+        ViewGroup.LayoutParams layoutParams = ((LinearLayout) findViewById(R.id.bottom_sheet)).getLayoutParams();
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).a;
+            if (!(behavior instanceof BottomSheetBehavior)) {
+                throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
+            }
+            BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
+            // Each tile gets its own HomeActionListener code, 0 to 4.
+            this.videoThreeLayout.setOnClickListener(new HomeActionListener(this, 0));
+            this.videoOneLayout.setOnClickListener(new HomeActionListener(this, 1));
+            this.videoTwoLayout.setOnClickListener(new HomeActionListener(this, 2));
+            this.gamesOneLayout.setOnClickListener(new HomeActionListener(this, 3));
+            this.ratingBarLayout.setOnClickListener(new HomeActionListener(this, 4));
+            return;
+        }
+        throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
+    }
+}

@@ -1,0 +1,229 @@
+package com.garleDex.activity;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.flaviofaria.kenburnsview.KenBurnsView;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.garleDex.R;
+
+import d2.b_2;
+
+import app.base.AppBaseActivity;
+
+import app.listeners.SplashHandler;
+import app.listeners.SplashKenBurnsListener;
+import app.listeners.SplashStartListener;
+
+import app.callbacks.CallbackDispatcher;
+import app.callbacks.TypedDispatcher;
+
+import app.dispatch.SplashDelayRunnable;
+
+import java.util.Objects;
+
+import app.common.AdInitializer;
+import app.common.AppConstants;
+import app.common.ThemeHelper;
+
+import t9.l_2;
+
+/**
+ * Splash screen that starts the remote config fetch, the Ken Burns animation, the welcome fade-in,
+ * the launch counter and the topic subscription, then hands control to SplashDelayRunnable after
+ * splashDelay.
+ */
+public class SplashActivity extends AppBaseActivity {
+    public static Handler handler = new Handler();
+    public KenBurnsView kenBurnsView;
+    public TextView welcomeText;
+    public AdInitializer prefs;
+    public FirebaseRemoteConfig remoteConfig;
+
+    /**
+     * Delay in milliseconds before SplashDelayRunnable runs, counted from each onResume.
+     */
+    public long splashDelay = 3000;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeHelper.applyTheme(this);
+        setContentView(R.layout.activity_splash);
+        prefs = new AdInitializer(this);
+        // This flag is set before any view or Firebase work, so it is already true if a later step
+        // throws.
+        AppConstants.splashStarted = true;
+        // Portrait is forced only below API 26; on 26 and later the declared orientation is kept.
+        if (Build.VERSION.SDK_INT < 26) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        kenBurnsView = findViewById(R.id.ken_burns_images);
+        welcomeText = findViewById(R.id.welcome_text);
+        ProgressBar progressBar = findViewById(R.id.progress_bar);
+
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.a();
+        remoteConfig = firebaseApp.d.a(sd.k_2.class).b("firebase");
+        sd.g_2.b_2 settingsBuilder = new sd.g_2.b_2();
+        sd.g_2 settings = new sd.g_2(settingsBuilder, null);
+        Tasks.c(remoteConfig.b, new sd.b_2(remoteConfig, settings));
+        // Fetch the remote config and continue in this activity once it completes
+        com.google.firebase.remoteconfig.internal.c_2 configHandler = remoteConfig.f;
+        configHandler.f.b()
+                .h(configHandler.c, new l_2(configHandler, 0))
+                .o(TypedDispatcher.SMAATO_VERSION_PROVIDER)
+                .c(this, new CallbackDispatcher(this));
+
+
+        kenBurnsView.setImageResource(R.drawable.ic_splash_image);
+        AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
+        e9.b_2 generator = new e9.b_2(5000, accelerateDecelerateInterpolator);
+        kenBurnsView.setTransitionGenerator(generator);
+        kenBurnsView.setTransitionListener(new SplashKenBurnsListener(this));
+
+
+        // The text appears 1500 ms after creation and is fully visible at 2000 ms, before the 3000
+        // ms splash delay ends.
+        ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(welcomeText, "alpha", 0f, 1f);
+        fadeInAnimator.setStartDelay(1500);
+        fadeInAnimator.setDuration(500);
+        fadeInAnimator.start();
+
+        // A stored 0 becomes 1, and any other value is incremented, so 4 becomes 5.
+        if (prefs.getInt(AppConstants.splashCountKey) == 0)
+            prefs.putInt(AppConstants.splashCountKey, 1);
+        else
+            prefs.putInt(AppConstants.splashCountKey, prefs.getInt(AppConstants.splashCountKey) + 1);
+
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+        }
+        // Subscribe to the push notification topic
+        String topic = getString(R.string.topic_name);
+        messaging.i.o(new z6.d_2(topic, 1));
+
+        // The static handler is replaced on every creation, so it always refers to the most
+        // recently created SplashActivity.
+        handler = new SplashHandler(this);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        long delayMillis = splashDelay;
+        // Every resume posts another delayed runnable, so leaving and returning schedules
+        // SplashDelayRunnable once more.
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayRunnable(this), delayMillis);
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public class RemoteConfigTask extends AsyncTask<String, Void, String> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+            // Runs off the main thread. Double quotes are stripped from every remote value, so
+            // "\"abc\"" is stored as abc.
+            prefs.putString("REMOTE_JSON_URL", remoteConfig.getString("json_url").replace("\"", ""));
+            prefs.putString("ADMOB_REWARDUNITS", remoteConfig.getString("rewarded_ad_unit").replace("\"", ""));
+            prefs.putString("ADMOB_ADDID", remoteConfig.getString("admob_appid").replace("\"", ""));
+            prefs.putString("ADMOB_INTERSTITIALADIDS", remoteConfig.getString("admob_instl").replace("\"", ""));
+            prefs.putString("APPODEAL_KEY", remoteConfig.getString("appodeal_appkey").replace("\"", ""));
+            prefs.putString("NATIVE_ADS_ID", remoteConfig.getString("nativead").replace("\"", ""));
+            prefs.putString("ADMOB_BANNER", remoteConfig.getString("bannerad").replace("\"", ""));
+            prefs.putString("GAME_URL", remoteConfig.getString("game_feed").replace("\"", ""));
+            prefs.putString("APP_OPEN_ADS", remoteConfig.getString("appopenad").replace("\"", ""));
+            prefs.getString("APP_OPEN_ADS");
+            String jsonApi = AppConstants.jsonApi;
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+            try {
+                // The download starts before the URL check, so it also runs when REMOTE_JSON_URL
+                // is still empty.
+                startGameFeedDownload(SplashActivity.this);
+
+                // An empty URL retries the task only when the network is up. Otherwise Home is
+                // opened only while appOpen is below 3.
+                if (prefs.getString("REMOTE_JSON_URL").isEmpty()) {
+                    if (prefs.isNetworkAvailable())
+                        new RemoteConfigTask().execute();
+
+                    else
+                        prefs.showMessage(getString(R.string.internet_error));
+                } else if (AdInitializer.getStoredInt("appOpen") < 3) {
+                    SplashActivity activity = SplashActivity.this;
+                    startActivity(new Intent(activity, HomeActivity.class).putExtra(AppConstants.homeExtraKey, AppConstants.homeExtraValue));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    /**
+     * Builds a HIGH priority request for the stored GAME_URL and hands it to the executor with a
+     * SplashStartListener.
+     */
+    public static void startGameFeedDownload(SplashActivity splashActivity) {
+        AdInitializer prefs = splashActivity.prefs;
+
+        String GAME_URL = prefs.getString("GAME_URL");
+
+        y1.a_2.c_2 builder = new y1.a_2.c_2<>(GAME_URL);
+        builder.a = y1.d_2.HIGH;
+        y1.a_2 request = new y1.a_2<>(builder);
+
+        SplashStartListener listener = new SplashStartListener(splashActivity);
+        request.d = 2;
+        request.o = listener;
+
+        b_2 queue = b_2.a();
+        Objects.requireNonNull(queue);
+        try {
+            // A failure to queue is only printed, and the request is still numbered and submitted
+            // below.
+            queue.a.add(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Submit the request to the executor that matches its priority
+        try {
+            request.c = queue.b.incrementAndGet();
+            // Only IMMEDIATE requests use the second executor. This request is HIGH, so it goes to
+            // the first.
+            if (request.a == y1.d_2.IMMEDIATE) {
+                request.l = ((z1.c_2) z1.b_2.a().a).b.submit(new d2.d_2(request));
+            } else {
+                request.l = ((z1.c_2) z1.b_2.a().a).a.submit(new d2.d_2(request));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.garleDex.activity;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.preference.PreferenceManager;
+import android.support.v4.media.b_2;
+import android.util.Log;
+
+import androidx.multidex.MultiDex;
+
+import com.google.android.gms.ads.MobileAds;
+import com.garleDex.R;
+import com.garleDex.utils.AppOpenManager;
+import com.onesignal.c2_2;
+
+import app.listeners.AdsInitListener;
+
+import ij.e_2;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import app.common.AdInitializer;
+
+/**
+ * Application entry point. The static instance is set at the start of onCreate.
+ */
+public class StatusApp extends Application {
+
+    public static StatusApp instance;
+    public static String label = "";
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        // Install the secondary dex files unless the VM already supports multidex
+        Log.i("MultiDex", "Installing application");
+        // When the VM already loads secondary dex files itself, the manual install is skipped.
+        if (MultiDex.b) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException e) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            e);
+                    applicationInfo = null;
+                }
+                // Without ApplicationInfo (a test context) the method returns without installing
+                // anything.
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    return;
+                }
+                MultiDex.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir),
+                        "secondary-dexes", "", true);
+            } catch (Exception e) {
+                Log.e("MultiDex", "MultiDex installation failure", e);
+                // Any install failure is rethrown, so the process fails to start instead of
+                // running without its secondary classes.
+                throw new RuntimeException(b_2.a("MultiDex installation failed (").append(e.getMessage()).append(").")
+                        .toString());
+            }
+            Log.i("MultiDex", "install done");
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        try {
+            w1.a_2.a(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        MobileAds.initialize(this, AdsInitListener.INSTANCE);
+
+        // The new instance is discarded. Only the construction is needed before
+        // AdInitializer.context and getStoredInt are used below.
+        new AdInitializer(this);
+        int appOpenCount = AdInitializer.getStoredInt("appOpen") + 1;
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(AdInitializer.context).edit();
+        editor.putInt("appOpen", appOpenCount);
+        editor.apply();
+        // The counter grows by one per process start. From the third start on (stored value 3),
+        // the app open manager is created, and SplashActivity stops opening Home itself.
+        if (AdInitializer.getStoredInt("appOpen") >= 3) {
+            try {
+                StatusApp appInstance = StatusApp.instance;
+                new AppOpenManager(appInstance);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        ArrayList interceptors = new ArrayList();
+
+        CalligraphyConfig viewPumpConfig = new CalligraphyConfig.Builder()
+                .setDefaultFontPath("fonts/poppins_med.ttf")
+                .setFontAttrId(R.attr.fontPath)
+                .build();
+
+        interceptors.add(new CalligraphyInterceptor(viewPumpConfig));
+
+        int size = interceptors.size();
+
+        List interceptors2;
+        // The size is always 1 here, so a singleton list is used. 0 would share an empty list, and
+        // more would be copied.
+        switch (size) {
+            case 0:
+                interceptors2 = nj.b_2.a;
+                break;
+            case 1:
+                interceptors2 = Collections.singletonList(interceptors.get(0));
+                break;
+            default:
+                interceptors2 = new ArrayList(interceptors);
+                break;
+        }
+
+        // Register the font interceptor for view inflation
+        e_2.e = new e_2(interceptors2, true, true, false, null);
+
+        // An empty VM policy enables no detections or penalties.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+
+        String sb;
+        Bundle bundle;
+        String str;
+        c2_2.g_2 builder = new c2_2.g_2(this, null);
+        builder.e = 3;
+        builder.d = true;
+        c2_2.g_2 builder2 = c2_2.G;
+        Objects.requireNonNull(builder2);
+        c2_2.G = builder;
+        Context context = builder.a;
+        // The context is moved out of the builder before it is stored as the shared settings.
+        builder.a = null;
+
+        try {
+            bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            str = bundle.getString("onesignal_google_project_number");
+            // Values longer than four characters lose their first four, e.g. "abcd12345" becomes
+            // "12345".
+            if (str != null && str.length() > 4) {
+                str = str.substring(4);
+            }
+            sb = bundle.getString("onesignal_app_id");
+            c2_2.g_2 settings = c2_2.G;
+            c2_2.s(context, str, sb, settings.b, settings.c);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+
+    }
+
+}
