@@ -14,7 +14,7 @@ public class DemandSource {
      */
     public int sortOrder = -1;
     public boolean paused;
-    public DemandSourceListener settings;
+    public DemandSourceListener listener;
     public int state;
 
     public DemandSource(
@@ -26,7 +26,7 @@ public class DemandSource {
         this.demandSourceId = demandSourceId;
         this.demandSourceName = demandSourceName;
         this.extraParams = extraParams;
-        this.settings = settings;
+        this.listener = settings;
         state = 0;
         paused = false;
     }

@@ -22,8 +22,7 @@ public class DrawerInsetsListener implements View.OnApplyWindowInsetsListener {
         final int inset = insets.getSystemWindowInsetTop();
 
         final boolean inTopInset = inset > 0 ? true : false;
-        drawer.w = insets;
-        drawer.x = inTopInset;
+        drawer.setChildInsets(insets, inTopInset);
 
         // Drawing is skipped only when there is neither a top inset nor a background.
         drawer.setWillNotDraw(!inTopInset && drawer.getBackground() == null);

@@ -80,7 +80,7 @@ public class AdTrackerRegistry {
         }
         this.provider = new KeyValueMap();
         this.logger = new SparseArray();
-        this.winnerMap = new androidx.collection.a_2();
+        this.winnerMap = new androidx.collection.ArrayMap();
         this.delegate = new KeyValueMap();
     }
 

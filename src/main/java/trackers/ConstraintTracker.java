@@ -23,7 +23,7 @@ import java.util.Set;
  */
 public abstract class ConstraintTracker<T> {
 
-    public static final String TAG = Logger2.createTag("ConstraintTracker");
+    public static final String TAG = Logger2.tagWithPrefix("ConstraintTracker");
 
     public final Context appContext;
     public final TaskExecutor taskExecutor;

@@ -24,14 +24,14 @@ import com.garleDex.activity.WallpaperDetailActivity;
 import com.garleDex.activity.WallpaperDetailFacebookActivity;
 
 import app.ui.wallpaper.WallpaperAdapter;
-import app.model.WallpaperItem;
+import model.WallpaperItem;
 import app.callbacks.CallbackDispatcher;
-import app.common.AdInitializer;
-import app.common.AdManager;
-import app.common.AppConstants;
-import app.common.NetworkUtils;
-import app.animation.AnimatedAdapter;
-import app.animation.ScaleAnimatedAdapter;
+import app.ads2.AdInitializer;
+import app.ads2.AdManager;
+import app.ads2.AppConstants;
+import app.ads2.NetworkUtils;
+import animation.AnimationAdapter;
+import animation.ScaleInAnimationAdapter;
 import wallpaper.favorites.FavoritesDatabase;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
@@ -61,7 +61,7 @@ public class ArtisticWallpaperFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public CircularProgressBar progressBar;
     public AdInitializer adSettings;
-    public AnimatedAdapter animationAdapter;
+    public AnimationAdapter animationAdapter;
 
 
     @Override
@@ -84,11 +84,11 @@ public class ArtisticWallpaperFragment extends Fragment {
 
         rewardManager.rewardListener = new AdManager.AdRewardListener() {
             @Override
-            public void onRewardStatus(boolean status) {
+            public void onRewardResult(boolean status) {
             }
 
             @Override
-            public void onRedirectToDetail(WallpaperItem item) {
+            public void onRewardGranted(WallpaperItem item) {
                // The item passed back after the rewarded ad replaces the current selection, then
                // opens like a direct tap.
                selectedWallpaper = item;
@@ -209,7 +209,7 @@ public class ArtisticWallpaperFragment extends Fragment {
             adapter.notifyDataSetChanged();
             // Kept in a field. adapter still refers to the unwrapped adapter that onResume
             // notifies.
-            animationAdapter = new ScaleAnimatedAdapter(adapter);
+            animationAdapter = new ScaleInAnimationAdapter(adapter);
             animationAdapter.firstOnly = true;
             animationAdapter.duration = 500;
             animationAdapter.interpolator = new OvershootInterpolator(0.9f);
@@ -239,12 +239,12 @@ public class ArtisticWallpaperFragment extends Fragment {
     public final void openDetailScreen() {
         // Any flow_type other than "1" (ignoring case) opens the second screen, which receives
         // neither the id nor loadAddStatus.
-        if (NetworkUtils.getPreference(context, "flow_type").equalsIgnoreCase("1")) {
+        if (NetworkUtils.getString(context, "flow_type").equalsIgnoreCase("1")) {
             Intent intent = new Intent(context, WallpaperDetailActivity.class);
             intent.putExtra("dataVideoUrl", selectedWallpaper.videoUrl);
             intent.putExtra("dataImageUrl", selectedWallpaper.imageUrl);
             intent.putExtra("dataImageTitle", selectedWallpaper.title);
-            intent.putExtra("dataTotalDownload", selectedWallpaper.totalDownload);
+            intent.putExtra("dataTotalDownload", selectedWallpaper.downloads);
             intent.putExtra("dataImageId", selectedWallpaper.id);
             intent.putExtra("loadAddStatus", loadAddStatus);
             context.startActivity(intent);
@@ -253,7 +253,7 @@ public class ArtisticWallpaperFragment extends Fragment {
             intent.putExtra("dataVideoUrl", selectedWallpaper.videoUrl);
             intent.putExtra("dataImageUrl", selectedWallpaper.imageUrl);
             intent.putExtra("dataImageTitle", selectedWallpaper.title);
-            intent.putExtra("dataTotalDownload", selectedWallpaper.totalDownload);
+            intent.putExtra("dataTotalDownload", selectedWallpaper.downloads);
             context.startActivity(intent);
         }
     }

@@ -21,13 +21,13 @@ import com.garleDex.activity.WallpaperDetailActivity;
 import com.garleDex.activity.WallpaperDetailFacebookActivity;
 
 import app.ui.wallpaper.WallpaperAdapter;
-import app.model.WallpaperItem;
+import model.WallpaperItem;
 import app.callbacks.CallbackDispatcher;
-import app.common.AdManager;
-import app.common.AppConstants;
-import app.common.NetworkUtils;
-import app.animation.AnimatedAdapter;
-import app.animation.ScaleAnimatedAdapter;
+import app.ads2.AdManager;
+import app.ads2.AppConstants;
+import app.ads2.NetworkUtils;
+import animation.AnimationAdapter;
+import animation.ScaleInAnimationAdapter;
 import wallpaper.favorites.FavoritesDatabase;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class CachedWallpaperFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 // The animation wrapper is installed only when rows were read. An empty cursor or
                 // a rebuilt view keeps the plain adapter.
-                AnimatedAdapter animationAdapter = new ScaleAnimatedAdapter(adapter);
+                AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
                 animationAdapter.firstOnly = true;
                 animationAdapter.duration = 500;
                 animationAdapter.interpolator = new OvershootInterpolator(0.9f);
@@ -161,12 +161,12 @@ public class CachedWallpaperFragment extends Fragment {
     public final void openDetailScreen() {
         // Any flow_type other than "1" (ignoring case) opens the second screen without the id or
         // loadAddStatus.
-        if (NetworkUtils.getPreference(context, "flow_type").equalsIgnoreCase("1")) {
+        if (NetworkUtils.getString(context, "flow_type").equalsIgnoreCase("1")) {
             Intent intent = new Intent(context, WallpaperDetailActivity.class);
             intent.putExtra("dataVideoUrl", selectedWallpaper.videoUrl);
             intent.putExtra("dataImageUrl", selectedWallpaper.imageUrl);
             intent.putExtra("dataImageTitle", selectedWallpaper.title);
-            intent.putExtra("dataTotalDownload", selectedWallpaper.totalDownload);
+            intent.putExtra("dataTotalDownload", selectedWallpaper.downloads);
             intent.putExtra("dataImageId", selectedWallpaper.id);
             intent.putExtra("loadAddStatus", loadAddStatus);
             context.startActivity(intent);
@@ -175,7 +175,7 @@ public class CachedWallpaperFragment extends Fragment {
             intent.putExtra("dataVideoUrl", selectedWallpaper.videoUrl);
             intent.putExtra("dataImageUrl", selectedWallpaper.imageUrl);
             intent.putExtra("dataImageTitle", selectedWallpaper.title);
-            intent.putExtra("dataTotalDownload", selectedWallpaper.totalDownload);
+            intent.putExtra("dataTotalDownload", selectedWallpaper.downloads);
             context.startActivity(intent);
         }
     }

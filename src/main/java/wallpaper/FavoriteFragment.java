@@ -27,7 +27,7 @@ import animation.AnimationAdapter;
 import animation.ScaleInAnimationAdapter;
 import model.FavoriteItem;
 import wallpaper.favorites.FavoritesDatabase;
-import util.NetworkUtils;
+import app.ads2.NetworkUtils;
 
 /**
  * Favorites from user_fav_image_table are loaded while the view is built. A tap of type 1 opens
@@ -48,7 +48,7 @@ public class FavoriteFragment extends Fragment {
      */
     public static void openDetailOrAd(FavoriteFragment fragment) {
         try {
-            if (fragment.selectedItem.imageType.equalsIgnoreCase("ad")) {
+            if (fragment.selectedItem.type.equalsIgnoreCase("ad")) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(fragment.selectedItem.redirectUrl));
                 fragment.context.startActivity(intent);
@@ -66,19 +66,19 @@ public class FavoriteFragment extends Fragment {
      * screen.
      */
     public final void openDetailScreen() {
-        if (NetworkUtils.getPref(context, "flow_type").equalsIgnoreCase("1")) {
+        if (NetworkUtils.getString(context, "flow_type").equalsIgnoreCase("1")) {
             Intent intent = new Intent(context, WallpaperDetailActivity.class);
             intent.putExtra("dataVideoUrl", selectedItem.videoUrl);
             intent.putExtra("dataImageUrl", selectedItem.imageUrl);
-            intent.putExtra("dataImageTitle", selectedItem.imageTitle);
-            intent.putExtra("dataImageId", selectedItem.imageId);
+            intent.putExtra("dataImageTitle", selectedItem.title);
+            intent.putExtra("dataImageId", selectedItem.id);
             intent.putExtra("dataTotalDownload", selectedItem.downloads);
             context.startActivity(intent);
         } else {
             Intent intent = new Intent(context, WallpaperDetailFacebookActivity.class);
             intent.putExtra("dataVideoUrl", selectedItem.videoUrl);
             intent.putExtra("dataImageUrl", selectedItem.imageUrl);
-            intent.putExtra("dataImageTitle", selectedItem.imageTitle);
+            intent.putExtra("dataImageTitle", selectedItem.title);
             intent.putExtra("dataTotalDownload", selectedItem.downloads);
             context.startActivity(intent);
         }
@@ -110,7 +110,7 @@ public class FavoriteFragment extends Fragment {
         
         context = requireActivity();
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 3);
-        layoutManager.i(3);
+        layoutManager.setSpanCount(3);
         recyclerView = view.findViewById(R.id.rvFavoriteWallpaperList);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -155,16 +155,16 @@ public class FavoriteFragment extends Fragment {
         }
         adapter.clickCallback = new ImageWallAdapter.ImageWallClickCallback() {
             @Override
-            public void onClick(int position, View view, int typePos) {
+            public void onItemClick(int position, View view, int typePos) {
                 try {
                     selectedItem = FavoriteFragment.this.favorites.get(position);
                     if (typePos == 1) {
-                        Log.e("Unlike_111", selectedItem.imageId);
+                        Log.e("Unlike_111", selectedItem.id);
                         openDetailOrAd(FavoriteFragment.this);
                     } else {
                         // The row is deleted by imageId first, then dropped from the adapter at
                         // the tapped position.
-                        database.removeFavorite(selectedItem.imageId);
+                        database.removeFavorite(selectedItem.id);
                         adapter.images.remove(position);
                         adapter.notifyItemRemoved(position);
                         adapter.notifyDataSetChanged();

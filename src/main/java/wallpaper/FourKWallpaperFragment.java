@@ -30,10 +30,10 @@ import animation.AnimationAdapter;
 import animation.ScaleInAnimationAdapter;
 import model.WallpaperItem;
 import wallpaper.favorites.FavoritesDatabase;
-import util.AdInitializer;
-import util.AdManager;
-import util.AppConstants;
-import util.NetworkUtils;
+import app.ads2.AdInitializer;
+import app.ads2.AdManager;
+import app.ads2.AppConstants;
+import app.ads2.NetworkUtils;
 
 /**
  * Same grid and tap flow as the latest list, but the rows come from getFourKLiveWallpapers.
@@ -58,7 +58,7 @@ public class FourKWallpaperFragment extends Fragment {
      */
     public static void openDetailOrAd(FourKWallpaperFragment fragment) {
         try {
-            if (fragment.selectedItem.imageType.equalsIgnoreCase("ad")) {
+            if (fragment.selectedItem.type.equalsIgnoreCase("ad")) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(fragment.selectedItem.redirectUrl));
                 fragment.context.startActivity(intent);
@@ -75,20 +75,20 @@ public class FourKWallpaperFragment extends Fragment {
      * Any other value opens the Facebook variant with only the media, title and downloads.
      */
     public final void openDetailScreen() {
-        if (NetworkUtils.getPref(context, "flow_type").equalsIgnoreCase("1")) {
+        if (NetworkUtils.getString(context, "flow_type").equalsIgnoreCase("1")) {
             Intent intent = new Intent(context, WallpaperDetailActivity.class);
             intent.putExtra("dataVideoUrl", selectedItem.videoUrl);
             intent.putExtra("dataImageUrl", selectedItem.imageUrl);
-            intent.putExtra("dataImageTitle", selectedItem.imageTitle);
+            intent.putExtra("dataImageTitle", selectedItem.title);
             intent.putExtra("dataTotalDownload", selectedItem.downloads);
-            intent.putExtra("dataImageId", selectedItem.imageId);
+            intent.putExtra("dataImageId", selectedItem.id);
             intent.putExtra("loadAddStatus", adStatus);
             context.startActivity(intent);
         } else {
             Intent intent = new Intent(context, WallpaperDetailFacebookActivity.class);
             intent.putExtra("dataVideoUrl", selectedItem.videoUrl);
             intent.putExtra("dataImageUrl", selectedItem.imageUrl);
-            intent.putExtra("dataImageTitle", selectedItem.imageTitle);
+            intent.putExtra("dataImageTitle", selectedItem.title);
             intent.putExtra("dataTotalDownload", selectedItem.downloads);
             context.startActivity(intent);
         }
@@ -121,16 +121,16 @@ public class FourKWallpaperFragment extends Fragment {
         // tap, opens the item.
         adManager.rewardListener = new AdManager.AdRewardListener() {
             @Override
-            public void onRewardStatus(boolean status) {
+            public void onRewardResult(boolean status) {
                 Log.e("onClickRewardStatus 22", status + "_");
             }
 
             @Override
-            public void onItemSelected(WallpaperItem selectedItem) {
+            public void onRewardGranted(WallpaperItem selectedItem) {
                 // The callback's own item becomes the selection, so the opened screen matches the
                 // ad's item.
                 FourKWallpaperFragment.this.selectedItem = selectedItem;
-                Log.e("redirectToDetailScreen", selectedItem.imageId + "_");
+                Log.e("redirectToDetailScreen", selectedItem.id + "_");
                 adapter.notifyDataSetChanged();
                 openDetailOrAd(FourKWallpaperFragment.this);
             }
@@ -149,13 +149,13 @@ public class FourKWallpaperFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         adapter.clickCallback = new WallpaperAdapter.WallpaperClickCallback() {
             @Override
-            public void onClick(int position, View view, int typePos) {
+            public void onItemClick(int position, View view, int typePos) {
                 try {
                     selectedItem = items.get(position);
                     // Only typePos 1 goes through the rewarded ad. The ready state is stored first
                     // so the detail screen gets it whichever branch follows.
                     if (typePos == 1) {
-                        if (adManager.isReady()) {
+                        if (adManager.shouldShowInterstitial()) {
                             adStatus = "YES";
                         } else {
                             adStatus = "NO";
@@ -163,7 +163,7 @@ public class FourKWallpaperFragment extends Fragment {
 
                         // With no ad reference captured, the tap opens the item directly.
                         if (rewardedAd != null) {
-                            adManager.showAd(selectedItem);
+                            adManager.showRewardDialog(selectedItem);
                         } else {
                             openDetailOrAd(FourKWallpaperFragment.this);
                         }

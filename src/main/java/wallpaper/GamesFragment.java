@@ -14,12 +14,12 @@ import com.garleDex.R;
 import java.util.ArrayList;
 
 import app.ui.wallpaper.GamesAdapter;
-import util.AdInitializer;
-import util.AppConstants;
-import util.GameItem;
+import app.ads2.AdInitializer;
+import app.ads2.AppConstants;
+import app.ads2.GameItem;
 
 /**
- * Vertical list of AppConstants.GAME_LIST with a blank GameItem inserted among the entries.
+ * Vertical list of AppConstants.wallpaperItems with a blank GameItem inserted among the entries.
  */
 public class GamesFragment extends Fragment {
     public RecyclerView recyclerView;
@@ -50,12 +50,12 @@ public class GamesFragment extends Fragment {
         recyclerView.setLayoutManager(manager);
         // When GAME_LIST is empty, no adapter is attached and the list keeps its layout
         // visibility.
-        if (AppConstants.GAME_LIST.size() > 0) {
-            for (int i = 0; i < AppConstants.GAME_LIST.size(); i++) {
+        if (AppConstants.wallpaperItems.size() > 0) {
+            for (int i = 0; i < AppConstants.wallpaperItems.size(); i++) {
                 // The size check counts blanks, so they sit at indices 5, 10, 15. Five games come
                 // before the first blank and four before each later one, so 10 games give 12
                 // items.
-                games.add(AppConstants.GAME_LIST.get(i));
+                games.add(AppConstants.wallpaperItems.get(i));
 
                 // an empty placeholder item follows every fifth entry
                 if (games.size() % 5 == 0) {

@@ -25,13 +25,13 @@ import com.garleDex.activity.WallpaperDetailActivity;
 import com.garleDex.activity.WallpaperDetailFacebookActivity;
 
 import app.ui.wallpaper.WallpaperAdapter;
-import app.model.WallpaperItem;
-import app.common.AdInitializer;
-import app.common.AdManager;
-import app.common.AppConstants;
-import app.common.NetworkUtils;
-import app.animation.AnimatedAdapter;
-import app.animation.ScaleAnimatedAdapter;
+import model.WallpaperItem;
+import app.ads2.AdInitializer;
+import app.ads2.AdManager;
+import app.ads2.AppConstants;
+import app.ads2.NetworkUtils;
+import animation.AnimationAdapter;
+import animation.ScaleInAnimationAdapter;
 import wallpaper.favorites.FavoritesDatabase;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
@@ -87,12 +87,12 @@ public class LatestWallpaperFragment extends Fragment {
         // selection, then opens like a direct tap.
         adManager.rewardListener = new AdManager.AdRewardListener() {
             @Override
-            public void onRewardStatus(boolean status) {
+            public void onRewardResult(boolean status) {
                 Log.e("onClickRewardStatus 22", status +"_");
             }
 
             @Override
-            public void onRedirectToDetail(WallpaperItem item) {
+            public void onRewardGranted(WallpaperItem item) {
                selectedWallpaper = item;
                 Log.e("redirectToDetailScreen", selectedWallpaper.id+"_");
 
@@ -120,7 +120,7 @@ public class LatestWallpaperFragment extends Fragment {
 
         adapter.clickCallback = new WallpaperAdapter.WallpaperClickCallback() {
             @Override
-            public void onItemSelected(int selectedIndex, View view, int actionId) {
+            public void onItemClick(int selectedIndex, View view, int actionId) {
                 // selectedIndex is used on the list as it stands, so placeholder rows can be
                 // selected as well.
                 selectedWallpaper = wallpapers.get(selectedIndex);
@@ -129,14 +129,14 @@ public class LatestWallpaperFragment extends Fragment {
                     // straight away. loadAddStatus becomes "YES" or "NO" here and keeps that value
                     // for later taps of any action.
                     if (actionId == 1) {
-                        if (adManager.shouldShowAd()) {
+                        if (adManager.shouldShowInterstitial()) {
                             loadAddStatus = "YES";
                         } else {
                             loadAddStatus = "NO";
                         }
 
                         if (rewardedAd != null) {
-                            adManager.showRewardedAd(selectedWallpaper);
+                            adManager.showRewardDialog(selectedWallpaper);
                         } else {
                             openSelected();
                         }
@@ -240,7 +240,7 @@ public class LatestWallpaperFragment extends Fragment {
             adapter.notifyDataSetChanged();
             // The wrapper holds the same adapter. The adapter field still points at the inner one,
             // which onResume notifies later.
-            AnimatedAdapter animationAdapter = new ScaleAnimatedAdapter(adapter);
+            AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
             animationAdapter.firstOnly = true;
             animationAdapter.duration = 500;
             animationAdapter.interpolator = new OvershootInterpolator(0.9f);
@@ -270,12 +270,12 @@ public class LatestWallpaperFragment extends Fragment {
     public final void openDetailScreen() {
         // Any flow_type other than "1" (compared ignoring case) opens the second screen. That
         // screen gets neither the id nor loadAddStatus.
-        if (NetworkUtils.getPreference(context, "flow_type").equalsIgnoreCase("1")) {
+        if (NetworkUtils.getString(context, "flow_type").equalsIgnoreCase("1")) {
             Intent intent = new Intent(context, WallpaperDetailActivity.class);
             intent.putExtra("dataVideoUrl", selectedWallpaper.videoUrl);
             intent.putExtra("dataImageUrl", selectedWallpaper.imageUrl);
             intent.putExtra("dataImageTitle", selectedWallpaper.title);
-            intent.putExtra("dataTotalDownload", selectedWallpaper.totalDownload);
+            intent.putExtra("dataTotalDownload", selectedWallpaper.downloads);
             intent.putExtra("dataImageId", selectedWallpaper.id);
             intent.putExtra("loadAddStatus", loadAddStatus);
             context.startActivity(intent);
@@ -284,7 +284,7 @@ public class LatestWallpaperFragment extends Fragment {
             intent.putExtra("dataVideoUrl", selectedWallpaper.videoUrl);
             intent.putExtra("dataImageUrl", selectedWallpaper.imageUrl);
             intent.putExtra("dataImageTitle", selectedWallpaper.title);
-            intent.putExtra("dataTotalDownload", selectedWallpaper.totalDownload);
+            intent.putExtra("dataTotalDownload", selectedWallpaper.downloads);
             context.startActivity(intent);
         }
     }

@@ -30,10 +30,10 @@ import animation.AnimationAdapter;
 import animation.ScaleInAnimationAdapter;
 import model.WallpaperItem;
 import wallpaper.favorites.FavoritesDatabase;
-import util.AdInitializer;
-import util.AdManager;
-import util.AppConstants;
-import util.NetworkUtils;
+import app.ads2.AdInitializer;
+import app.ads2.AdManager;
+import app.ads2.AppConstants;
+import app.ads2.NetworkUtils;
 
 /**
  * Grid of rows from clouds_wallpaper_table. A tap does one of three things: it opens the item's
@@ -59,7 +59,7 @@ public class LatestWallpaperFragment2 extends Fragment {
      */
     public static void openDetailOrAd(LatestWallpaperFragment2 fragment) {
         try {
-            if (fragment.selectedItem.imageType.equalsIgnoreCase("ad")) {
+            if (fragment.selectedItem.type.equalsIgnoreCase("ad")) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(fragment.selectedItem.redirectUrl));
                 fragment.context.startActivity(intent);
@@ -77,20 +77,20 @@ public class LatestWallpaperFragment2 extends Fragment {
      * without those two extras.
      */
     public final void openDetailScreen() {
-        if (NetworkUtils.getPref(context, "flow_type").equalsIgnoreCase("1")) {
+        if (NetworkUtils.getString(context, "flow_type").equalsIgnoreCase("1")) {
             Intent intent = new Intent(context, WallpaperDetailActivity.class);
             intent.putExtra("dataVideoUrl", selectedItem.videoUrl);
             intent.putExtra("dataImageUrl", selectedItem.imageUrl);
-            intent.putExtra("dataImageTitle", selectedItem.imageTitle);
+            intent.putExtra("dataImageTitle", selectedItem.title);
             intent.putExtra("dataTotalDownload", selectedItem.downloads);
-            intent.putExtra("dataImageId", selectedItem.imageId);
+            intent.putExtra("dataImageId", selectedItem.id);
             intent.putExtra("loadAddStatus", adStatus);
             context.startActivity(intent);
         } else {
             Intent intent = new Intent(context, WallpaperDetailFacebookActivity.class);
             intent.putExtra("dataVideoUrl", this.selectedItem.videoUrl);
             intent.putExtra("dataImageUrl", this.selectedItem.imageUrl);
-            intent.putExtra("dataImageTitle", this.selectedItem.imageTitle);
+            intent.putExtra("dataImageTitle", this.selectedItem.title);
             intent.putExtra("dataTotalDownload", this.selectedItem.downloads);
             context.startActivity(intent);
 
@@ -125,16 +125,16 @@ public class LatestWallpaperFragment2 extends Fragment {
         // the tap.
         adManager.rewardListener = new AdManager.AdRewardListener() {
             @Override
-            public void onRewardStatus(boolean status) {
+            public void onRewardResult(boolean status) {
                 Log.e("onClickRewardStatus 22", status + "_");
             }
 
             @Override
-            public void onItemSelected(WallpaperItem selectedItem) {
+            public void onRewardGranted(WallpaperItem selectedItem) {
                 // The item handed back by the ad manager replaces the field, so the screen opened
                 // matches the item the ad was shown for.
                 LatestWallpaperFragment2.this.selectedItem = selectedItem;
-                Log.e("redirectToDetailScreen", selectedItem.imageId + "_");
+                Log.e("redirectToDetailScreen", selectedItem.id + "_");
                 adapter.notifyDataSetChanged();
                 openDetailOrAd(LatestWallpaperFragment2.this);
             }
@@ -151,14 +151,14 @@ public class LatestWallpaperFragment2 extends Fragment {
         recyclerView.setAdapter(adapter);
         adapter.clickCallback = new WallpaperAdapter.WallpaperClickCallback() {
             @Override
-            public void onClick(int position, View view, int typePos) {
+            public void onItemClick(int position, View view, int typePos) {
                 try {
                     selectedItem = items.get(position);
                     // Only typePos 1 may show a rewarded ad. adStatus is fixed here, before
                     // showing, so the detail screen learns whether an ad was ready when the user
                     // tapped.
                     if (typePos == 1) {
-                        if (adManager.isReady()) {
+                        if (adManager.shouldShowInterstitial()) {
                             adStatus = "YES";
                         } else {
                             adStatus = "NO";
@@ -167,7 +167,7 @@ public class LatestWallpaperFragment2 extends Fragment {
                         // With no rewarded ad, the tap goes straight on but still carries the
                         // adStatus just recorded.
                         if (rewardedAd != null) {
-                            adManager.showAd(selectedItem);
+                            adManager.showRewardDialog(selectedItem);
                         } else {
                             openDetailOrAd(LatestWallpaperFragment2.this);
                         }

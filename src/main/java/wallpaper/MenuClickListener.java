@@ -8,13 +8,13 @@ import android.view.View;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;
-    public final WallpaperHome host;
+    public final MenuController host;
 
     /**
      * @param host the screen that owns the floating action menu
      * @param action which click action to run
      */
-    public MenuClickListener(WallpaperHome host, int action) {
+    public MenuClickListener(MenuController host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -31,13 +31,13 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Collapse FAB.
                     host.homeLabel.setVisibility(View.INVISIBLE);
                     host.borderLightLabel.setVisibility(View.INVISIBLE);
-                    host.wallpaperFab.startAnimation(host.closeAnimation);
-                    host.galleryFab.startAnimation(host.closeAnimation);
+                    host.homeFab.startAnimation(host.closeAnimation);
+                    host.borderLightFab.startAnimation(host.closeAnimation);
                     host.rootFab.startAnimation(host.rotateAntiClockAnimation);
                     // The closed sub-buttons are made unclickable so they ignore taps until the
                     // menu opens again.
-                    host.wallpaperFab.setClickable(false);
-                    host.galleryFab.setClickable(false);
+                    host.homeFab.setClickable(false);
+                    host.borderLightFab.setClickable(false);
                     // The flag flips last, so the next tap takes the opposite branch.
                     host.wallpaperPending = false;
 
@@ -46,11 +46,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Extend FAB.
                     host.homeLabel.setVisibility(View.VISIBLE);
                     host.borderLightLabel.setVisibility(View.VISIBLE);
-                    host.wallpaperFab.startAnimation(host.openAnimation);
-                    host.galleryFab.startAnimation(host.openAnimation);
+                    host.homeFab.startAnimation(host.openAnimation);
+                    host.borderLightFab.startAnimation(host.openAnimation);
                     host.rootFab.startAnimation(host.rotateClockAnimation);
-                    host.wallpaperFab.setClickable(true);
-                    host.galleryFab.setClickable(true);
+                    host.homeFab.setClickable(true);
+                    host.borderLightFab.setClickable(true);
                     host.wallpaperPending = true;
                 }
                 break;

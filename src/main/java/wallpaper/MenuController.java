@@ -17,9 +17,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -32,8 +33,10 @@ import app.callbacks.CallbackDispatcher;
 import app.listeners.ConfirmDeleteDialogListener;
 import app.ui.wallpaper.CategoryAdapter;
 import app.model.CategoryItem;
-import app.util.AdInitializer;
-import app.util.AppConstants;
+import app.ads2.AdInitializer;
+import app.ads2.AppConstants;
+import animation.AnimationAdapter;
+import animation.ScaleInAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +75,7 @@ public class MenuController extends Fragment {
      * Serves the prebuilt fragments by position. The count comes from pages, so a page without a
      * title makes getPageTitle throw IndexOutOfBoundsException.
      */
-    public class CategoryPagerAdapter extends c0_2 {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
         public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -218,10 +221,10 @@ public class MenuController extends Fragment {
             final CategoryAdapter categoryAdapter = new CategoryAdapter(requireActivity(), categories);
             categoryList.setAdapter(categoryAdapter);
             // wrap the category adapter so items animate in with an overshoot
-            lj.a_2 scaleAdapter = new lj.b_2(categoryAdapter);
-            scaleAdapter.e = true;
-            scaleAdapter.b = 500;
-            scaleAdapter.c = new OvershootInterpolator(.9f);
+            AnimationAdapter scaleAdapter = new ScaleInAnimationAdapter(categoryAdapter);
+            scaleAdapter.firstOnly = true;
+            scaleAdapter.duration = 500;
+            scaleAdapter.interpolator = new OvershootInterpolator(.9f);
             // Replaces the adapter set just above, so the list shows the wrapped one. The callback
             // is still attached to the inner adapter.
             categoryList.setAdapter(scaleAdapter);
@@ -254,12 +257,12 @@ e.printStackTrace();
 
 
 
-      TabLayout.d_2 tabmenu=  new TabLayout.d_2()
+      TabLayout.OnTabSelectedListener tabmenu=  new TabLayout.OnTabSelectedListener()
         {
             // The first two callbacks both hide the category list, show the pager and reset the
             // indicator colour; the third does nothing.
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 categoryList.setVisibility(View.GONE);
                 viewPager.setVisibility(View.VISIBLE);
 
@@ -272,7 +275,7 @@ e.printStackTrace();
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 categoryList.setVisibility(View.GONE);
                 viewPager.setVisibility(View.VISIBLE);
 
@@ -285,13 +288,11 @@ e.printStackTrace();
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
         // register the tab listener only once
-        if (!tabLayout.G.contains(tabmenu)) {
-            tabLayout.G.add(tabmenu);
-        }
+        tabLayout.addOnTabSelectedListener(tabmenu);
 
         return view;
     }
@@ -324,15 +325,15 @@ e.printStackTrace();
 
         wallpaperPending=false;
 
-        androidx.appcompat.app.b_2.a_2 builder;
+        AlertDialog.Builder builder;
         if (wallpaperManager.getWallpaperInfo() != null &&
                 wallpaperManager.getWallpaperInfo().getPackageName().equals(requireActivity().getPackageName())) {
             if (wallpaperManager.getWallpaperInfo().getServiceName().equalsIgnoreCase(getResources().getString(R.string.magicborder_service_class))) {
-                builder = new androidx.appcompat.app.b_2.a_2(requireActivity());
-                builder.b(R.string.wallpaper_warning);
-                builder.d(R.string.countinue, new ConfirmDeleteDialogListener(this));
-                builder.c(com.tapjoy.android.R.string.cancel, WallpaperWarningCancelListener.INSTANCE);
-                builder.f();
+                builder = new AlertDialog.Builder(requireActivity());
+                builder.setMessage(R.string.wallpaper_warning);
+                builder.setPositiveButton(R.string.countinue, new ConfirmDeleteDialogListener(this));
+                builder.setNegativeButton(R.string.cancel, DismissDialogListener.INSTANCE);
+                builder.show();
             } else {
                 startActivity(new Intent(requireActivity(), BorderEdgeLandingActivity.class));
             }
@@ -347,9 +348,9 @@ e.printStackTrace();
      */
     public final void goToHome() {
         Bundle bundle = new Bundle();
-        bundle.putString(AppConstants.SCREEN_KEY, AppConstants.SCREEN_VALUE);
+        bundle.putString(AppConstants.screenTypeKey, AppConstants.screenTypeMain);
         Intent intent = new Intent(requireActivity(), HomeActivity.class);
-        startActivity(intent, bundle);
+        startActivity(intent.putExtras(bundle));
         // Applies to the startActivity call just made, so it must come after it.
         requireActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         requireActivity().finish();

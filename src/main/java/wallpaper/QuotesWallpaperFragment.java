@@ -26,10 +26,10 @@ import com.garleDex.activity.WallpaperDetailFacebookActivity;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import app.ui.wallpaper.WallpaperAdapter;
-import ads.AdInitializer;
-import ads.AdManager;
-import ads.NetworkUtils;
-import ads.AppConstants;
+import app.ads2.AdInitializer;
+import app.ads2.AdManager;
+import app.ads2.NetworkUtils;
+import app.ads2.AppConstants;
 import animation.AnimationAdapter;
 import animation.ScaleInAnimationAdapter;
 import wallpaper.favorites.FavoritesDatabase;
@@ -99,10 +99,10 @@ public class QuotesWallpaperFragment extends Fragment {
             super.onPostExecute(response);
             progressBar.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            // The plain adapter is wrapped so cells scale in with a 500 ms overshoot on every
-            // bind, not only the first.
+            // The plain adapter is wrapped so cells scale in with a 500 ms overshoot the
+            // first time each one binds.
             AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
-            animationAdapter.alwaysAnimate = true;
+            animationAdapter.firstOnly = true;
             animationAdapter.duration = 500;
             animationAdapter.interpolator = new OvershootInterpolator(.9f);
             recyclerView.setAdapter(animationAdapter);
@@ -157,12 +157,12 @@ public class QuotesWallpaperFragment extends Fragment {
 
         adManager.rewardListener = new AdManager.AdRewardListener() {
             @Override
-            public void onRewardStatus(boolean status) {
+            public void onRewardResult(boolean status) {
                 Log.e("onClickRewardStatus 22", status+"_");
             }
 
             @Override
-            public void onRedirectToDetail(WallpaperItem selectedItem) {
+            public void onRewardGranted(WallpaperItem selectedItem) {
                 QuotesWallpaperFragment.this.selectedItem=selectedItem;
                 Log.e("redirectToDetailScreen", selectedItem.id+"_");
                 adapter.notifyDataSetChanged();
@@ -190,13 +190,13 @@ public class QuotesWallpaperFragment extends Fragment {
                     // creation; otherwise the item opens directly.
                     if (adPosition == 1) {
                         try {
-                            if(adManager.isRewardedAdLoaded()) {
+                            if(adManager.shouldShowInterstitial()) {
                                 loadAddStatus = "YES";
                             }else {
                                 loadAddStatus = "NO";
                             }
                             if (rewardedAd!= null) {
-                                adManager.showRewardedAd(selectedItem);
+                                adManager.showRewardDialog(selectedItem);
                             } else {
                                 openSelectedItem(QuotesWallpaperFragment.this);
                             }
@@ -249,7 +249,7 @@ public class QuotesWallpaperFragment extends Fragment {
         // flow_type "1" opens WallpaperDetailActivity, which is the only screen that also gets the
         // id and loadAddStatus. Any other value uses the alternative screen with four extras. If
         // getPreference returns null, this line throws.
-        if (NetworkUtils.getPreference(context, "flow_type").equalsIgnoreCase("1")) {
+        if (NetworkUtils.getString(context, "flow_type").equalsIgnoreCase("1")) {
             Intent intent = new Intent(context, WallpaperDetailActivity.class);
             intent.putExtra("dataVideoUrl", selectedItem.videoUrl);
             intent.putExtra("dataImageUrl", selectedItem.imageUrl);

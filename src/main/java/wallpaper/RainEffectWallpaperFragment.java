@@ -26,11 +26,13 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 
 import app.ui.wallpaper.WallpaperAdapter;
+import animation.AnimationAdapter;
+import animation.ScaleInAnimationAdapter;
 import model.WallpaperItem;
-import util.AdInitializer;
-import util.AdManager;
-import util.AppConstants;
-import util.NetworkUtils;
+import app.ads2.AdInitializer;
+import app.ads2.AdManager;
+import app.ads2.AppConstants;
+import app.ads2.NetworkUtils;
 import wallpaper.favorites.FavoritesDatabase;
 
 /**
@@ -74,12 +76,12 @@ public class RainEffectWallpaperFragment extends Fragment {
 
         adManager.rewardListener = new AdManager.AdRewardListener() {
             @Override
-            public void onRewardStatus(boolean isGotReward) {
+            public void onRewardResult(boolean isGotReward) {
                 Log.e("onClickRewardStatus 22", isGotReward + "_");
             }
 
             @Override
-            public void onRedirectToDetail(WallpaperItem itemHolder) {
+            public void onRewardGranted(WallpaperItem itemHolder) {
                 // AdManager hands back the item it was given in showRewardedAd. That item becomes
                 // the selection that handleItemClick acts on.
                 selectedItem = itemHolder;
@@ -115,7 +117,7 @@ public class RainEffectWallpaperFragment extends Fragment {
                     // adStatus 1 goes through the rewarded ad when one existed at view creation.
                     // Any other value opens the item directly.
                     if (adStatus == 1) {
-                        if (adManager.isAdLoaded()) {
+                        if (adManager.shouldShowInterstitial()) {
                             // Only the detail screen opened for flow_type "1" receives this value.
                             loadAdStatus = "YES";
                         } else {
@@ -123,7 +125,7 @@ public class RainEffectWallpaperFragment extends Fragment {
                         }
 
                         if (rewardedAd != null) {
-                            adManager.showRewardedAd(selectedItem);
+                            adManager.showRewardDialog(selectedItem);
                         } else {
                             handleItemClick(RainEffectWallpaperFragment.this);
                         }
@@ -215,10 +217,10 @@ public class RainEffectWallpaperFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             // This runs on the main thread after the background loop has added every row.
             adapter.notifyDataSetChanged();
-            lj.a_2 alphaAdapter = new lj.b_2(adapter);
-            alphaAdapter.e = true;
-            alphaAdapter.b = 500;
-            alphaAdapter.c = new OvershootInterpolator(.9f);
+            AnimationAdapter alphaAdapter = new ScaleInAnimationAdapter(adapter);
+            alphaAdapter.firstOnly = true;
+            alphaAdapter.duration = 500;
+            alphaAdapter.interpolator = new OvershootInterpolator(.9f);
             // This replaces the adapter set in onCreateView. clickCallback stays on adapter, which
             // is passed into the replacement.
             recyclerView.setAdapter(alphaAdapter);
@@ -248,7 +250,7 @@ public class RainEffectWallpaperFragment extends Fragment {
     public final void openDetailActivity() {
         // flow_type "1" opens WallpaperDetailActivity, which also gets the image id and ad status.
         // Any other value opens WallpaperDetailFacebookActivity with the four common extras.
-        if (NetworkUtils.getPreference(context, "flow_type").equalsIgnoreCase("1")) {
+        if (NetworkUtils.getString(context, "flow_type").equalsIgnoreCase("1")) {
             Intent intent = new Intent(context, WallpaperDetailActivity.class);
             intent.putExtra("dataVideoUrl", selectedItem.videoUrl);
             intent.putExtra("dataImageUrl", selectedItem.imageUrl);

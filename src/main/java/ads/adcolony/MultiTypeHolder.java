@@ -30,18 +30,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import a8.b_2;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import m7.e_2;
+import com.bumptech.glide.load.Options;
 
-import o7.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import v7.t_2;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * Shared holder whose role is chosen by {@code kind}; {@code value} keeps the state used by that role.
  */
-public class MultiTypeHolder implements AdColonyRewardListener, b_2, com.google.android.gms.common.api.internal.zabt, Continuation, com.google.android.gms.tasks.OnSuccessListener {
+public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscoder<Bitmap, BitmapDrawable>, com.google.android.gms.common.api.internal.zabt, Continuation, com.google.android.gms.tasks.OnSuccessListener {
     /**
      * Only the kind 0 instance made by getInstance is shared and registered for AdColony rewards.
      * The other constructors create ordinary instances.
@@ -73,8 +73,8 @@ public class MultiTypeHolder implements AdColonyRewardListener, b_2, com.google.
      * ClassCastException.
      */
     @Override
-    public u_2<BitmapDrawable> a(u_2<Bitmap> bitmap, e_2 options) {
-        return t_2.c((Resources) value, bitmap);
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> bitmap, Options options) {
+        return LazyBitmapDrawableResource.obtain((Resources) value, bitmap);
     }
 
     /**
@@ -85,7 +85,7 @@ public class MultiTypeHolder implements AdColonyRewardListener, b_2, com.google.
     public void c(Bundle bundle) {
         ((k_2) value).l.lock();
         try {
-            ((k_2) value).j = ConnectionResult.e;
+            ((k_2) value).j = ConnectionResult.RESULT_SUCCESS;
             k_2.m(((k_2) value));
         } finally {
             ((k_2) value).l.unlock();

@@ -12,7 +12,7 @@ import com.smaato.sdk.image.ad.ImageAdObject;
 import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
 import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
 
-import consumers.PresenterActions;
+import actions.PresenterActions;
 
 /**
  * Impression callback shared by three ad types. The constructor chosen fixes kind, so each cast in

@@ -17,7 +17,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-import banner.base.BannerAdapter;
 import app.location.LocationRequest;
 import trackers.AdTrackerRegistry;
 import bidding.filter.FilterState;
@@ -83,7 +82,7 @@ public abstract class AdRequest2<AdObjectType extends com.appodeal.ads.h0_2> {
 
     public AdObjectType currentAd;
 
-    public BannerAdapter adapter = new BannerAdapter(1) {};
+    public AdHolder adapter = new AdHolder();
 
     /**
      * A null config keeps the defaults: not excluded, not precache, not test.
@@ -123,7 +122,7 @@ public abstract class AdRequest2<AdObjectType extends com.appodeal.ads.h0_2> {
 
     /** pick best ad */
     public AdObjectType pickBestAd(AdObjectType loadedAd) {
-        BannerAdapter adapter = this.adapter;
+        AdHolder adapter = this.adapter;
         if (!loadedAd.k()) {
             com.appodeal.ads.h0_2 bestAd = (com.appodeal.ads.h0_2) adapter.value;
             if (bestAd == null || bestAd.getEcpm() < loadedAd.getEcpm()) {

@@ -7,10 +7,10 @@ import com.appodeal.ads.utils.Log;
 
 import java.util.Objects;
 
-import app.bidding.BidEngineProvider;
 import app.bidding.BidInfo;
 import app.bidding.BidResolver;
 import app.renderer.RenderParams;
+import bidding.engine.BidEngineProvider;
 
 /**
  * Base for showing ads. The checks run in a fixed order, the first failing one is reported, and
@@ -41,7 +41,7 @@ public abstract class AdShowHandler<
             context.bidInfo = (BidInfo) params.bidInfo;
             if (context.disabled) {
                 failure = ShowFailure.disabled;
-            } else if (BidEngineProvider.instance().filter.isAllowed(context.adType)) {
+            } else if (!BidEngineProvider.getInstance().filter.isAllowed(context.adType)) {
                 failure = ShowFailure.disabledBySegment;
             } else if (Appodeal.c) {
                 failure = ShowFailure.paused;

@@ -7,7 +7,7 @@ public abstract class PositionedAd<AdObjectType extends h0_2> extends AdRequest2
 
 	public t_2 position;
 
-	public PositionedAd(AdResponse response) {
+	public PositionedAd(AdRequestConfig response) {
 		super(response);
 		// BOTTOM until a caller sets position.
 		position = t_2.BOTTOM;

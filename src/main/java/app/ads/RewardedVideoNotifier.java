@@ -86,7 +86,7 @@ public class RewardedVideoNotifier extends AdCallback {
 
     @Override
     public void onDismissed(AdRequest2 adRequest2, com.appodeal.ads.h0_2 adObject) {
-        AdRequest2 rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
+        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
         VideoAd videoAd = (VideoAd) adObject;
         // Both listeners receive the same finished flag from the request, and that flag is also
         // logged.

@@ -38,10 +38,32 @@ public class AppConstants {
     public static ArrayList<GameItem> wallpaperItems = new ArrayList<GameItem>();
 
     /**
-     * When set, a failed app-open load still notifies the splash screen.
+     * Set while the splash waits for the app-open ad: the ad's dismissal, a failed show or (with
+     * the flag set) a failed load lets the splash go on to Home.
      */
     public static boolean applyActionFlag = false;
 
     public static String actionApplyLiveWallpaper =
             "actionApplylivewallpaper";
+
+    /**
+     * Default-prefs key of the launch counter: the splash adds 1 on each start, Home reads it to
+     * tell the first run, and the rating dialog's exit adds 1.
+     */
+    public static String splashCountKey = "OPEN_COUNT";
+
+    /**
+     * Default-prefs key of the process-start counter that StatusApp raises; app-open ads need 3.
+     */
+    public static String appOpenCountKey = "appOpen";
+
+    /**
+     * List types handed to WallpaperAdapter; only a reward list shows the reward badge.
+     */
+    public static String LIST_TYPE_REWARD = "reward";
+    public static String TYPE_PRIMARY = "reward";
+    public static String DEFAULT_TYPE = "reward";
+    public static String ITEM_LAYOUT = "reward";
+    public static String adapterSetting = "reward";
+    public static String TYPE_SECONDARY = "normal";
 }

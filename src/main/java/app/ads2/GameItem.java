@@ -7,4 +7,6 @@ public class GameItem {
     public String label;
     public String source;
     public String iconUrl;
+    /** "1" plays the game in landscape. */
+    public String orientation;
 }

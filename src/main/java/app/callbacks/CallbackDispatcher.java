@@ -72,7 +72,7 @@ import crashfiles.SessionFileFilter;
 
 import wallpaper.ArtisticWallpaperFragment;
 import wallpaper.CachedWallpaperFragment;
-import wallpaper.WallpaperCategoryFragment;
+import wallpaper.MenuController;
 
 import backend.ClientResponse;
 import backend.JsonParser;
@@ -218,7 +218,7 @@ public final class CallbackDispatcher
         target = cachedWallpaperFragment;
     }
 
-    public CallbackDispatcher(WallpaperCategoryFragment wallpaperCategoryFragment) {
+    public CallbackDispatcher(MenuController wallpaperCategoryFragment) {
         kind = 18;
         target = wallpaperCategoryFragment;
     }
@@ -228,7 +228,7 @@ public final class CallbackDispatcher
         target = transportBackend;
     }
 
-    public CallbackDispatcher(ads.AdManager adManager) {
+    public CallbackDispatcher(app.ads2.AdManager adManager) {
         kind = 19;
         target = adManager;
     }
@@ -273,7 +273,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onItemSelected(int position, View view, int action) {
+    public void onItemClick(int position, View view, int action) {
         switch (kind) {
             case 16:
                 {
@@ -290,16 +290,16 @@ public final class CallbackDispatcher
                             artisticWallpaperFragment.openSelected();
                             return;
                         }
-                        if (artisticWallpaperFragment.rewardManager.isAdLoaded()) {
+                        if (artisticWallpaperFragment.rewardManager.shouldShowInterstitial()) {
                             artisticWallpaperFragment.loadAddStatus = "YES";
                         } else {
                             artisticWallpaperFragment.loadAddStatus = "NO";
                         }
-                        Log.e("Reward Final", "Reward Final >> " + artisticWallpaperFragment.adSettings.getString("REWARD_VIDEO_STATUS"));
+                        Log.e("Reward Final", "Reward Final >> " + artisticWallpaperFragment.adSettings.getStringPreference("REWARD_VIDEO_STATUS"));
                         // Without a loaded rewarded ad, the wallpaper opens immediately, so a
                         // missing ad never blocks the user.
                         if (artisticWallpaperFragment.rewardedAd != null) {
-                            artisticWallpaperFragment.rewardManager.showRewardedAd(artisticWallpaperFragment.selectedWallpaper);
+                            artisticWallpaperFragment.rewardManager.showRewardDialog(artisticWallpaperFragment.selectedWallpaper);
                             return;
                         } else {
                             artisticWallpaperFragment.openSelected();
@@ -320,7 +320,7 @@ public final class CallbackDispatcher
                     if (action == 1) {
                         try {
                             cachedWallpaperFragment.selectedWallpaper = cachedWallpaperFragment.wallpapers.get(position);
-                            if (cachedWallpaperFragment.rewardManager.isAdLoaded()) {
+                            if (cachedWallpaperFragment.rewardManager.shouldShowInterstitial()) {
                                 cachedWallpaperFragment.loadAddStatus = "YES";
                             } else {
                                 cachedWallpaperFragment.loadAddStatus = "NO";
@@ -337,27 +337,28 @@ public final class CallbackDispatcher
                 }
             default:
                 {
-                    WallpaperCategoryFragment wallpaperCategoryFragment = (WallpaperCategoryFragment) target;
-                    int i3 = WallpaperCategoryFragment.DEFAULT_PAGE;
+                    MenuController wallpaperCategoryFragment = (MenuController) target;
+                    int i3 = MenuController.DEFAULT_PAGE;
                     Objects.requireNonNull(wallpaperCategoryFragment);
                     if (action == 1) {
                         try {
-                            category.CategoryItem galleryItem = wallpaperCategoryFragment.categories.get(position);
+                            app.model.CategoryItem galleryItem = wallpaperCategoryFragment.categories.get(position);
                             // The loop does not stop at the first match. This method only ever
                             // sets the flag to true, so once one category has matched, later
                             // selections also pass the check below.
+                            int page = position;
                             for (int i4 = 0; i4 < wallpaperCategoryFragment.pageTitles.size(); i4++) {
                                 if (galleryItem.categoryId.equals(wallpaperCategoryFragment.pageTitles.get(i4))) {
                                     wallpaperCategoryFragment.trackingEnabled = true;
+                                    page = i4;
                                 }
                             }
                             if (!wallpaperCategoryFragment.trackingEnabled) {
                                 Log.e("tabLayout", "Noooooo_");
                                 return;
                             }
-                            // The list position is used as the page index, so the category list
-                            // and the pager pages must be in the same order.
-                            wallpaperCategoryFragment.viewPager.setCurrentItem(position);
+                            // The pager opens the page whose title matches the card.
+                            wallpaperCategoryFragment.viewPager.setCurrentItem(page);
                             // 8 is View.GONE. The category list is hidden while the pager, made
                             // visible below with 0 (View.VISIBLE), takes its place.
                             wallpaperCategoryFragment.categoryList.setVisibility(8);
@@ -388,7 +389,7 @@ public final class CallbackDispatcher
         // Kind 22 returns the stored scheduler field itself. No new scheduler is built here.
         switch (kind) {
             case 22:
-                return ((sdk.di.SchedulersSource) target).scheduler;
+                return ((sdk.di.SchedulersSource) target).schedulers;
             default:
                 {
                     useragent.UserAgentProvider userAgentProvider = (useragent.UserAgentProvider) target;
@@ -444,11 +445,11 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public Task e(Object obj) {
+    public Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.c_2.a_2) target;
         com.google.firebase.remoteconfig.internal.b_2 configContainer = (com.google.firebase.remoteconfig.internal.b_2) obj;
         int[] codes = com.google.firebase.remoteconfig.internal.c_2.k;
-        return Tasks.e(fetchResponse);
+        return Tasks.forResult(fetchResponse);
     }
 
     @Override
@@ -488,10 +489,10 @@ public final class CallbackDispatcher
                 }
             default:
                 {
-                    ads.AdManager adManager = (ads.AdManager) target;
+                    app.ads2.AdManager adManager = (app.ads2.AdManager) target;
                     Objects.requireNonNull(adManager);
                     Log.e("reward", "" + rewardItem.getAmount());
-                    adManager.rewardEarned = true;
+                    adManager.rewardedPending = true;
                     return;
                 }
         }
@@ -618,8 +619,8 @@ public final class CallbackDispatcher
         Objects.requireNonNull(crashReportFinalizer);
         // On success, every file for this report id in the three report directories is deleted and
         // TRUE is returned. On failure, nothing is deleted, so the report files stay on disk.
-        if (task.n()) {
-            CrashReportResult crashReportResult = (CrashReportResult) task.j();
+        if (task.isSuccessful()) {
+            CrashReportResult crashReportResult = (CrashReportResult) task.getResult();
             String message = android.support.v4.media.b_2.a("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(crashReportResult.getReportId()).toString();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -635,7 +636,7 @@ public final class CallbackDispatcher
             }
             return Boolean.TRUE;
         }
-        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.i());
+        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
         return Boolean.FALSE;
     }
 

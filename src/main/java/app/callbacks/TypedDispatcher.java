@@ -237,9 +237,9 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 	}
 
 	@Override
-	public Task e(final Object o) {
+	public Task then(final Object o) {
 		// The argument is ignored.
-		return Tasks.e(null);
+		return Tasks.forResult(null);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.e_2;
 import com.google.firebase.perf.util.Timer;
 
-import logging.PerfLogger;
+import app.logger.PerfLogger;
 import measurement.AlarmScheduler;
 import measurement.ConfigManager;
 import measurement.EventStore;
@@ -179,7 +179,7 @@ public final class DispatchRunnable implements Runnable {
                 events.d();
                 Objects.requireNonNull(bundle, "null reference");
                 String string = bundle.getString("name");
-                Preconditions.f(string);
+                Preconditions.checkNotEmpty(string);
                 // When events.a.c() is false, only a log line is written and the bundle is
                 // otherwise ignored.
                 if (!events.a.c()) {
@@ -210,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                 zzks handler = workflow.a;
                 handler.a().c();
                 handler.c();
-                Preconditions.f(headers.a);
+                Preconditions.checkNotEmpty(headers.a);
                 handler.F(headers);
                 break;
             case 3:
@@ -250,7 +250,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (listenerHolder.b) {
                     if (listenerHolder.c != null) {
                         OnFailureListener onFailureListener = listenerHolder.c;
-                        Exception exception = task.i();
+                        Exception exception = task.getException();
                         // The task is expected to hold an exception; a null one throws while the
                         // lock is still held.
                         Objects.requireNonNull(exception, "null reference");
@@ -332,10 +332,10 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     // The forwarder is attached to the returned task through e, b and a, all on
                     // the same executor.
-                    Executor executor = TaskExecutors.b;
-                    continuationResult.e(executor, (ContinuationListener) this.target);
-                    continuationResult.b(executor, (ContinuationListener) this.target);
-                    continuationResult.a(executor, (ContinuationListener) this.target);
+                    Executor executor = TaskExecutors.MAIN_THREAD;
+                    continuationResult.addOnSuccessListener(executor, (ContinuationListener) this.target);
+                    continuationResult.addOnFailureListener(executor, (ContinuationListener) this.target);
+                    continuationResult.addOnCanceledListener(executor, (ContinuationListener) this.target);
                     break;
                 }
             case 11:
@@ -345,7 +345,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The upstream result is read with j() before the continuation runs, so a
                     // failed upstream surfaces as one of the exceptions below.
-                    successResult = ((SuccessContinuation) successForwarder.continuation).e(completedTask.j());
+                    successResult = ((SuccessContinuation) successForwarder.continuation).then(completedTask.getResult());
                 } catch (RuntimeExecutionException ex) {
                     if (ex.getCause() instanceof Exception) {
                         ((ContinuationListener) this.target).onFailure((Exception) ex.getCause());
@@ -365,10 +365,10 @@ public final class DispatchRunnable implements Runnable {
                     ((ContinuationListener) this.target).onFailure(new NullPointerException("Continuation returned null"));
                     break;
                 } else {
-                    Executor executor = TaskExecutors.b;
-                    successResult.e(executor, (ContinuationListener) this.target);
-                    successResult.b(executor, (ContinuationListener) this.target);
-                    successResult.a(executor, (ContinuationListener) this.target);
+                    Executor executor = TaskExecutors.MAIN_THREAD;
+                    successResult.addOnSuccessListener(executor, (ContinuationListener) this.target);
+                    successResult.addOnFailureListener(executor, (ContinuationListener) this.target);
+                    successResult.addOnCanceledListener(executor, (ContinuationListener) this.target);
                     break;
                 }
             case 12:

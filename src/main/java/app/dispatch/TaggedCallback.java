@@ -82,9 +82,9 @@ public final class TaggedCallback implements StoreGuard.CriticalSection, SqliteE
     public void onSettled(Exception runtimeExecutionException) {
         TaskCompletionSource source = (TaskCompletionSource) first;
         if (runtimeExecutionException != null) {
-            source.a(runtimeExecutionException);
+            source.setException(runtimeExecutionException);
         } else {
-            source.b((OperationResult) second);
+            source.setResult((OperationResult) second);
         }
     }
 
@@ -180,7 +180,7 @@ public final class TaggedCallback implements StoreGuard.CriticalSection, SqliteE
     public Object then(Task task) {
         com.google.firebase.remoteconfig.internal.c_2 handler = (com.google.firebase.remoteconfig.internal.c_2) first;
         Date date = (Date) second;
-        if (task.n()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.d_2 metadata = handler.h;
             synchronized (metadata.b) {
                 // The time stored is the Date captured at construction, not the moment the task
@@ -188,7 +188,7 @@ public final class TaggedCallback implements StoreGuard.CriticalSection, SqliteE
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
         } else {
-            Exception e = task.i();
+            Exception e = task.getException();
             if (e != null) {
                 if (e instanceof FetchThrottledException) {
                     com.google.firebase.remoteconfig.internal.d_2 metadata = handler.h;

@@ -11,7 +11,6 @@ import com.garleDex.activity.WallpaperDetailActivity;
 import com.smaato.sdk.image.ui.StaticImageAdContentView;
 
 import app.dispatch.ShowDialogTask;
-import dialogs.DialogHolder;
 
 import java.util.Objects;
 
@@ -71,7 +70,7 @@ public final class AdDialogClickRouter implements View.OnClickListener {
             }
             case 1: {
                 WallpaperDetailActivity wallpaperDetailActivity = (WallpaperDetailActivity) target;
-                DialogHolder dialogHolder = (androidx.appcompat.app.AlertDialog) extra;
+                androidx.appcompat.app.AlertDialog dialogHolder = (androidx.appcompat.app.AlertDialog) extra;
                 int initialValue = WallpaperDetailActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(wallpaperDetailActivity);
                 // The dialog is dismissed in every case. With no interstitialAd loaded, nothing
@@ -80,14 +79,14 @@ public final class AdDialogClickRouter implements View.OnClickListener {
                 if (wallpaperDetailActivity.interstitialAd != null) {
                     try {
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(wallpaperDetailActivity);
-                        builder.a.n = wallpaperDetailActivity.getLayoutInflater().inflate(R.layout.dialog_display_ads, null);
-                        androidx.appcompat.app.AlertDialog adDialog = builder.f();
+                        builder.setView(wallpaperDetailActivity.getLayoutInflater().inflate(R.layout.dialog_display_ads, null));
+                        androidx.appcompat.app.AlertDialog adDialog = builder.show();
                         adDialog.setCanceledOnTouchOutside(false);
                         adDialog.setCancelable(false);
-                        adDialog.setOnKeyListener(new DialogKeyListener(wallpaperDetailActivity));
-                        // DismissDialogTask runs 2000 ms later on the main looper with the
+                        adDialog.setOnKeyListener(new BackKeyDialogListener(wallpaperDetailActivity));
+                        // InterstitialShowRunnable runs 2000 ms later on the main looper with the
                         // activity and the ad dialog.
-                        new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogTask(wallpaperDetailActivity, adDialog), 2000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new InterstitialShowRunnable(wallpaperDetailActivity, adDialog), 2000L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

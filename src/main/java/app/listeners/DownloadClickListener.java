@@ -8,10 +8,10 @@ import android.view.View;
 import com.garleDex.R;
 import com.garleDex.activity.WallpaperDetailFacebookActivity;
 
-import app.resources.ContextUtils;
-import listeners.AdEventListener;
+import androidx.core.content.ContextCompat;
+import callbacks.AdEventListener;
 import permissions.PermissionRequest;
-import utils.NetworkUtils;
+import app.ads2.NetworkUtils;
 
 /**
  * Shares the image only when a network is available and write storage permission is held, asking
@@ -28,30 +28,30 @@ public class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (NetworkUtils.isNetworkAvailable(activity.context)) {
-            if (ContextUtils.checkSelfPermission(activity.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                activity.shareImage();
+            if (ContextCompat.checkSelfPermission(activity.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                activity.shareApp();
             } else {
                 Context context = activity.context;
                 PermissionRequest request = new PermissionRequest();
                 request.context = context;
                 request.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                request.fragmentTag = "Permission";
-                request.showDenyAppSettings = true;
-                request.extras = null;
+                request.title = "Permission";
+                request.showDialog = true;
+                request.rationale = null;
                 // Granting the permission completes the same share the click started, so no second
                 // click is needed. Denial does nothing here.
-                request.listener = new AdEventListener() {
+                request.callback = new AdEventListener() {
                     @Override
-                    public void onPermissionGranted() {
-                        activity.shareImage();
+                    public void onGranted() {
+                        activity.shareApp();
                     }
 
                     @Override
-                    public void onPermissionDenied(String errorMessage) {
+                    public void onDenied(String errorMessage) {
 
                     }
                 };
-                request.call();
+                request.request();
             }
         } else {
             // Without a network, neither the permission check nor the share runs.

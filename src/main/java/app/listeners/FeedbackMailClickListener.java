@@ -41,7 +41,7 @@ public class FeedbackMailClickListener implements View.OnClickListener {
                             "Chooser Title"));
                 }
             } else {
-                activity.preferences.showMessage(activity.getString(R.string.rating_error));
+                activity.preferences.showToast(activity.getString(R.string.rating_error));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,20 +2,20 @@ package app.listeners;
 
 import com.garleDex.activity.HomeActivity;
 
-import ads.AdEventListener;
+import callbacks.AdEventListener;
 
 /**
- * Both callbacks are empty, so ad messages and completion are ignored.
+ * Both callbacks are empty, so the storage permission answer is ignored.
  */
 public class HomeAdEventStub implements AdEventListener {
     public HomeAdEventStub(HomeActivity activity) {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onDenied(String message) {
     }
 
     @Override
-    public void onComplete() {
+    public void onGranted() {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.garleDex.activity.HomeActivity;
 
-import utils.AppConstants;
+import app.ads2.AppConstants;
 
 public class HomeExitDialogListener implements View.OnClickListener {
     private final HomeActivity home;
@@ -18,10 +18,10 @@ public class HomeExitDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // Only the first exits leave to the launcher; later ones just close the dialog
-            if (home.preferences.getInt(AppConstants.EXIT_COUNT).intValue() <= 1) {
+            if (home.preferences.getIntPreference(AppConstants.splashCountKey).intValue() <= 1) {
                 // The count is written before finish, so it is stored even though the activity is
                 // closing.
-                home.preferences.putInt(AppConstants.EXIT_COUNT, home.preferences.getInt(AppConstants.EXIT_COUNT).intValue() + 1);
+                home.preferences.putIntPreference(AppConstants.splashCountKey, home.preferences.getIntPreference(AppConstants.splashCountKey).intValue() + 1);
                 home.ratingDialog.dismiss();
                 home.finish();
                 // This brings up the launcher as a new task once this activity finishes.

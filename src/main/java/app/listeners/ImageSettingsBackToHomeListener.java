@@ -8,7 +8,7 @@ import com.garleDex.R;
 import com.garleDex.activity.HomeActivity;
 import com.garleDex.activity.ImageSettingsActivity;
 
-import utils.AppConstants;
+import app.ads2.AppConstants;
 
 public class ImageSettingsBackToHomeListener implements View.OnClickListener {
     public final ImageSettingsActivity activity;
@@ -19,10 +19,10 @@ public class ImageSettingsBackToHomeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The bundle is passed as startActivity options, not as intent extras.
+        // The bundle is passed as intent extras.
         Bundle bnd = new Bundle();
-        bnd.putString(AppConstants.CALLING_ACTIVITY,AppConstants.MAIN_ACTIVITY);
-        activity.startActivity(new Intent(activity, HomeActivity.class), bnd);
+        bnd.putString(AppConstants.screenTypeKey,AppConstants.screenTypeMain);
+        activity.startActivity(new Intent(activity, HomeActivity.class).putExtras(bnd));
         // The slide transition must follow startActivity to apply to this switch.
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         // Finishing removes this screen, so back does not return to it.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.garleDex.activity.ImageSettingsActivity;
 
-import ads.AdEventListener;
+import callbacks.AdEventListener;
 
 public class ImageSettingsCallback implements AdEventListener {
     public final ImageSettingsActivity activity;
@@ -12,13 +12,13 @@ public class ImageSettingsCallback implements AdEventListener {
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void onDenied(String permission) {
 
     }
 
     @Override
-    public void onSelectionDone() {
-        // Applies the current imagePath, which must be set before selection completes.
+    public void onGranted() {
+        // Applies the current imagePath, which must be set before the permission is granted.
         activity.applyWallpaper(activity.imagePath);
     }
 }

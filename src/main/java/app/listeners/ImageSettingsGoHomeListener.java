@@ -8,7 +8,7 @@ import com.garleDex.R;
 import com.garleDex.activity.HomeActivity;
 import com.garleDex.activity.ImageSettingsActivity;
 
-import utils.AppConstants;
+import app.ads2.AppConstants;
 
 public class ImageSettingsGoHomeListener implements View.OnClickListener {
     public final ImageSettingsActivity activity;
@@ -19,10 +19,10 @@ public class ImageSettingsGoHomeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The bundle goes in as startActivity options, not as intent extras.
+        // The bundle goes in as intent extras.
         Bundle bd = new Bundle();
-        bd.putString(AppConstants.CALLING_ACTIVITY,AppConstants.MAIN_ACTIVITY);
-        activity.startActivity(new Intent(activity, HomeActivity.class), bd);
+        bd.putString(AppConstants.screenTypeKey,AppConstants.screenTypeMain);
+        activity.startActivity(new Intent(activity, HomeActivity.class).putExtras(bd));
         // The transition must follow startActivity to apply to it.
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         // Finishing removes this screen, so back does not return to it.

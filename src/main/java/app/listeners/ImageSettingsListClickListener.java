@@ -31,12 +31,12 @@ public final class ImageSettingsListClickListener implements CategoryGridAdapter
                 ImageSettingsActivity.ConfigFetchTask task = owner;
                 Objects.requireNonNull(task);
                 if (id == 1) {
-                    // selectedImage is set before restoreSwitchState and applyImage read the
+                    // selectedImage is set before enableImageSwitch and applyImage read the
                     // activity state.
                     task.activity.selectedImage = task.activity.firstImages.get(position);
-                    Log.e("wallpapersClass", task.activity.selectedImage.name + "_" + task.activity.selectedImage.image + "_");
+                    Log.e("wallpapersClass", task.activity.selectedImage.id + "_" + task.activity.selectedImage.imageUrl + "_");
                     // The switch state is restored before the image is applied, in every branch.
-                    ImageSettingsActivity.restoreSwitchState(task.activity);
+                    ImageSettingsActivity.enableImageSwitch(task.activity);
                     ImageSettingsActivity.applyImage(task.activity, task.activity.selectedImage);
                 }
             }
@@ -47,7 +47,7 @@ public final class ImageSettingsListClickListener implements CategoryGridAdapter
                 Objects.requireNonNull(task);
                 if (id == 1) {
                     task.activity.selectedImage = task.activity.secondImages.get(position);
-                    ImageSettingsActivity.restoreSwitchState(task.activity);
+                    ImageSettingsActivity.enableImageSwitch(task.activity);
                     ImageSettingsActivity.applyImage(task.activity, task.activity.selectedImage);
                 }
             }
@@ -56,7 +56,7 @@ public final class ImageSettingsListClickListener implements CategoryGridAdapter
                 Objects.requireNonNull(task);
                 if (id == 1) {
                     task.activity.selectedImage = task.activity.thirdImages.get(position);
-                    ImageSettingsActivity.restoreSwitchState(task.activity);
+                    ImageSettingsActivity.enableImageSwitch(task.activity);
                     ImageSettingsActivity.applyImage(task.activity, task.activity.selectedImage);
                 }
             }

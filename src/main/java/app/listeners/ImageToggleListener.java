@@ -36,7 +36,7 @@ public final class ImageToggleListener implements CompoundButton.OnCheckedChange
                 // The picked image comes back to the activity under request code 1.
                 activity.startActivityForResult(Intent.createChooser(intent, "Select image"), 1);
 
-                activity.configHelper.showMessage("Please select an image first.");
+                activity.configHelper.showToast("Please select an image first.");
                 return;
             }
         }

@@ -4,12 +4,13 @@ import android.util.Log;
 
 import com.appodeal.ads.Appodeal;
 import com.garleDex.activity.WallpaperDetailActivity;
+import app.ads2.AdManager;
 
 public class InterstitialShowRunnable implements Runnable {
     public final WallpaperDetailActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public InterstitialShowRunnable(WallpaperDetailActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public InterstitialShowRunnable(WallpaperDetailActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -23,7 +24,7 @@ public class InterstitialShowRunnable implements Runnable {
         if (activity.interstitialAd != null) {
             if (activity.interstitialAd != null) {
                 activity.interstitialAd.show(activity);
-                activity.adManager.onAdShown();
+                AdManager.incrementAdCounters(activity.adManager);
             }
         } else {
             // 3 is Appodeal's interstitial ad type

@@ -26,7 +26,7 @@ public final class MainClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // open the navigation drawer from the start edge
-                activity.drawerLayout.s(Gravity.START);
+                activity.drawerLayout.openDrawer(Gravity.START);
                 return;
             case 1: {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -38,8 +38,8 @@ public final class MainClickListener implements View.OnClickListener {
             }
             default:
                 activity.onBackPressed();
-                activity.contentLayout.setVisibility(View.VISIBLE);
-                activity.detailLayout.setVisibility(View.GONE);
+                activity.toolbar.setVisibility(View.VISIBLE);
+                activity.backButtonContainer.setVisibility(View.GONE);
                 return;
         }
     }

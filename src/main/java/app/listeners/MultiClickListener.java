@@ -21,13 +21,13 @@ public final class MultiClickListener implements View.OnClickListener {
     public MultiClickListener(RewardedInterstitialAdActivity target) { kind = 4; this.target = target; }
     public MultiClickListener(ClosableView target) { kind = 5; this.target = target; }
     public MultiClickListener(NotchSettingsActivity target) { kind = 0; this.target = target; }
-    public MultiClickListener(androidx.appcompat.app.b_2 target) { kind = 1; this.target = target; }
+    public MultiClickListener(androidx.appcompat.app.AlertDialog target) { kind = 1; this.target = target; }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0: ((NotchSettingsActivity) target).finish(); return;
-            case 1: ((androidx.appcompat.app.b_2) target).dismiss(); return;
+            case 1: ((androidx.appcompat.app.AlertDialog) target).dismiss(); return;
             // Cases 2 to 5 forward the clicked view, together with the target, to that type's
             // static handler.
             case 2: WatermarkImageButton.a((WatermarkImageButton) target, view); return;

@@ -6,7 +6,7 @@ import com.garleDex.activity.MainActivity;
 
 import java.util.Objects;
 
-import utils.NetworkUtils;
+import app.ads2.NetworkUtils;
 
 public final class MusicStatusDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -28,14 +28,14 @@ public final class MusicStatusDialogListener implements DialogInterface.OnClickL
                 int defaultFlag = MainActivity.defaultFlag;
                 Objects.requireNonNull(activity);
                 // Saved under "music_status" before the dialog closes.
-                NetworkUtils.putString(activity, "music_status", "YES");
+                NetworkUtils.saveString(activity, "music_status", "YES");
                 dialog.dismiss();
             }
             default -> {
                 MainActivity activity = this.activity;
                 int defaultFlag = MainActivity.defaultFlag;
                 Objects.requireNonNull(activity);
-                NetworkUtils.putString(activity, "music_status", "NO");
+                NetworkUtils.saveString(activity, "music_status", "NO");
                 dialog.dismiss();
             }
         }

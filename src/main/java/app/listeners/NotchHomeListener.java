@@ -8,7 +8,7 @@ import com.garleDex.R;
 import com.garleDex.activity.HomeActivity;
 import com.garleDex.activity.NotchSettingsActivity;
 
-import utils.AppConstants;
+import app.ads2.AppConstants;
 
 public class NotchHomeListener implements View.OnClickListener {
     private final NotchSettingsActivity activity;
@@ -19,10 +19,10 @@ public class NotchHomeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The bundle goes to startActivity as activity options, not as intent extras.
+        // The bundle goes to HomeActivity as intent extras.
         Bundle options = new Bundle();
-        options.putString(AppConstants.EXTRA_KEY, AppConstants.EXTRA_VALUE);
-        activity.startActivity(new Intent(activity, HomeActivity.class), options);
+        options.putString(AppConstants.screenTypeKey, AppConstants.screenTypeMain);
+        activity.startActivity(new Intent(activity, HomeActivity.class).putExtras(options));
         // The transition must come directly after startActivity. finish then drops this screen
         // from the back stack.
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -8,7 +8,7 @@ import com.garleDex.R;
 import com.garleDex.activity.HomeActivity;
 import com.garleDex.activity.NotchSettingsActivity;
 
-import utils.AppConstants;
+import app.ads2.AppConstants;
 
 public class NotchHomeNavListener implements View.OnClickListener {
     private final NotchSettingsActivity activity;
@@ -19,11 +19,10 @@ public class NotchHomeNavListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The extra pair travels as activity options, so HomeActivity will not find it among its
-        // intent extras.
+        // The extra pair travels as intent extras, where HomeActivity reads it.
         Bundle options = new Bundle();
-        options.putString(AppConstants.EXTRA_KEY, AppConstants.EXTRA_VALUE);
-        activity.startActivity(new Intent(activity, HomeActivity.class), options);
+        options.putString(AppConstants.screenTypeKey, AppConstants.screenTypeMain);
+        activity.startActivity(new Intent(activity, HomeActivity.class).putExtras(options));
         // Call the transition straight after startActivity. finish keeps the settings screen out
         // of the back stack.
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

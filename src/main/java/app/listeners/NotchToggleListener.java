@@ -5,7 +5,7 @@ import android.view.View;
 import com.garleDex.activity.NotchSettingsActivity;
 
 /**
- * Toggles the two-button fan-out on the notch settings screen. notchEnabled records whether it is
+ * Toggles the two-button fan-out on the notch settings screen. isFabOpen records whether it is
  * open and is flipped only after the views have changed.
  */
 public class NotchToggleListener implements View.OnClickListener {
@@ -17,26 +17,26 @@ public class NotchToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.notchEnabled) {
-            activity.homeLabel.setVisibility(View.INVISIBLE);
-            activity.borderLightLabel.setVisibility(View.INVISIBLE);
-            activity.homeFab.startAnimation(activity.fabCloseAnim);
-            activity.borderLightFab.startAnimation(activity.fabCloseAnim);
-            activity.rootFab.startAnimation(activity.rotateAntiClockAnim);
+        if (activity.isFabOpen) {
+            activity.homeTxt.setVisibility(View.INVISIBLE);
+            activity.borderLightTxt.setVisibility(View.INVISIBLE);
+            activity.homeFab.startAnimation(activity.fabClose);
+            activity.borderLightFab.startAnimation(activity.fabClose);
+            activity.rootFab.startAnimation(activity.rotateAntiClock);
             // View animations change only how the buttons are drawn, so closed buttons are made
             // unclickable explicitly.
             activity.homeFab.setClickable(false);
             activity.borderLightFab.setClickable(false);
-            activity.notchEnabled = false;
+            activity.isFabOpen = false;
         } else {
-            activity.homeLabel.setVisibility(View.VISIBLE);
-            activity.borderLightLabel.setVisibility(View.VISIBLE);
-            activity.homeFab.startAnimation(activity.fabOpenAnim);
-            activity.borderLightFab.startAnimation(activity.fabOpenAnim);
-            activity.rootFab.startAnimation(activity.rotateClockAnim);
+            activity.homeTxt.setVisibility(View.VISIBLE);
+            activity.borderLightTxt.setVisibility(View.VISIBLE);
+            activity.homeFab.startAnimation(activity.fabOpen);
+            activity.borderLightFab.startAnimation(activity.fabOpen);
+            activity.rootFab.startAnimation(activity.rotateClock);
             activity.homeFab.setClickable(true);
             activity.borderLightFab.setClickable(true);
-            activity.notchEnabled = true;
+            activity.isFabOpen = true;
         }
     }
 }

@@ -23,10 +23,11 @@ public class RewardedAdDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
 
         Log.d("TAG", "Ad was dismissed.");
-        Log.e("onRewardedAdClosed", "onRewardedAdClosed_1" + activity.rewardPending + "_");
-        // The wallpaper is applied only when rewardPending is set; otherwise dismissal only
+        Log.e("onRewardedAdClosed", "onRewardedAdClosed_1" + activity.rewardEarned + "_");
+        // The wallpaper is applied only when rewardEarned is set; otherwise dismissal only
         // reloads the ad.
-        if (activity.rewardPending) {
+        if (activity.rewardEarned) {
+            activity.rewardEarned = false;
             RewardedAdHolder imageHolder = item;
             Log.e("processFound", "processForEdgeBackground");
             activity.updateImageSwitch();
@@ -36,7 +37,7 @@ public class RewardedAdDismissCallback extends FullScreenContentCallback {
         AdRequest request = new AdRequest.Builder().build();
         // A shown ad is not reused, so a new one is requested; its loader fills rewardedAd when it
         // arrives.
-        RewardedAd.load(activity, activity.configHelper.getString("ADMOB_REWARDUNITS"), request, new SettingsRewardedAdReloader(activity));
+        RewardedAd.load(activity, activity.configHelper.getStringPreference("ADMOB_REWARDUNITS"), request, new SettingsRewardedAdReloader(activity));
         activity.rewardedAd = activity.rewardedAd;
         // Until that asynchronous load succeeds, list taps apply wallpapers directly without the
         // reward dialog.
@@ -48,7 +49,7 @@ public class RewardedAdDismissCallback extends FullScreenContentCallback {
         // Ad failed to display.
         Log.e("adError", adError.getMessage());
         // A failed show clears the pending reward.
-        activity.rewardPending = false;
+        activity.rewardEarned = false;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.garleDex.activity.HomeActivity;
 import com.garleDex.activity.MainActivity;
 import com.garleDex.activity.SettingsActivity;
 
-import utils.AppConstants;
+import app.ads2.AppConstants;
 
 import java.util.Objects;
 
@@ -90,11 +90,11 @@ public final class SettingsClickRouter implements View.OnClickListener {
                 int initialValue = SettingsActivity.INITIAL_VALUE;
                 Objects.requireNonNull(settingsActivity);
                 Bundle options = new Bundle();
-                // The bundle is passed as activity options, not intent extras. The slide
+                // The bundle is passed as intent extras. The slide
                 // transition must follow startActivity directly, and finish drops the settings
                 // screen from the back stack.
-                options.putString(AppConstants.EXTRA_KEY, AppConstants.EXTRA_VALUE);
-                settingsActivity.startActivity(new Intent(settingsActivity, HomeActivity.class), options);
+                options.putString(AppConstants.screenTypeKey, AppConstants.screenTypeMain);
+                settingsActivity.startActivity(new Intent(settingsActivity, HomeActivity.class).putExtras(options));
                 settingsActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 settingsActivity.finish();
                 return;
@@ -113,8 +113,8 @@ public final class SettingsClickRouter implements View.OnClickListener {
                 int initialValue = SettingsActivity.INITIAL_VALUE;
                 Objects.requireNonNull(settingsActivity);
                 Bundle options = new Bundle();
-                options.putString(AppConstants.EXTRA_KEY, AppConstants.EXTRA_VALUE);
-                settingsActivity.startActivity(new Intent(settingsActivity, HomeActivity.class), options);
+                options.putString(AppConstants.screenTypeKey, AppConstants.screenTypeMain);
+                settingsActivity.startActivity(new Intent(settingsActivity, HomeActivity.class).putExtras(options));
                 settingsActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 settingsActivity.finish();
                 return;

@@ -41,7 +41,7 @@ public final class SettingsListItemClickListener implements CategoryGridAdapter.
                     // selectedItem is set before use so later steps and dialogs see the tapped
                     // item.
                     task.activity.selectedItem = task.activity.firstImages.get(position);
-                    Log.e("wallpapersClass", task.activity.selectedItem.name + "_" + task.activity.selectedItem.image + "_");
+                    Log.e("wallpapersClass", task.activity.selectedItem.id + "_" + task.activity.selectedItem.imageUrl + "_");
                     // The switch is updated before applying, the same order the reward path uses.
                     task.activity.updateImageSwitch();
                     task.activity.applyWallpaper(task.activity.selectedItem);

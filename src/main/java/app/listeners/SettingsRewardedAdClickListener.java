@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.garleDex.activity.SettingsActivity;
 
 import app.callbacks.CallbackDispatcher;
-import rewards.RewardedAdHolder;
+import model.RewardedAdHolder;
 
 import java.util.Objects;
 
@@ -33,10 +33,10 @@ public final class SettingsRewardedAdClickListener implements View.OnClickListen
         alertDialog.dismiss();
         RewardedAd rewardedAd = settings.rewardedAd;
         if (rewardedAd != null) {
-            // CallbackDispatcher gets the reward event, and FullScreenAdCallback receives the
+            // CallbackDispatcher gets the reward event, and RewardedAdDismissCallback receives the
             // holder for the ad's full-screen events.
             rewardedAd.show(settings, new CallbackDispatcher(settings));
-            settings.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(settings, rewardedAdHolder));
+            settings.rewardedAd.setFullScreenContentCallback(new RewardedAdDismissCallback(settings, rewardedAdHolder));
         }
     }
 }

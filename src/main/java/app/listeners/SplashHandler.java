@@ -8,7 +8,7 @@ import android.os.Message;
 import com.garleDex.activity.HomeActivity;
 import com.garleDex.activity.SplashActivity;
 
-import utils.AppConstants;
+import app.ads2.AppConstants;
 
 public class SplashHandler extends Handler {
     public final SplashActivity activity;
@@ -25,10 +25,10 @@ public class SplashHandler extends Handler {
         // further.
         if (msg.arg1 == 1001) {
             // The splash flag is cleared before HomeActivity starts.
-            AppConstants.isSplashActive = false;
+            AppConstants.applyActionFlag = false;
             Intent intent = new Intent(activity, HomeActivity.class);
             // The extra tells HomeActivity it was opened from the splash.
-            intent.putExtra(AppConstants.CALLING_ACTIVITY, AppConstants.SPLASH_ACTIVITY);
+            intent.putExtra(AppConstants.screenTypeKey, AppConstants.screenTypeSplash);
             activity.startActivity(intent);
         }
     }

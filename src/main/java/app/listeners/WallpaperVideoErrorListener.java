@@ -19,7 +19,7 @@ public class WallpaperVideoErrorListener implements MediaPlayer.OnErrorListener 
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // On any error the same URL is handed to the view again. Returning false marks the error
         // as unhandled, so the player's default handling also runs.
-        activity.detailProgressBar.setVisibility(View.GONE);
+        activity.progressBarDetail.setVisibility(View.GONE);
         Uri videoUri = Uri.parse(videoUrl);
         activity.videoView.setVideoURI(videoUri);
         return false;

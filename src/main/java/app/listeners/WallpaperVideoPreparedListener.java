@@ -16,7 +16,7 @@ public class WallpaperVideoPreparedListener implements MediaPlayer.OnPreparedLis
     public void onPrepared(MediaPlayer mediaPlayer) {
         // Runs once the video is ready. The spinner goes away and playback loops until it is
         // stopped.
-        activity.detailProgressBar.setVisibility(View.GONE);
+        activity.progressBarDetail.setVisibility(View.GONE);
         mediaPlayer.setLooping(true);
         activity.videoView.start();
     }

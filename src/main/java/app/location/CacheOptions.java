@@ -30,6 +30,11 @@ public final class CacheOptions extends GeneratedMessageV3 implements MessageOrB
   }
 
   @Override
+  protected Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+    return new CacheOptionsBuilder(parent);
+  }
+
+  @Override
   public Message getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
@@ -180,6 +185,10 @@ public final class CacheOptions extends GeneratedMessageV3 implements MessageOrB
       // No parent builder, so changes notify nothing above this one.
       super(null);
       var defaultInstance = DEFAULT_INSTANCE;
+    }
+
+    public CacheOptionsBuilder(GeneratedMessageV3.BuilderParent parent) {
+      super(parent);
     }
 
     @Override

@@ -3,18 +3,18 @@ package app.location;
 import java.io.IOException;
 import java.util.Objects;
 
-import v8.AbstractParser;
-import v8.ByteString;
-import v8.CodedInputStream;
-import v8.CodedOutputStream;
-import v8.Descriptors;
-import v8.ExtensionRegistryLite;
-import v8.GeneratedMessageV3;
-import v8.InvalidProtocolBufferException;
-import v8.Message;
-import v8.MessageOrBuilder;
-import v8.Parser;
-import v8.UnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Message with key (1, deprecated), value (2) and limit (3). Defaults (empty strings, limit 0) are
@@ -134,7 +134,7 @@ public final class Filter extends GeneratedMessageV3
         }
         // A limit of 0 is the default and is left out of the encoding.
         if (limit_ != 0) {
-            size += CodedOutputStream.f(
+            size += CodedOutputStream.computeInt32Size(
                     3, limit_);
         }
         size += unknownFields.getSerializedSize();
@@ -189,7 +189,7 @@ public final class Filter extends GeneratedMessageV3
             GeneratedMessageV3.writeString(output, 2, value_);
         }
         if (limit_ != 0) {
-            output.D(3, limit_);
+            output.writeInt32(3, limit_);
         }
         unknownFields.writeTo(output);
     }
@@ -225,6 +225,11 @@ public final class Filter extends GeneratedMessageV3
     }
 
     @Override
+    protected Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+        return new Builder(parent);
+    }
+
+    @Override
     public final boolean isInitialized() {
         // No field is required, so the check settles on true and build() never fails for missing
         // fields.
@@ -242,7 +247,7 @@ public final class Filter extends GeneratedMessageV3
     /**
      * Mutable holder for key, value and limit; the strings hold either a String or a ByteString.
      */
-    public static final class Builder extends GeneratedMessageV3.Builder
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder>
             implements
             MessageOrBuilder {
 
@@ -271,6 +276,10 @@ public final class Filter extends GeneratedMessageV3
 
         public Builder() {
             super(null);
+        }
+
+        public Builder(GeneratedMessageV3.BuilderParent parent) {
+            super(parent);
         }
 
         @Override
@@ -303,41 +312,25 @@ public final class Filter extends GeneratedMessageV3
 
         // Reflective field updates go through the accessor table
         @Override
-        public GeneratedMessageV3.Builder C_2(
+        public Builder setField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            FieldAccessorTable.b(internalGetFieldAccessorTable(), field).h(this, value);
+            super.setField(field, value);
             return this;
         }
 
         @Override
-        public Message.Builder u(
+        public Builder addRepeatedField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            FieldAccessorTable.b(internalGetFieldAccessorTable(), field).h(this, value);
-            return this;
-        }
-
-        @Override
-        public Message.Builder c(
-                Descriptors.FieldDescriptor field,
-                Object value) {
-            FieldAccessorTable.b(internalGetFieldAccessorTable(), field).g(this, value);
-            return this;
-        }
-
-        @Override
-        public GeneratedMessageV3.Builder r_4(
-                Descriptors.FieldDescriptor field,
-                Object value) {
-            FieldAccessorTable.b(internalGetFieldAccessorTable(), field).g(this, value);
+            super.addRepeatedField(field, value);
             return this;
         }
 
         @Override
         public Builder setUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            this.unknownFields = unknownFields;
+            super.setUnknownFields(unknownFields);
             onChanged();
             return this;
         }
@@ -382,7 +375,7 @@ public final class Filter extends GeneratedMessageV3
             try {
                 parsedMessage = (Filter) PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (Filter) e.unfinishedMessage;
+                parsedMessage = (Filter) e.getUnfinishedMessage();
                 throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
@@ -442,13 +435,13 @@ public final class Filter extends GeneratedMessageV3
                         done = true;
                         break;
                     case 10:
-                        key_ = input.m();
+                        key_ = input.readStringRequireUtf8();
                         break;
                     case 18:
-                        value_ = input.m();
+                        value_ = input.readStringRequireUtf8();
                         break;
                     case 24:
-                        limit_ = ((CodedInputStream.b_2) input).l();
+                        limit_ = input.readInt32();
                         break;
                     default:
                         // Unrecognized fields are kept so they are written out again.
@@ -460,11 +453,11 @@ public final class Filter extends GeneratedMessageV3
             }
         } catch (InvalidProtocolBufferException e) {
             // Attach the partly read message so callers can recover it.
-            e.unfinishedMessage = this;
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-            wrapped.unfinishedMessage = this;
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             // Runs on success and on failure, so a partial message keeps the unknown fields read

@@ -3,19 +3,19 @@ package app.location;
 import java.io.IOException;
 import java.util.Objects;
 
-import v8.AbstractMessage;
-import v8.AbstractParser;
-import v8.CodedInputStream;
-import v8.CodedOutputStream;
-import v8.Descriptors;
-import v8.ExtensionRegistryLite;
-import v8.GeneratedMessageV3;
-import v8.Internal;
-import v8.InvalidProtocolBufferException;
-import v8.Message;
-import v8.MessageOrBuilder;
-import v8.Parser;
-import v8.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Message with five scalar fields: count (1), timestamp (2), type (3), accuracy (4) and speed (5).
@@ -79,13 +79,13 @@ public final class LocationFix extends GeneratedMessageV3
           // A tag is the field number shifted left by three, or'd with the wire type. Here 8 =
           // 1<<3|0, a varint.
           case 8:
-            this.count = ((CodedInputStream.b_2) input).l();
+            this.count = input.readInt32();
             break;
           case 16:
-            this.timestamp = ((CodedInputStream.b_2) input).s();
+            this.timestamp = input.readInt64();
             break;
           case 24:
-            this.type = ((CodedInputStream.b_2) input).l();
+            this.type = input.readInt32();
             break;
           // 37 = 4<<3|5. Wire type 5 is a fixed 32-bit value, as a float needs.
           case 37:
@@ -108,12 +108,12 @@ public final class LocationFix extends GeneratedMessageV3
     } catch (final InvalidProtocolBufferException e) {
       // The partly filled message rides on the exception so Builder.mergeFrom can keep what was
       // read before the error.
-      e.unfinishedMessage = this;
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (final IOException e) {
       final InvalidProtocolBufferException ex =
           new InvalidProtocolBufferException(e);
-      ex.unfinishedMessage = this;
+      ex.setUnfinishedMessage(this);
       throw ex;
     } finally {
       // Runs on failure too, so even a partial message has its unknownFields set.
@@ -149,17 +149,17 @@ public final class LocationFix extends GeneratedMessageV3
     size = 0;
     if (this.count != 0) {
       size += CodedOutputStream
-          .f(1, this.count);
+          .computeInt32Size(1, this.count);
     }
     if (this.timestamp != 0L) {
       size += CodedOutputStream
-          .h(2, this.timestamp);
+          .computeInt64Size(2, this.timestamp);
     }
     // type is compared with wire number 0, not with an enum constant, so numbers outside
     // LocationType are still counted.
     if (this.type != LocationFix.LocationType.LOCATIONTYPE_UNKNOWN.getNumber()) {
       size += CodedOutputStream
-          .d(3, this.type);
+          .computeEnumSize(3, this.type);
     }
     if (this.accuracy != 0F) {
       size += CodedOutputStream
@@ -211,9 +211,9 @@ public final class LocationFix extends GeneratedMessageV3
     }
     // Equal messages must hash alike, so any field added to equals must also be mixed in here.
     int hash = ((ProtoTables.fixDescriptor.hashCode() + 779) * 37 + 1) * 53;
-    hash = HashFold.fold(hash, this.count, 37, 2, 53);
+    hash = HashUtil.combineHash(hash, this.count, 37, 2, 53);
     hash = ((Internal.hashLong(this.timestamp) + hash) * 37 + 3) * 53;
-    hash = HashFold.fold(hash, this.type, 37, 4, 53);
+    hash = HashUtil.combineHash(hash, this.type, 37, 4, 53);
     hash = ((Float.floatToIntBits(this.accuracy) + hash) * 37 + 5) * 53;
     hash = (Float.floatToIntBits(this.speed) + hash) * 29;
     hash = this.unknownFields.hashCode() + hash;
@@ -223,6 +223,11 @@ public final class LocationFix extends GeneratedMessageV3
   @Override
   public Message.Builder newBuilderForType() {
     return LocationFix.DEFAULT_INSTANCE.toBuilder();
+  }
+
+  @Override
+  protected Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+    return new Builder(parent);
   }
 
   @Override
@@ -276,13 +281,13 @@ public final class LocationFix extends GeneratedMessageV3
   public void writeTo(final CodedOutputStream output)
       throws IOException {
     if (this.count != 0) {
-      output.D(1, this.count);
+      output.writeInt32(1, this.count);
     }
     if (this.timestamp != 0L) {
-      output.N(2, this.timestamp);
+      output.writeInt64(2, this.timestamp);
     }
     if (this.type != LocationFix.LocationType.LOCATIONTYPE_UNKNOWN.getNumber()) {
-      output.D(3, this.type);
+      output.writeInt32(3, this.type);
     }
     if (this.accuracy != 0F) {
       output.writeFloat(4, this.accuracy);
@@ -363,41 +368,29 @@ public final class LocationFix extends GeneratedMessageV3
       super(null);
     }
 
+    public Builder(GeneratedMessageV3.BuilderParent parent) {
+      super(parent);
+    }
+
     @Override
-    public Builder C_2(
+    public Builder setField(
         final Descriptors.FieldDescriptor field,
         final Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(this.internalGetFieldAccessorTable(), field).h(this, value);
+      super.setField(field, value);
       return this;
     }
 
     @Override
-    public Builder u(
+    public Builder addRepeatedField(
         final Descriptors.FieldDescriptor field,
         final Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(this.internalGetFieldAccessorTable(), field).h(this, value);
-      return this;
-    }
-
-    @Override
-    public Builder c(
-        final Descriptors.FieldDescriptor field,
-        final Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(this.internalGetFieldAccessorTable(), field).g(this, value);
-      return this;
-    }
-
-    @Override
-    public Builder r_4(
-        final Descriptors.FieldDescriptor field,
-        final Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(this.internalGetFieldAccessorTable(), field).g(this, value);
+      super.addRepeatedField(field, value);
       return this;
     }
 
     @Override
     public Builder setUnknownFields(final UnknownFieldSet unknownFields) {
-      this.unknownFields = unknownFields;
+      super.setUnknownFields(unknownFields);
       onChanged();
       return this;
     }
@@ -520,7 +513,7 @@ public final class LocationFix extends GeneratedMessageV3
         parsedMessage = LocationFix.PARSER.parsePartialFrom(
             input, extensionRegistry);
       } catch (final InvalidProtocolBufferException e) {
-        parsedMessage = (LocationFix) e.unfinishedMessage;
+        parsedMessage = (LocationFix) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {

@@ -3,22 +3,22 @@ package app.location;
 import java.io.IOException;
 import java.util.Objects;
 
-import v8.AbstractMessage;
-import v8.AbstractParser;
-import v8.ByteString;
-import v8.CodedInputStream;
-import v8.CodedOutputStream;
-import v8.Descriptors;
-import v8.ExtensionRegistryLite;
-import v8.GeneratedMessageV3;
-import v8.Internal;
-import v8.InvalidProtocolBufferException;
-import v8.LazyStringArrayList;
-import v8.LazyStringList;
-import v8.Message;
-import v8.MessageOrBuilder;
-import v8.Parser;
-import v8.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Message with name (1), enabled (2), verified (3), cached (4), repeated tags (5) and archived
@@ -77,7 +77,7 @@ public final class LocationMeta extends GeneratedMessageV3 implements
             break;
           // 10 = 1<<3|2. Wire type 2 is length-delimited, as strings are.
           case 10:
-            this.name = input.m();
+            this.name = input.readStringRequireUtf8();
             break;
           case 16:
             this.enabled = input.readBool();
@@ -92,7 +92,7 @@ public final class LocationMeta extends GeneratedMessageV3 implements
           // separate length-delimited entries.
           case 42:
             {
-              final String s = input.m();
+              final String s = input.readStringRequireUtf8();
               // The first element replaces the shared EMPTY list with a fresh one, so the shared
               // list is not added to.
               if ((mutable_bitField0_ & 0x00000001) == 0) {
@@ -116,12 +116,12 @@ public final class LocationMeta extends GeneratedMessageV3 implements
         }
       }
     } catch (final InvalidProtocolBufferException e) {
-      e.unfinishedMessage = this;
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (final IOException e) {
       final InvalidProtocolBufferException ex =
           new InvalidProtocolBufferException(e);
-      ex.unfinishedMessage = this;
+      ex.setUnfinishedMessage(this);
       throw ex;
     } finally {
       // Runs on failure too, so the list in even a partial message is read-only.
@@ -246,9 +246,9 @@ public final class LocationMeta extends GeneratedMessageV3 implements
     // An empty tags list adds nothing. Equal messages still hash alike, since an empty list only
     // equals an empty list.
     if (this.tags.size() > 0) {
-      hash = HashStep.step(hash, 37, 5, 53) + this.tags.hashCode();
+      hash = HashUtil2.combineHash(hash, 37, 5, 53) + this.tags.hashCode();
     }
-    hash = HashStep.step(hash, 37, 6, 53);
+    hash = HashUtil2.combineHash(hash, 37, 6, 53);
     hash = (Internal.hashBoolean(this.archived) + hash) * 29;
     hash = this.unknownFields.hashCode() + hash;
     return this.memoizedHashCode = hash;
@@ -257,6 +257,11 @@ public final class LocationMeta extends GeneratedMessageV3 implements
   @Override
   public Message.Builder newBuilderForType() {
     return LocationMeta.DEFAULT_INSTANCE.toBuilder();
+  }
+
+  @Override
+  protected Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+    return new Builder(parent);
   }
 
   @Override
@@ -390,41 +395,29 @@ public final class LocationMeta extends GeneratedMessageV3 implements
       super(null);
     }
 
+    public Builder(GeneratedMessageV3.BuilderParent parent) {
+      super(parent);
+    }
+
     @Override
-    public Builder C_2(
+    public Builder setField(
         final Descriptors.FieldDescriptor field,
         final Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(this.internalGetFieldAccessorTable(), field).h(this, value);
+      super.setField(field, value);
       return this;
     }
 
     @Override
-    public Builder u(
+    public Builder addRepeatedField(
         final Descriptors.FieldDescriptor field,
         final Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(this.internalGetFieldAccessorTable(), field).h(this, value);
-      return this;
-    }
-
-    @Override
-    public Builder c(
-        final Descriptors.FieldDescriptor field,
-        final Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(this.internalGetFieldAccessorTable(), field).g(this, value);
-      return this;
-    }
-
-    @Override
-    public Builder r_4(
-        final Descriptors.FieldDescriptor field,
-        final Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(this.internalGetFieldAccessorTable(), field).g(this, value);
+      super.addRepeatedField(field, value);
       return this;
     }
 
     @Override
     public Builder setUnknownFields(final UnknownFieldSet unknownFields) {
-      this.unknownFields = unknownFields;
+      super.setUnknownFields(unknownFields);
       onChanged();
       return this;
     }
@@ -572,7 +565,7 @@ public final class LocationMeta extends GeneratedMessageV3 implements
       } catch (final InvalidProtocolBufferException e) {
         // Fields read before the error are merged in by the finally block, then the exception
         // propagates.
-        parsedMessage = (LocationMeta) e.unfinishedMessage;
+        parsedMessage = (LocationMeta) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {

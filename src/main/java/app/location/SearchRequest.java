@@ -3,19 +3,19 @@ package app.location;
 import java.io.IOException;
 import java.util.Objects;
 
-import v8.AbstractParser;
-import v8.ByteString;
-import v8.CodedInputStream;
-import v8.CodedOutputStream;
-import v8.Descriptors;
-import v8.ExtensionRegistryLite;
-import v8.GeneratedMessageV3;
-import v8.Internal;
-import v8.InvalidProtocolBufferException;
-import v8.Message;
-import v8.MessageOrBuilder;
-import v8.Parser;
-import v8.UnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Message with four fields: enabled (1), filter (2), text (3) and label (4). A field left at its
@@ -273,6 +273,11 @@ public final class SearchRequest extends GeneratedMessageV3
     }
 
     @Override
+    protected Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+        return new Builder(parent);
+    }
+
+    @Override
     public final boolean isInitialized() {
         // No field is required, so the check settles on true and build() never fails for missing
         // fields.
@@ -291,7 +296,7 @@ public final class SearchRequest extends GeneratedMessageV3
      * Mutable holder for the same four fields. The string fields hold either a String or a
      * ByteString, as in the message.
      */
-    public static final class Builder extends GeneratedMessageV3.Builder
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder>
             implements
             MessageOrBuilder {
 
@@ -322,6 +327,10 @@ public final class SearchRequest extends GeneratedMessageV3
 
         public Builder() {
             super(null);
+        }
+
+        public Builder(GeneratedMessageV3.BuilderParent parent) {
+            super(parent);
         }
 
         @Override
@@ -357,41 +366,25 @@ public final class SearchRequest extends GeneratedMessageV3
 
         // Reflective field updates go through the accessor table
         @Override
-        public GeneratedMessageV3.Builder C_2(
+        public Builder setField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            FieldAccessorTable.b(internalGetFieldAccessorTable(), field).h(this, value);
+            super.setField(field, value);
             return this;
         }
 
         @Override
-        public Message.Builder u(
+        public Builder addRepeatedField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            FieldAccessorTable.b(internalGetFieldAccessorTable(), field).h(this, value);
-            return this;
-        }
-
-        @Override
-        public Message.Builder c(
-                Descriptors.FieldDescriptor field,
-                Object value) {
-            FieldAccessorTable.b(internalGetFieldAccessorTable(), field).g(this, value);
-            return this;
-        }
-
-        @Override
-        public GeneratedMessageV3.Builder r_4(
-                Descriptors.FieldDescriptor field,
-                Object value) {
-            FieldAccessorTable.b(internalGetFieldAccessorTable(), field).g(this, value);
+            super.addRepeatedField(field, value);
             return this;
         }
 
         @Override
         public Builder setUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            this.unknownFields = unknownFields;
+            super.setUnknownFields(unknownFields);
             onChanged();
             return this;
         }
@@ -450,7 +443,7 @@ public final class SearchRequest extends GeneratedMessageV3
             try {
                 parsedMessage = (SearchRequest) PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (SearchRequest) e.unfinishedMessage;
+                parsedMessage = (SearchRequest) e.getUnfinishedMessage();
                 throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
@@ -530,10 +523,10 @@ public final class SearchRequest extends GeneratedMessageV3
                         break;
                     // 26 = 3<<3|2 and 34 = 4<<3|2, text and label; the last occurrence wins.
                     case 26:
-                        text_ = input.m();
+                        text_ = input.readStringRequireUtf8();
                         break;
                     case 34:
-                        label_ = input.m();
+                        label_ = input.readStringRequireUtf8();
                         break;
                     default:
                         // Unrecognized fields are kept so they are written out again on
@@ -547,13 +540,13 @@ public final class SearchRequest extends GeneratedMessageV3
         } catch (InvalidProtocolBufferException e) {
             // Attach the partly read message so callers can recover what was parsed before the
             // failure.
-            e.unfinishedMessage = this;
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
             // Other I/O failures are wrapped so callers see a single exception type that still
             // carries the partial message.
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-            wrapped.unfinishedMessage = this;
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             // Runs on success and on failure, so even a partial message keeps the unknown fields

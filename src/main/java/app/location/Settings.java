@@ -3,19 +3,19 @@ package app.location;
 import java.io.IOException;
 import java.util.Objects;
 
-import v8.AbstractParser;
-import v8.ByteString;
-import v8.CodedInputStream;
-import v8.CodedOutputStream;
-import v8.Descriptors;
-import v8.ExtensionRegistryLite;
-import v8.GeneratedMessageV3;
-import v8.Internal;
-import v8.InvalidProtocolBufferException;
-import v8.Message;
-import v8.MessageOrBuilder;
-import v8.Parser;
-import v8.UnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 public final class Settings extends GeneratedMessageV3 implements MessageOrBuilder {
     /**
@@ -63,30 +63,30 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
                         break;
                     }
                     case 18: {
-                        this.name = input.m();
+                        this.name = input.readStringRequireUtf8();
                         break;
                     }
                     case 26: {
-                        this.type = input.m();
+                        this.type = input.readStringRequireUtf8();
                         break;
                     }
                     case 32: {
 
-                        this.timeoutMillis = ((CodedInputStream.b_2) input).s();
+                        this.timeoutMillis = input.readInt64();
                         break;
                     }
                     case 42: {
-                        this.author = input.m();
+                        this.author = input.readStringRequireUtf8();
                         break;
                     }
                     case 48: {
 
-                        this.expiryMillis = ((CodedInputStream.b_2) input).s();
+                        this.expiryMillis = input.readInt64();
                         break;
                     }
                     case 56: {
 
-                        this.priority = ((CodedInputStream.b_2) input).l();
+                        this.priority = input.readInt32();
                         break;
                     }
                     // Tag 66 is field 8, wire type 2. A second occurrence does not replace the
@@ -108,17 +108,17 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
                     }
                     case 72: {
 
-                        this.quota = ((CodedInputStream.b_2) input).s();
+                        this.quota = input.readInt64();
                         break;
                     }
                     case 80: {
 
-                        this.ceiling = ((CodedInputStream.b_2) input).s();
+                        this.ceiling = input.readInt64();
                         break;
                     }
                     case 88: {
 
-                        this.retries = ((CodedInputStream.b_2) input).l();
+                        this.retries = input.readInt32();
                         break;
                     }
                     // Unrecognized tags are kept in unknownFields and written back by writeTo, so
@@ -149,7 +149,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
     public FieldAccessorTable
     internalGetFieldAccessorTable() {
         return ProtoTables.settingsFieldAccessorTable
-                .ensureInitialized(
+                .ensureFieldAccessorsInitialized(
                         Settings.class, Builder.class);
     }
 
@@ -320,7 +320,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
             GeneratedMessageV3.writeString(output, 3, type);
         }
         if (timeoutMillis != 0L) {
-            output.N(4, timeoutMillis);
+            output.writeInt64(4, timeoutMillis);
         }
         Object authorRef = author;
         ByteString authorBytes;
@@ -334,22 +334,22 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
             GeneratedMessageV3.writeString(output, 5, author);
         }
         if (expiryMillis != 0L) {
-            output.N(6, expiryMillis);
+            output.writeInt64(6, expiryMillis);
         }
         if (priority != 0) {
-            output.D(7, priority);
+            output.writeInt32(7, priority);
         }
         if (config != null) {
-            output.F(8, getConfig());
+            output.writeMessage(8, getConfig());
         }
         if (quota != 0L) {
-            output.N(9, quota);
+            output.writeInt64(9, quota);
         }
         if (ceiling != 0L) {
-            output.N(10, ceiling);
+            output.writeInt64(10, ceiling);
         }
         if (retries != 0) {
-            output.D(11, retries);
+            output.writeInt32(11, retries);
         }
         unknownFields.writeTo(output);
     }
@@ -391,7 +391,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         }
         if (timeoutMillis != 0L) {
             size += CodedOutputStream
-                    .h(4, timeoutMillis);
+                    .computeInt64Size(4, timeoutMillis);
         }
         Object authorRef = author;
         ByteString authorBytes;
@@ -406,27 +406,27 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         }
         if (expiryMillis != 0L) {
             size += CodedOutputStream
-                    .h(6, expiryMillis);
+                    .computeInt64Size(6, expiryMillis);
         }
         if (priority != 0) {
             size += CodedOutputStream
-                    .f(7, priority);
+                    .computeInt32Size(7, priority);
         }
         if (config != null) {
             size += CodedOutputStream
-                    .l(8, getConfig());
+                    .computeMessageSize(8, getConfig());
         }
         if (quota != 0L) {
             size += CodedOutputStream
-                    .h(9, quota);
+                    .computeInt64Size(9, quota);
         }
         if (ceiling != 0L) {
             size += CodedOutputStream
-                    .h(10, ceiling);
+                    .computeInt64Size(10, ceiling);
         }
         if (retries != 0) {
             size += CodedOutputStream
-                    .f(11, retries);
+                    .computeInt32Size(11, retries);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -519,6 +519,11 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         return DEFAULT_INSTANCE.toBuilder();
     }
 
+    @Override
+    protected Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+        return new Builder(parent);
+    }
+
     public static final class Builder extends
             GeneratedMessageV3.Builder<Builder>
             implements MessageOrBuilder {
@@ -550,7 +555,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         public FieldAccessorTable
         internalGetFieldAccessorTable() {
             return ProtoTables.settingsFieldAccessorTable
-                    .ensureInitialized(
+                    .ensureFieldAccessorsInitialized(
                             Settings.class, Builder.class);
         }
 
@@ -559,6 +564,10 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
             super(null);
             // Reading the default instance makes sure Settings is initialized.
             Settings defaultInstance = Settings.DEFAULT_INSTANCE;
+        }
+
+        public Builder(GeneratedMessageV3.BuilderParent parent) {
+            super(parent);
         }
 
         @Override

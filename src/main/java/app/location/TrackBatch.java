@@ -2,26 +2,24 @@ package app.location;
 
 import java.io.IOException;
 
-import v8.AbstractMessage;
-import v8.AbstractParser;
-import v8.ByteString;
-import v8.CodedInputStream;
-import v8.CodedOutputStream;
-import v8.Descriptors;
-import v8.ExtensionRegistryLite;
-import v8.GeneratedMessageV3;
-import v8.InvalidProtocolBufferException;
-import v8.LazyStringArrayList;
-import v8.LazyStringList;
-import v8.Message;
-import v8.MessageLite;
-import v8.MessageOrBuilder;
-import v8.Parser;
-import v8.UnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Message with a float, a string, and two repeated string fields. Empty lists point at the shared
- * LazyStringArrayList.c until a first element is added.
+ * LazyStringArrayList.EMPTY until a first element is added.
  */
 public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBuilder {
 
@@ -33,11 +31,11 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
 
   public TrackBatch() {
     label = "";
-    tags = LazyStringArrayList.c;
-    aliases = LazyStringArrayList.c;
+    tags = LazyStringArrayList.EMPTY;
+    aliases = LazyStringArrayList.EMPTY;
   }
 
-  public TrackBatch(GeneratedMessageV3.Builder builder) {
+  public TrackBatch(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
 
@@ -54,11 +52,11 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
     // Bit 1 marks that tags got a fresh list during this parse, and bit 2 does the same for
     // aliases.
     int mutable_bitField0_ = 0;
-    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.o();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     boolean done = false;
     try {
       while (!done) {
-        int tag = input.n();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -67,19 +65,19 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
           case 13:
             {
 
-              score = input.h();
+              score = input.readFloat();
               break;
             }
           case 18:
             {
-              String s = input.m();
+              String s = input.readStringRequireUtf8();
 
               label = s;
               break;
             }
           case 26:
             {
-              String s = input.m();
+              String s = input.readStringRequireUtf8();
               // The first element swaps the shared empty list for a new one, so the shared
               // constant is never added to.
               if (((mutable_bitField0_ & 0x00000001) == 0)) {
@@ -91,7 +89,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
             }
           case 34:
             {
-              String s = input.m();
+              String s = input.readStringRequireUtf8();
               if (((mutable_bitField0_ & 0x00000002) == 0)) {
                 aliases = new LazyStringArrayList();
                 mutable_bitField0_ |= 0x00000002;
@@ -101,7 +99,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
             }
           default:
             {
-              if (!unknownFields.r(tag, input)) {
+              if (!unknownFields.mergeFieldFrom(tag, input)) {
                 done = true;
               }
               break;
@@ -109,29 +107,29 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      e.a = this;
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
       InvalidProtocolBufferException ipe = new InvalidProtocolBufferException(e);
-      ipe.a = this;
+      ipe.setUnfinishedMessage(this);
       throw ipe;
     } finally {
-      // Only lists created during this parse are replaced by the result of w(). The shared empty
-      // list is left as is.
+      // Only lists created during this parse are replaced by the result of getUnmodifiableView().
+      // The shared empty list is left as is.
       if (((mutable_bitField0_ & 0x00000001) != 0)) {
-        this.tags = tags.w();
+        this.tags = tags.getUnmodifiableView();
       }
       if (((mutable_bitField0_ & 0x00000002) != 0)) {
-        this.aliases = aliases.w();
+        this.aliases = aliases.getUnmodifiableView();
       }
-      this.c = unknownFields.build();
+      this.unknownFields = unknownFields.build();
     }
   }
 
   @Override
-  public GeneratedMessageV3.FieldAccessorTable E() {
+  public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
     GeneratedMessageV3.FieldAccessorTable table = ProtoTables.trackBatchFieldAccessorTable;
-    table.c(TrackBatch.class, TrackBatch.Builder.class);
+    table.ensureFieldAccessorsInitialized(TrackBatch.class, TrackBatch.Builder.class);
     return table;
   }
 
@@ -144,7 +142,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.m();
+      String s = bs.toStringUtf8();
       label = s;
       return s;
     }
@@ -165,68 +163,68 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
   }
 
   /**
-   * Field order and skip rules must match e(). Each repeated element is written, even an empty
-   * string.
+   * Field order and skip rules must match getSerializedSize(). Each repeated element is written,
+   * even an empty string.
    */
   @Override
-  public void g(CodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
       throws IOException {
     // -0.0F equals 0F and is not written. NaN is written.
     if (score != 0F) {
-      output.B(1, score);
+      output.writeFloat(1, score);
     }
     // the label is cached as its UTF-8 bytes before writing
     Object labelRef = label;
     ByteString labelBytes;
     if (labelRef instanceof String) {
-      labelBytes = ByteString.g((String) labelRef);
+      labelBytes = ByteString.copyFromUtf8((String) labelRef);
       label = labelBytes;
     } else {
       labelBytes = (ByteString) labelRef;
     }
     if (!labelBytes.isEmpty()) {
-      GeneratedMessageV3.G(output, 2, label);
+      GeneratedMessageV3.writeString(output, 2, label);
     }
     // Elements go out in list order with tag 3, and order is preserved on reparse.
     for (int i = 0; i < tags.size(); i++) {
-      GeneratedMessageV3.G(output, 3, tags.getRaw(i));
+      GeneratedMessageV3.writeString(output, 3, tags.getRaw(i));
     }
     for (int i = 0; i < aliases.size(); i++) {
-      GeneratedMessageV3.G(output, 4, aliases.getRaw(i));
+      GeneratedMessageV3.writeString(output, 4, aliases.getRaw(i));
     }
-    c.g(output);
+    unknownFields.writeTo(output);
   }
 
   /**
-   * The size is memoized in b, with -1 meaning not yet computed.
+   * The size is memoized in memoizedSize, with -1 meaning not yet computed.
    */
   @Override
-  public int e() {
-    int size = b;
+  public int getSerializedSize() {
+    int size = memoizedSize;
     if (size != -1) {
       return size;
     }
 
     size = 0;
     if (score != 0F) {
-      size += CodedOutputStream.e(1, score);
+      size += CodedOutputStream.computeFloatSize(1, score);
     }
     // the label is cached as its UTF-8 bytes before sizing
     Object labelRef = label;
     ByteString labelBytes;
     if (labelRef instanceof String) {
-      labelBytes = ByteString.g((String) labelRef);
+      labelBytes = ByteString.copyFromUtf8((String) labelRef);
       label = labelBytes;
     } else {
       labelBytes = (ByteString) labelRef;
     }
     if (!labelBytes.isEmpty()) {
-      size += GeneratedMessageV3.A(2, label);
+      size += GeneratedMessageV3.computeStringSize(2, label);
     }
     {
       int dataSize = 0;
       for (int i = 0; i < tags.size(); i++) {
-        dataSize += GeneratedMessageV3.B(tags.getRaw(i));
+        dataSize += GeneratedMessageV3.computeStringSizeNoTag(tags.getRaw(i));
       }
       size += dataSize;
       // Tags 26 and 34 each fit in one byte, so each element adds one tag byte. Three tags of 5
@@ -236,13 +234,13 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
     {
       int dataSize = 0;
       for (int i = 0; i < aliases.size(); i++) {
-        dataSize += GeneratedMessageV3.B(aliases.getRaw(i));
+        dataSize += GeneratedMessageV3.computeStringSizeNoTag(aliases.getRaw(i));
       }
       size += dataSize;
       size += 1 * aliases.size();
     }
-    size += c.e();
-    b = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -266,15 +264,15 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
         .equals(other.tags)) return false;
     if (!aliases
         .equals(other.aliases)) return false;
-    if (!c.equals(other.c)) return false;
+    if (!unknownFields.equals(other.unknownFields)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
-    // The hash is cached in a, with 0 meaning unset.
-    if (a != 0) {
-      return a;
+    // The hash is cached in memoizedHashCode, with 0 meaning unset.
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
     }
     int hash = 41;
     hash = (19 * hash) + ProtoTables.trackBatchDescriptor.hashCode();
@@ -288,8 +286,8 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
     if (aliases.size() > 0) {
       hash = HashUtil2.combineHash(hash,  37, 4, 53) + aliases.hashCode();
     }
-    hash = (29 * hash) + c.hashCode();
-    a = hash;
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
     return hash;
   }
 
@@ -298,7 +296,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
    * bit means the list may be shared and must be copied before adding.
    */
   public static final class Builder extends
-      GeneratedMessageV3.Builder
+      GeneratedMessageV3.Builder<Builder>
       implements MessageOrBuilder {
 
     public Builder() {
@@ -307,26 +305,15 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
       TrackBatch defaultInstance = TrackBatch.DEFAULT_INSTANCE;
     }
 
-    @Override
-    public GeneratedMessageV3.Builder C_2(
-        Descriptors.FieldDescriptor field,
-        Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(w(), field).h(this, value);
-      return this;
-    }
-
-    @Override
-    public GeneratedMessageV3.Builder D_2(UnknownFieldSet unknownFields) {
-      this.c = unknownFields;
-      B();
-      return this;
+    public Builder(GeneratedMessageV3.BuilderParent parent) {
+      super(parent);
     }
 
     @Override
     public TrackBatch build() {
-      TrackBatch result = U();
+      TrackBatch result = buildPartial();
       if (!result.isInitialized()) {
-        throw q(result);
+        throw newUninitializedMessageException(result);
       }
       return result;
     }
@@ -336,21 +323,21 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
      * cleared. A later add in the builder copies first, so the result is not altered.
      */
     @Override
-    public TrackBatch U() {
+    public TrackBatch buildPartial() {
       TrackBatch result = new TrackBatch(this);
       result.score = score;
       result.label = label;
       if (((bits & 0x00000001) != 0)) {
-        tags = tags.w();
+        tags = tags.getUnmodifiableView();
         bits = (bits & ~0x00000001);
       }
       result.tags = tags;
       if (((bits & 0x00000002) != 0)) {
-        aliases = aliases.w();
+        aliases = aliases.getUnmodifiableView();
         bits = (bits & ~0x00000002);
       }
       result.aliases = aliases;
-      A();
+      onBuilt();
       return result;
     }
 
@@ -360,45 +347,27 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
     }
 
     @Override
-    public Message.Builder u(
+    public Builder setField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(w(), field).h(this, value);
+      super.setField(field, value);
       return this;
     }
 
     @Override
-    public Message.Builder c(
+    public Builder addRepeatedField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(w(), field).g(this, value);
+      super.addRepeatedField(field, value);
       return this;
     }
 
     @Override
-    public GeneratedMessageV3.Builder r_4(
-        Descriptors.FieldDescriptor field,
-        Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(w(), field).g(this, value);
-      return this;
-    }
-
-    @Override
-    public Message.Builder Y(Message other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof TrackBatch) {
         mergeFromBatch((TrackBatch) other);
       } else {
-        super.o_3(other);
-      }
-      return this;
-    }
-
-    @Override
-    public AbstractMessage.Builder o_3(Message other) {
-      if (other instanceof TrackBatch) {
-        mergeFromBatch((TrackBatch) other);
-      } else {
-        super.o_3(other);
+        super.mergeFrom(other);
       }
       return this;
     }
@@ -411,11 +380,11 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
       if (other == TrackBatch.DEFAULT_INSTANCE) return this;
       if (other.score != 0F) {
         score = other.score;
-        B();
+        onChanged();
       }
       if (!other.getLabel().isEmpty()) {
         label = other.label;
-        B();
+        onChanged();
       }
       if (!other.tags.isEmpty()) {
         // An empty list takes over other's list without copying, so the bit is cleared to force a
@@ -432,7 +401,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
           }
           tags.addAll(other.tags);
         }
-        B();
+        onChanged();
       }
       if (!other.aliases.isEmpty()) {
         if (aliases.isEmpty()) {
@@ -442,10 +411,10 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
           ensureAliasesIsMutable();
           aliases.addAll(other.aliases);
         }
-        B();
+        onChanged();
       }
-      this.mergeUnknownFields(other.c);
-      B();
+      this.mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;
     }
 
@@ -455,11 +424,11 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
         throws IOException {
       TrackBatch parsedMessage = null;
       try {
-        parsedMessage = TrackBatch.PARSER.a(input, extensionRegistry);
+        parsedMessage = TrackBatch.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         // The partial message from the exception is merged in finally before the rethrow.
-        parsedMessage = (TrackBatch) e.a;
-        throw e.f();
+        parsedMessage = (TrackBatch) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFromBatch(parsedMessage);
@@ -469,7 +438,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
     }
 
     @Override
-    public MessageLite.Builder m(
+    public Builder mergeFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
@@ -478,46 +447,27 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
     }
 
     @Override
-    public AbstractMessage.Builder n_3(
-        CodedInputStream input,
-        ExtensionRegistryLite extensionRegistry)
-        throws IOException {
-      mergeFromInput(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public AbstractMessage.Builder p(UnknownFieldSet unknownFields) {
-      return (TrackBatch.Builder) super.z_3(unknownFields);
-    }
-
-    @Override
-    public Message a() {
+    public Message getDefaultInstanceForType() {
       return TrackBatch.DEFAULT_INSTANCE;
     }
 
     @Override
-    public Descriptors.Descriptor t() {
+    public Descriptors.Descriptor getDescriptorForType() {
       return ProtoTables.trackBatchDescriptor;
     }
 
     @Override
-    public GeneratedMessageV3.FieldAccessorTable w() {
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       GeneratedMessageV3.FieldAccessorTable table = ProtoTables.trackBatchFieldAccessorTable;
-      table.c(TrackBatch.class, TrackBatch.Builder.class);
+      table.ensureFieldAccessorsInitialized(TrackBatch.class, TrackBatch.Builder.class);
       return table;
     }
 
     @Override
-    public Message.Builder y(UnknownFieldSet unknownFields) {
-      this.c = unknownFields;
-      B();
+    public Builder setUnknownFields(UnknownFieldSet unknownFields) {
+      super.setUnknownFields(unknownFields);
+      onChanged();
       return this;
-    }
-
-    @Override
-    public GeneratedMessageV3.Builder z_3(UnknownFieldSet unknownFields) {
-      return (TrackBatch.Builder) super.z_3(unknownFields);
     }
 
     public int bits;
@@ -526,9 +476,9 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
 
     public Object label = "";
 
-    public LazyStringList tags = LazyStringArrayList.c;
+    public LazyStringList tags = LazyStringArrayList.EMPTY;
 
-    public LazyStringList aliases = LazyStringArrayList.c;
+    public LazyStringList aliases = LazyStringArrayList.EMPTY;
 
     /**
      * Copies aliases into a builder-owned list once, then sets bit 2 so later adds go straight in.
@@ -542,7 +492,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
 
     public final TrackBatch.Builder mergeUnknownFields(
         final UnknownFieldSet unknownFields) {
-      return (TrackBatch.Builder) super.z_3(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
   }
@@ -555,7 +505,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
   public static final Parser<TrackBatch>
       PARSER = new AbstractParser<TrackBatch>() {
     @Override
-    public TrackBatch a(
+    public TrackBatch parsePartialFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
@@ -564,7 +514,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
   };
 
   @Override
-  public TrackBatch.Builder b() {
+  public TrackBatch.Builder toBuilder() {
     TrackBatch.Builder builder;
     if (this == DEFAULT_INSTANCE) {
       builder = new TrackBatch.Builder();
@@ -576,22 +526,27 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
   }
 
   @Override
-  public final UnknownFieldSet h() {
-    return c;
+  public final UnknownFieldSet getUnknownFields() {
+    return unknownFields;
   }
 
   @Override
-  public Message.Builder i() {
-    return DEFAULT_INSTANCE.b();
+  public Message.Builder newBuilderForType() {
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  public Parser<TrackBatch> l() {
+  protected Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+    return new Builder(parent);
+  }
+
+  @Override
+  public Parser<TrackBatch> getParserForType() {
     return PARSER;
   }
 
   @Override
-  public Message a() {
+  public Message getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 

@@ -2,21 +2,19 @@ package app.location;
 
 import java.io.IOException;
 
-import v8.AbstractMessage;
-import v8.AbstractParser;
-import v8.ByteString;
-import v8.CodedInputStream;
-import v8.CodedOutputStream;
-import v8.Descriptors;
-import v8.ExtensionRegistryLite;
-import v8.GeneratedMessageV3;
-import v8.Internal;
-import v8.InvalidProtocolBufferException;
-import v8.Message;
-import v8.MessageLite;
-import v8.MessageOrBuilder;
-import v8.Parser;
-import v8.UnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Message with five singular fields numbered 1 to 5. Each string field holds either a String or a
@@ -37,7 +35,7 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
     target = "";
   }
 
-  public TrackEvent(GeneratedMessageV3.Builder builder) {
+  public TrackEvent(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
 
@@ -52,11 +50,11 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.o();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     boolean done = false;
     try {
       while (!done) {
-        int tag = input.n();
+        int tag = input.readTag();
         switch (tag) {
           // Tag 0 is never a valid field tag, so it ends the loop.
           case 0:
@@ -67,36 +65,36 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
             {
               // The enum is stored as a raw int, so numbers that EventType does not list are kept
               // rather than rejected.
-              this.type = ((CodedInputStream.b_2) input).l();
+              this.type = input.readInt32();
               break;
             }
           case 18:
             {
-              this.source = input.m();
+              this.source = input.readStringRequireUtf8();
               break;
             }
           case 24:
             {
-              this.count = ((CodedInputStream.b_2) input).l();
+              this.count = input.readInt32();
               break;
             }
           // 45 = (5 << 3) | 5 is field 5 as fixed32. Case order in the switch does not affect
           // decoding.
           case 45:
             {
-              this.ratio = input.h();
+              this.ratio = input.readFloat();
               break;
             }
           case 34:
             {
-              this.target = input.m();
+              this.target = input.readStringRequireUtf8();
               break;
             }
           // Tags that don't match go to the unknown-field builder. A false result from that call
           // ends parsing.
           default:
             {
-              if (!unknownFields.r(tag, input)) {
+              if (!unknownFields.mergeFieldFrom(tag, input)) {
                 done = true;
               }
               break;
@@ -106,22 +104,22 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
     } catch (InvalidProtocolBufferException e) {
       // The partly filled message rides on the exception so mergeFromInput can still merge what
       // was read.
-      e.a = this;
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
       InvalidProtocolBufferException ipe = new InvalidProtocolBufferException(e);
-      ipe.a = this;
+      ipe.setUnfinishedMessage(this);
       throw ipe;
     } finally {
       // Runs on failure too, so a partial message still gets its unknown fields.
-      this.c = unknownFields.build();
+      this.unknownFields = unknownFields.build();
     }
   }
 
   @Override
-  public GeneratedMessageV3.FieldAccessorTable E() {
+  public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
     GeneratedMessageV3.FieldAccessorTable table = ProtoTables.trackEventFieldAccessorTable;
-    table.c(TrackEvent.class, TrackEvent.Builder.class);
+    table.ensureFieldAccessorsInitialized(TrackEvent.class, TrackEvent.Builder.class);
     return table;
   }
 
@@ -167,7 +165,7 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.m();
+      String s = bs.toStringUtf8();
       source = s;
       return s;
     }
@@ -179,7 +177,7 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.m();
+      String s = bs.toStringUtf8();
       target = s;
       return s;
     }
@@ -200,96 +198,96 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
   }
 
   /**
-   * Writes fields in ascending number and skips default values. The skip conditions must match e()
-   * exactly, or the computed size will disagree with the bytes written.
+   * Writes fields in ascending number and skips default values. The skip conditions must match
+   * getSerializedSize() exactly, or the computed size will disagree with the bytes written.
    */
   @Override
-  public void g(CodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
       throws IOException {
     // Type 0 (INSTALL) is the default and is not written.
     if (type != EventType.INSTALL.getNumber()) {
-      output.D(1, type);
+      output.writeInt32(1, type);
     }
     // string fields are cached as their UTF-8 bytes before writing
     Object sourceRef = source;
     ByteString sourceBytes;
     if (sourceRef instanceof String) {
-      sourceBytes = ByteString.g((String) sourceRef);
+      sourceBytes = ByteString.copyFromUtf8((String) sourceRef);
       source = sourceBytes;
     } else {
       sourceBytes = (ByteString) sourceRef;
     }
     if (!sourceBytes.isEmpty()) {
-      GeneratedMessageV3.G(output, 2, source);
+      GeneratedMessageV3.writeString(output, 2, source);
     }
     if (count != 0) {
-      output.D(3, count);
+      output.writeInt32(3, count);
     }
     Object targetRef = target;
     ByteString targetBytes;
     if (targetRef instanceof String) {
-      targetBytes = ByteString.g((String) targetRef);
+      targetBytes = ByteString.copyFromUtf8((String) targetRef);
       target = targetBytes;
     } else {
       targetBytes = (ByteString) targetRef;
     }
     if (!targetBytes.isEmpty()) {
-      GeneratedMessageV3.G(output, 4, target);
+      GeneratedMessageV3.writeString(output, 4, target);
     }
     // -0.0F compares equal to 0F, so it is skipped like 0. NaN is written.
     if (ratio != 0F) {
-      output.B(5, ratio);
+      output.writeFloat(5, ratio);
     }
     // Unknown fields go last, after all known fields.
-    c.g(output);
+    unknownFields.writeTo(output);
   }
 
   /**
-   * The size is memoized in b, with -1 meaning not yet computed. Because the fields are public,
+   * The size is memoized in memoizedSize, with -1 meaning not yet computed. Because the fields are public,
    * changing one after the first call leaves a stale size.
    */
   @Override
-  public int e() {
-    int size = b;
+  public int getSerializedSize() {
+    int size = memoizedSize;
     if (size != -1) {
       return size;
     }
 
     size = 0;
     if (type != EventType.INSTALL.getNumber()) {
-      size += CodedOutputStream.d(1, type);
+      size += CodedOutputStream.computeEnumSize(1, type);
     }
     // string fields are cached as their UTF-8 bytes before sizing
     Object sourceRef = source;
     ByteString sourceBytes;
     if (sourceRef instanceof String) {
-      sourceBytes = ByteString.g((String) sourceRef);
+      sourceBytes = ByteString.copyFromUtf8((String) sourceRef);
       source = sourceBytes;
     } else {
       sourceBytes = (ByteString) sourceRef;
     }
     if (!sourceBytes.isEmpty()) {
-      size += GeneratedMessageV3.A(2, source);
+      size += GeneratedMessageV3.computeStringSize(2, source);
     }
     if (count != 0) {
-      size += CodedOutputStream.f(3, count);
+      size += CodedOutputStream.computeInt32Size(3, count);
     }
     Object targetRef = target;
     ByteString targetBytes;
     if (targetRef instanceof String) {
-      targetBytes = ByteString.g((String) targetRef);
+      targetBytes = ByteString.copyFromUtf8((String) targetRef);
       target = targetBytes;
     } else {
       targetBytes = (ByteString) targetRef;
     }
     if (!targetBytes.isEmpty()) {
-      size += GeneratedMessageV3.A(4, target);
+      size += GeneratedMessageV3.computeStringSize(4, target);
     }
     if (ratio != 0F) {
-      size += CodedOutputStream.e(5, ratio);
+      size += CodedOutputStream.computeFloatSize(5, ratio);
     }
-    size += c.e();
-    b = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -315,33 +313,33 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
     if (Float.floatToIntBits(ratio)
         != Float.floatToIntBits(
         other.ratio)) return false;
-    if (!c.equals(other.c)) return false;
+    if (!unknownFields.equals(other.unknownFields)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
-    // The hash is cached in a, with 0 meaning unset, so a hash that truly is 0 is recomputed on
+    // The hash is cached in memoizedHashCode, with 0 meaning unset, so a hash that truly is 0 is recomputed on
     // every call.
-    if (a != 0) {
-      return a;
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
     }
-    int hash = HashUtil.combineFieldHash(
+    int hash = HashUtil.combineHash(
         ((ProtoTables.trackEventDescriptor.hashCode() + 779) * 37 + 1) * 53, type, 37, 2, 53);
     // Strings are hashed through getSource and getTarget, so the String and ByteString forms give
     // the same hash.
-    hash = HashUtil.combineFieldHash(((getSource().hashCode() + hash) * 37 + 3) * 53, count, 37, 4, 53);
+    hash = HashUtil.combineHash(((getSource().hashCode() + hash) * 37 + 3) * 53, count, 37, 4, 53);
     hash = ((getTarget().hashCode() + hash) * 37 + 5) * 53;
     hash = (Float.floatToIntBits(ratio) + hash) * 29;
-    a = c.hashCode() + hash;
-    return a;
+    memoizedHashCode = unknownFields.hashCode() + hash;
+    return memoizedHashCode;
   }
 
   /**
-   * Mutable copy of the five fields. Calling U() or build() copies them into a new TrackEvent.
+   * Mutable copy of the five fields. Calling buildPartial() or build() copies them into a new TrackEvent.
    */
   public static final class Builder extends
-      GeneratedMessageV3.Builder
+      GeneratedMessageV3.Builder<Builder>
       implements MessageOrBuilder {
 
     public Builder() {
@@ -350,33 +348,22 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
       TrackEvent defaultInstance = TrackEvent.DEFAULT_INSTANCE;
     }
 
-    @Override
-    public GeneratedMessageV3.Builder C_2(
-        Descriptors.FieldDescriptor field,
-        Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(w(), field).h(this, value);
-      return this;
-    }
-
-    @Override
-    public GeneratedMessageV3.Builder D_2(UnknownFieldSet unknownFields) {
-      c = unknownFields;
-      B();
-      return this;
+    public Builder(GeneratedMessageV3.BuilderParent parent) {
+      super(parent);
     }
 
     @Override
     public Message build() {
       // isInitialized never fails here, so the throw cannot be reached.
-      TrackEvent result = U();
+      TrackEvent result = buildPartial();
       if (!result.isInitialized()) {
-        throw q(result);
+        throw newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public TrackEvent U() {
+    public TrackEvent buildPartial() {
       TrackEvent result = new TrackEvent(this);
       result.type = type;
       // The String or ByteString object is shared with the result, not copied.
@@ -384,7 +371,7 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
       result.count = count;
       result.target = target;
       result.ratio = ratio;
-      A();
+      onBuilt();
       return result;
     }
 
@@ -394,45 +381,27 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
     }
 
     @Override
-    public Message.Builder u(
+    public Builder setField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(w(), field).h(this, value);
+      super.setField(field, value);
       return this;
     }
 
     @Override
-    public Message.Builder c(
+    public Builder addRepeatedField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(w(), field).g(this, value);
+      super.addRepeatedField(field, value);
       return this;
     }
 
     @Override
-    public GeneratedMessageV3.Builder r_4(
-        Descriptors.FieldDescriptor field,
-        Object value) {
-      GeneratedMessageV3.FieldAccessorTable.b(w(), field).g(this, value);
-      return this;
-    }
-
-    @Override
-    public Message.Builder Y(Message other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof TrackEvent) {
         mergeFromEvent((TrackEvent) other);
       } else {
-        super.o_3(other);
-      }
-      return this;
-    }
-
-    @Override
-    public AbstractMessage.Builder o_3(Message other) {
-      if (other instanceof TrackEvent) {
-        mergeFromEvent((TrackEvent) other);
-      } else {
-        super.o_3(other);
+        super.mergeFrom(other);
       }
       return this;
     }
@@ -446,26 +415,26 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
       if (other == TrackEvent.DEFAULT_INSTANCE) return this;
       if (other.type != 0) {
         type = other.type;
-        B();
+        onChanged();
       }
       if (!other.getSource().isEmpty()) {
         source = other.source;
-        B();
+        onChanged();
       }
       if (other.count != 0) {
         count = other.count;
-        B();
+        onChanged();
       }
       if (!other.getTarget().isEmpty()) {
         target = other.target;
-        B();
+        onChanged();
       }
       if (other.ratio != 0F) {
         ratio = other.ratio;
-        B();
+        onChanged();
       }
-      this.mergeUnknownFields(other.c);
-      B();
+      this.mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;
     }
 
@@ -477,10 +446,10 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
       try {
         // A parse failure still merges the partial message in finally, then rethrows. Fields read
         // before the error therefore stay in the builder.
-        parsedMessage = TrackEvent.PARSER.a(input, extensionRegistry);
+        parsedMessage = TrackEvent.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (TrackEvent) e.a;
-        throw e.f();
+        parsedMessage = (TrackEvent) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFromEvent(parsedMessage);
@@ -490,7 +459,7 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
     }
 
     @Override
-    public MessageLite.Builder m(
+    public Builder mergeFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
@@ -499,46 +468,27 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
     }
 
     @Override
-    public AbstractMessage.Builder n_3(
-        CodedInputStream input,
-        ExtensionRegistryLite extensionRegistry)
-        throws IOException {
-      mergeFromInput(input, extensionRegistry);
-      return this;
-    }
-
-    @Override
-    public AbstractMessage.Builder p(UnknownFieldSet unknownFields) {
-      return (TrackEvent.Builder) super.z_3(unknownFields);
-    }
-
-    @Override
-    public Message a() {
+    public Message getDefaultInstanceForType() {
       return TrackEvent.DEFAULT_INSTANCE;
     }
 
     @Override
-    public Descriptors.Descriptor t() {
+    public Descriptors.Descriptor getDescriptorForType() {
       return ProtoTables.trackEventDescriptor;
     }
 
     @Override
-    public GeneratedMessageV3.FieldAccessorTable w() {
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       GeneratedMessageV3.FieldAccessorTable table = ProtoTables.trackEventFieldAccessorTable;
-      table.c(TrackEvent.class, TrackEvent.Builder.class);
+      table.ensureFieldAccessorsInitialized(TrackEvent.class, TrackEvent.Builder.class);
       return table;
     }
 
     @Override
-    public Message.Builder y(UnknownFieldSet unknownFields) {
-      c = unknownFields;
-      B();
+    public Builder setUnknownFields(UnknownFieldSet unknownFields) {
+      super.setUnknownFields(unknownFields);
+      onChanged();
       return this;
-    }
-
-    @Override
-    public GeneratedMessageV3.Builder z_3(UnknownFieldSet unknownFields) {
-      return (TrackEvent.Builder) super.z_3(unknownFields);
     }
 
     public int type = 0;
@@ -553,7 +503,7 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
 
     public final TrackEvent.Builder mergeUnknownFields(
         final UnknownFieldSet unknownFields) {
-      return (TrackEvent.Builder) super.z_3(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
   }
@@ -566,7 +516,7 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
   public static final Parser<TrackEvent>
       PARSER = new AbstractParser<TrackEvent>() {
     @Override
-    public TrackEvent a(
+    public TrackEvent parsePartialFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
@@ -578,7 +528,7 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
    * Both branches start from a new builder. Only a non-default message copies its fields in.
    */
   @Override
-  public TrackEvent.Builder b() {
+  public TrackEvent.Builder toBuilder() {
     TrackEvent.Builder builder;
     if (this == DEFAULT_INSTANCE) {
       builder = new TrackEvent.Builder();
@@ -590,22 +540,27 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
   }
 
   @Override
-  public final UnknownFieldSet h() {
-    return c;
+  public final UnknownFieldSet getUnknownFields() {
+    return unknownFields;
   }
 
   @Override
-  public Message.Builder i() {
-    return DEFAULT_INSTANCE.b();
+  public Message.Builder newBuilderForType() {
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  public Parser<TrackEvent> l() {
+  protected Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+    return new Builder(parent);
+  }
+
+  @Override
+  public Parser<TrackEvent> getParserForType() {
     return PARSER;
   }
 
   @Override
-  public Message a() {
+  public Message getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 

@@ -301,10 +301,10 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
     public Object then(Task task) {
         switch (mode) {
             case 6:
-                // The replacement task is used only when PlatformVersion.a() holds and the task
-                // result is the Integer 402. Otherwise the original task passes through unchanged.
-                return PlatformVersion.a() && ((Integer) task.j()).intValue() == 402
-                        ? com.google.firebase.messaging.a_2.a(((Context) secondary), (Intent) primary).g(Runnable::run, g_2.a)
+                // The replacement task is used only when PlatformVersion.isAtLeastO() holds and the
+                // task result is the Integer 402. Otherwise the original task passes through unchanged.
+                return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402
+                        ? com.google.firebase.messaging.a_2.a(((Context) secondary), (Intent) primary).continueWith(Runnable::run, g_2.a)
                         : task;
             // Every mode other than 6 reaches this branch, which assumes the mode 7 fields.
             default:
@@ -433,7 +433,7 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
     public MultiModeHelper(String query, Object[] args) {
         mode = 0;
         this.secondary = query;
-        this.primary = null;
+        this.primary = args;
     }
 
     public MultiModeHelper(String query) {
@@ -446,7 +446,7 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
      */
     public MultiModeHelper(Context context, int type) {
         mode = type;
-        // Any type other than 12 behaves like the (Context, Activity) constructor.
+        // Any type other than 12 behaves like the (Context, Activity) constructor given no Activity.
         if (type != 12) {
             mode = 1;
             secondary = context;
@@ -459,7 +459,7 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
     public MultiModeHelper(Context context, Activity activity) {
         mode = 1;
         secondary = context;
-        primary = null;
+        primary = activity;
     }
 
     public MultiModeHelper(NativeListener adListener, AdEventTracker eventTracker) {

@@ -62,6 +62,10 @@ public final class AdEventTracker {
         fireTrackingUrl(response.clickUrl, new ClickTrackingListener(this));
     }
 
+    public final void trackFinish() {
+        fireTrackingUrl(response.finishUrl, new FinishTrackingListener(this));
+    }
+
     /**
      * Does nothing unless both the error URL and the code are non-empty. No listener is passed, so
      * a failed error report never triggers another one.

@@ -72,8 +72,10 @@ public final class AdResponse {
     //取响应头的第一个值
     public static String getHeaderValue(Map<String, List<String>> map, String headerKey) {
         String headerString = null;
-        if (map.containsKey(headerKey)) {
-            List headerValueList = map.get(headerKey);
+        for (String key : map.keySet()) {
+            // Header names are case-insensitive; a JVM's map keeps the spelling the server sent.
+            if (!headerKey.equalsIgnoreCase(key)) continue;
+            List headerValueList = map.get(key);
             if (!(headerValueList == null || headerValueList.size() <= 0 || headerValueList.get(0) == null)) {
                 headerString = (String) headerValueList.get(0);
             }

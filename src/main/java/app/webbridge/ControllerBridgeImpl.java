@@ -33,8 +33,8 @@ public class ControllerBridgeImpl implements ControllerBridge {
      */
     public String tag = "";
 
-    public ControllerBridgeImpl(final TransportBackend displayBackend) {
-        // d() runs later on the main thread. The cast fails there if the backend is not a c_2.
+    public ControllerBridgeImpl(final c_2 displayBackend) {
+        // d() runs later on the main thread.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

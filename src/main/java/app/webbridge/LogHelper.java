@@ -6,6 +6,6 @@ public final class LogHelper {
 
     public static void log(String prefix, String tag1, String tag2, String message) {
         // The tags are joined with no separator. For example, "W", "eb" and "V" give "WebV".
-        Logger.print(message, prefix + tag1 + tag2);
+        Logger.print(prefix + tag1 + tag2, message);
     }
 }

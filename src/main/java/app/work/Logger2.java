@@ -28,7 +28,7 @@ public abstract class Logger2 {
 	public static String tagWithPrefix(String tag) {
 		// A null tag throws here.
 		int length = tag.length();
-		StringBuilder builder = androidx.fragment.app.a_2.a(23, "WM-");
+		StringBuilder builder = new StringBuilder(23).append("WM-");
 		// The result has at most 23 characters. For example, a 25-character tag becomes "WM-"
 		// followed by its first 20 characters.
 		if (length >= 20) {

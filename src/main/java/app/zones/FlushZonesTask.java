@@ -182,21 +182,21 @@ public class FlushZonesTask extends BaseTask {
         method.a = "POST";
         method.g = new JSONObject();
         // The timeout comes from a setting, so it can change without a code change.
-        method.j = sdk.getSetting(Keys.FLUSH_ZONES_TIMEOUT).intValue();
+        method.i = sdk.getSetting(Keys.FLUSH_ZONES_TIMEOUT).intValue();
 
         com.applovin.impl.sdk.network.b_2 postRequest = new com.applovin.impl.sdk.network.b_2<>(method);
         ApiRequestTask r = new ApiRequestTask(postRequest, sdk, false) {
             @Override
-            public void onSuccess(Object obj, int i) {
+            public void c(Object obj, int i) {
                 com.applovin.impl.sdk.utils.a_2.j((JSONObject) obj, sdk);
             }
 
             @Override
-            public void onFailure(int errorCode) {}
+            public void a(int errorCode) {}
         };
         // Retry settings must be set before submit, or the queued task would run without them.
-        r.retryCountSetting = Keys.RETRY_COUNT;
-        r.retryDelaySetting = Keys.RETRY_DELAY;
+        r.retryCountKey = Keys.RETRY_COUNT;
+        r.retryDelayKey = Keys.RETRY_DELAY;
         sdk.taskManager.submit(r);
     }
 }

@@ -28,8 +28,8 @@ public final class FunctionDispatcher implements Function {
     public Object apply(Object obj) {
         switch (type) {
             case 0:
-                // The input must be a SchedulersSource. Its value field is returned as is.
-                return ((SchedulersSource) obj).value;
+                // The input must be a SchedulersSource. Its schedulers field is returned as is.
+                return ((SchedulersSource) obj).schedulers;
             case 1:
                 return TextUtils.a((UrlQuerySanitizer.ParameterValuePair) obj);
             // Any other type treats the input as an Activity and resolves its requested

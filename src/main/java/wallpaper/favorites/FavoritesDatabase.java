@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import wallpaper.WallpaperItem;
+import model.WallpaperItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -98,12 +98,12 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("fav_image_id", imageDetailsModel.imageId);
+            values.put("fav_image_id", imageDetailsModel.id);
             values.put("fav_image_type", imageDetailsModel.type);
             values.put("fav_image_new_icon", imageDetailsModel.newIcon);
             values.put("fav_image_title", imageDetailsModel.title);
             values.put("fav_image_downloads", imageDetailsModel.downloads);
-            values.put("fav_image_url", imageDetailsModel.url);
+            values.put("fav_image_url", imageDetailsModel.imageUrl);
             values.put("fav_image_video_url", imageDetailsModel.videoUrl);
             values.put("fav_redirect_url", imageDetailsModel.redirectUrl);
             db.insert("user_fav_image_table", null, values);

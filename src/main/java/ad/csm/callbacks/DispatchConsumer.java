@@ -52,7 +52,7 @@ import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.sys.LocationAware;
 import com.smaato.sdk.ub.UbCache;
-import factory.SdkBaseFactory;
+import sdk.di.SdkComponentFactory;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -265,8 +265,8 @@ public final class DispatchConsumer implements Consumer {
                 DiRegistry diRegistry = (DiRegistry) obj;
                 // Both factories wrap the same SdkBase and differ only in the trailing index, 0
                 // and 1. Keep each index with the class it is registered under.
-                diRegistry.registerFactory(LocationAware.class, new SdkBaseFactory(sdkBase, 0));
-                diRegistry.registerFactory(UbCache.class, new SdkBaseFactory(sdkBase, 1));
+                diRegistry.registerFactory(LocationAware.class, new SdkComponentFactory(sdkBase, 0));
+                diRegistry.registerFactory(UbCache.class, new SdkComponentFactory(sdkBase, 1));
                 return;
             case 7:
                 SmaatoSdk.c((AdPresenterNameShaper) this.target, (DiRegistry) obj);

@@ -35,8 +35,8 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.VerificationParser;
 import com.smaato.sdk.video.vast.tracking.VastEventTracker;
 import com.smaato.sdk.video.vast.tracking.macro.PlayerState;
-import rewardedad.RewardedAdController;
-import rewardedad.RewardedListenerTask;
+import rewarded.RewardedAdDelegate;
+import rewarded.RewardedListenerTask;
 import scheduler.HandlerScheduler;
 
 import java.util.List;
@@ -146,7 +146,7 @@ public final class PairConsumer implements Consumer {
         this.second = playerState;
     }
 
-    public PairConsumer(RewardedAdController controller, AdPresenter adPresenter) {
+    public PairConsumer(RewardedAdDelegate controller, AdPresenter adPresenter) {
         this.kind = 9;
         this.first = controller;
         this.second = adPresenter;
@@ -210,7 +210,7 @@ public final class PairConsumer implements Consumer {
                 BaseWebViewClient.e((WebResourceError) this.first, (WebResourceRequest) this.second, (BaseWebViewClient.WebViewClientCallback) obj);
                 return;
             case 9:
-                RewardedAdController controller = (RewardedAdController) this.first;
+                RewardedAdDelegate controller = (RewardedAdDelegate) this.first;
                 AdPresenter adPresenter2 = (AdPresenter) this.second;
                 EventListener eventListener = (EventListener) obj;
                 Objects.requireNonNull(controller);

@@ -1,7 +1,5 @@
 package ad.csm.callbacks;
 
-import app.mraid.dispatch.PlayerEventConsumer;
-
 import com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl;
 import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.tracker.VisibilityTrackerListener;
@@ -55,7 +53,7 @@ public final class VisibilityListener implements VisibilityTrackerListener {
                 break;
             case 3:
                 // When g is null the visibility event is dropped without error.
-                Objects.onNotNull(((com.smaato.sdk.video.vast.player.d_2) target).g, PlayerEventConsumer.impressionNotifier);
+                Objects.onNotNull(((com.smaato.sdk.video.vast.player.d_2) target).g, app.mraid.dispatch.ActionConsumer.impressionNotifier);
                 break;
             // Only kind 4 reaches the default branch.
             default:

@@ -5,7 +5,6 @@ import com.smaato.sdk.core.util.Whatever;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
-import com.smaato.sdk.richmedia.widget.RichMediaWebView$c;
 import com.smaato.sdk.video.framework.VideoModuleInterface;
 import com.smaato.sdk.video.vast.parser.MediaFileParser;
 import com.smaato.sdk.video.vast.parser.ParseError;
@@ -69,7 +68,6 @@ public final class ActionConsumer implements Consumer {
                 return;
             case 4:
                 RichMediaWebView.Callback callback = (RichMediaWebView.Callback) obj;
-                int ignored = RichMediaWebView$c.b;
                 // The violation name is the fixed string JS_ON_BEFORE_UNLOAD_DIALOG, and the
                 // second argument is always empty.
                 callback.onAdViolation("JS_ON_BEFORE_UNLOAD_DIALOG", "");

@@ -87,7 +87,6 @@ public final class ActionConsumer implements Consumer {
                 ((RichMediaWebView.Callback) object).onWebViewLoaded();
                 break;
             case 7:
-                final int jsPromptDialogId = RichMediaWebView.c.b;
                 ((RichMediaWebView.Callback) object).onAdViolation("JS_PROMPT_DIALOG", "");
                 break;
             case 8:

@@ -17,8 +17,8 @@ import com.garleDex.R;
 import java.util.ArrayList;
 
 import model.RewardedAdHolder;
-import util.AdInitializer;
-import util.AppConstants;
+import app.ads2.AdInitializer;
+import app.ads2.AppConstants;
 
 /**
  * Category grid that marks the stored selected category and shows a "new" icon on items whose
@@ -35,7 +35,7 @@ public class CategoryGridAdapter extends RecyclerView.Adapter {
         this.categories = categories;
         this.context = context;
         prefs = new AdInitializer(this.context);
-        prefs.getItemWidth(3, 3);
+        prefs.calculateColumnWidth(3, 3);
     }
 
     @NonNull
@@ -60,17 +60,17 @@ public class CategoryGridAdapter extends RecyclerView.Adapter {
             // A category counts as selected only when the stored SELECTED_CATEGORY_KEY equals its
             // id, ignoring case. An empty stored value means no category is selected. Every branch
             // sets visibility because a recycled holder keeps the previous row's state.
-            if (prefs.getString(AppConstants.SELECTED_CATEGORY_KEY).isEmpty()) {
+            if (prefs.getStringPreference(AppConstants.lastSelectedWallpaperKey).isEmpty()) {
                 ((CategoryHolder) holder).selectedStatusIcon.setVisibility(View.GONE);
-            } else if (prefs.getString(AppConstants.SELECTED_CATEGORY_KEY).equalsIgnoreCase(categories.get(i).id)){
+            } else if (prefs.getStringPreference(AppConstants.lastSelectedWallpaperKey).equalsIgnoreCase(categories.get(i).id)){
                 ((CategoryHolder) holder).selectedStatusIcon.setVisibility(View.VISIBLE);
             } else {
                 ((CategoryHolder) holder).selectedStatusIcon.setVisibility(View.GONE);
             }
 
 
-            com.bumptech.glide.b_2.e(context).j(categories.get(i).imageUrl).J(0.1f).a(new e8.f_2().j(R.drawable.ic_default_image)
-                    .f(R.drawable.ic_default_image)).G(((CategoryHolder) holder).imageWallpaper);
+            com.bumptech.glide.Glide.with(context).load(categories.get(i).imageUrl).thumbnail(0.1f).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_default_image)
+                    .error(R.drawable.ic_default_image)).into(((CategoryHolder) holder).imageWallpaper);
             if (categories.get(i).isNew == 1) {
                 ((CategoryHolder) holder).newIcon.setVisibility(View.VISIBLE);
             } else {

@@ -19,8 +19,8 @@ import app.listeners.SettingsListItemClickListener;
 import java.util.ArrayList;
 
 import model.RewardedAdHolder;
-import util.AdInitializer;
-import util.AppConstants;
+import app.ads2.AdInitializer;
+import app.ads2.AppConstants;
 
 /**
  * Reward category grid. Categories other than the stored selected one carry rewardStatusIcon, and
@@ -37,7 +37,7 @@ public class CategoryRewardAdapter extends RecyclerView.Adapter {
         this.categories = categories;
         this.context = context;
         prefs = new AdInitializer(this.context);
-        prefs.getItemWidth(3, 3);
+        prefs.calculateColumnWidth(3, 3);
     }
 
     @NonNull
@@ -56,10 +56,10 @@ public class CategoryRewardAdapter extends RecyclerView.Adapter {
         try {
             // When no category is stored, every row shows the reward badge. The row whose id
             // matches, ignoring case, swaps the badge for the selected icon.
-            if (prefs.getString(AppConstants.SELECTED_CATEGORY_KEY).isEmpty()) {
+            if (prefs.getStringPreference(AppConstants.lastSelectedWallpaperKey).isEmpty()) {
                 ((CategoryRewardHolder) holder).selectedStatusIcon.setVisibility(View.GONE);
                 ((CategoryRewardHolder) holder).rewardStatusIcon.setVisibility(View.VISIBLE);
-            } else if (prefs.getString(AppConstants.SELECTED_CATEGORY_KEY).equalsIgnoreCase(categories.get(i).id)){
+            } else if (prefs.getStringPreference(AppConstants.lastSelectedWallpaperKey).equalsIgnoreCase(categories.get(i).id)){
                 ((CategoryRewardHolder) holder).selectedStatusIcon.setVisibility(View.VISIBLE);
                 ((CategoryRewardHolder) holder).rewardStatusIcon.setVisibility(View.GONE);
             } else {
@@ -68,8 +68,8 @@ public class CategoryRewardAdapter extends RecyclerView.Adapter {
             }
 
 
-            com.bumptech.glide.b_2.e(context).j(categories.get(i).imageUrl).J(0.1f).a(new e8.f_2().j(R.drawable.ic_default_image)
-                    .f(R.drawable.ic_default_image)).G(((CategoryRewardHolder) holder).imageWallpaper);
+            com.bumptech.glide.Glide.with(context).load(categories.get(i).imageUrl).thumbnail(0.1f).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_default_image)
+                    .error(R.drawable.ic_default_image)).into(((CategoryRewardHolder) holder).imageWallpaper);
 
             ((CategoryRewardHolder) holder).newIcon.setVisibility(View.GONE);
 

@@ -19,8 +19,8 @@ import app.listeners.SettingsListItemClickListener;
 import java.util.ArrayList;
 
 import model.RewardedAdHolder;
-import util.AdInitializer;
-import util.AppConstants;
+import app.ads2.AdInitializer;
+import app.ads2.AppConstants;
 
 /**
  * Category grid with a reward badge. Every category except the stored selected one shows
@@ -37,7 +37,7 @@ public class CategoryStatusAdapter extends RecyclerView.Adapter {
         this.categories = categories;
         this.context = context;
         prefs = new AdInitializer(this.context);
-        prefs.getItemWidth(3, 3);
+        prefs.calculateColumnWidth(3, 3);
     }
 
     @NonNull
@@ -57,10 +57,10 @@ public class CategoryStatusAdapter extends RecyclerView.Adapter {
             // The selected icon and the reward icon are never shown together. When nothing is
             // stored, no row is selected and every row shows the reward badge. Ids are matched
             // ignoring case.
-            if (prefs.getString(AppConstants.SELECTED_CATEGORY_KEY).isEmpty()) {
+            if (prefs.getStringPreference(AppConstants.lastSelectedWallpaperKey).isEmpty()) {
                 ((CategoryStatusHolder) holder).selectedStatusIcon.setVisibility(View.GONE);
                 ((CategoryStatusHolder) holder).rewardStatusIcon.setVisibility(View.VISIBLE);
-            } else if (prefs.getString(AppConstants.SELECTED_CATEGORY_KEY).equalsIgnoreCase(categories.get(i).id)){
+            } else if (prefs.getStringPreference(AppConstants.lastSelectedWallpaperKey).equalsIgnoreCase(categories.get(i).id)){
                 ((CategoryStatusHolder) holder).selectedStatusIcon.setVisibility(View.VISIBLE);
                 ((CategoryStatusHolder) holder).rewardStatusIcon.setVisibility(View.GONE);
             } else {
@@ -68,8 +68,8 @@ public class CategoryStatusAdapter extends RecyclerView.Adapter {
                 ((CategoryStatusHolder) holder).rewardStatusIcon.setVisibility(View.VISIBLE);
             }
 
-            com.bumptech.glide.b_2.e(context).j(categories.get(i).imageUrl).J(0.1f).a(new e8.f_2().j(R.drawable.ic_default_image)
-                    .f(R.drawable.ic_default_image)).G(((CategoryStatusHolder) holder).imageWallpaper);
+            com.bumptech.glide.Glide.with(context).load(categories.get(i).imageUrl).thumbnail(0.1f).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_default_image)
+                    .error(R.drawable.ic_default_image)).into(((CategoryStatusHolder) holder).imageWallpaper);
 
             ((CategoryStatusHolder) holder).newIcon.setVisibility(View.GONE);
 

@@ -19,8 +19,7 @@ import java.util.ArrayList;
 
 import wallpaper.favorites.FavoritesDatabase;
 import model.FavoriteItem;
-import util.AdInitializer;
-import wallpaper.FavoritesScreen;
+import app.ads2.AdInitializer;
 
 /**
  * Favorites wall. Each tile is sized from the computed item width, with an overlay across the
@@ -43,7 +42,7 @@ public class ImageWallAdapter extends RecyclerView.Adapter {
         prefs = new AdInitializer(this.context);
         favoritesStore = new FavoritesDatabase(this.context);
 
-        imageWidth = prefs.getItemWidth(3, 3);
+        imageWidth = prefs.calculateColumnWidth(3, 3);
         // Height is 1.55 times the width, truncated to an int. A width of 300 gives 465.
         imageHeight = (int) (imageWidth * 1.55);
         Log.e("arrayList", images.size() + "_");
@@ -67,7 +66,7 @@ public class ImageWallAdapter extends RecyclerView.Adapter {
 
 
             // Only the category is shown as the title. imageTitle is just logged.
-            Log.e("Image_Title", "" + images.get(i).imageTitle + "_");
+            Log.e("Image_Title", "" + images.get(i).title + "_");
             ((ImageWallHolder) holder).title.setText(images.get(i).category);
 
             // The overlay is 40% of the image height and is pinned to the bottom. With a height of
@@ -80,26 +79,24 @@ public class ImageWallAdapter extends RecyclerView.Adapter {
             ((ImageWallHolder) holder).imageView.setLayoutParams(new RelativeLayout.LayoutParams(imageWidth, imageHeight));
 
 
-            com.bumptech.glide.b_2.e(context)
-                    .j(images.get(i).imageUrl)
-                    .J(0.1f)
-                    .a(new e8.f_2().j(R.drawable.ic_default_image).f(R.drawable.ic_default_image))
-                    .G(((ImageWallHolder) holder).imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(images.get(i).imageUrl)
+                    .thumbnail(0.1f)
+                    .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image))
+                    .into(((ImageWallHolder) holder).imageView);
             ((ImageWallHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // ImageWallClickCallback declares no method, so the assigned callback must
-                    // also implement FavoritesScreen.ItemClickHandler. Image clicks report the
-                    // bind position with type 1.
+                    // Image clicks report the bind position with type 1.
                     if (clickCallback != null) {
-                        ((FavoritesScreen.ItemClickHandler) clickCallback).onItemClick(i, view, 1);
+                        clickCallback.onItemClick(i, view, 1);
                     }
                 }
             });
             // Items of type "rewardedvideo" never show the "new" icon, whatever isNew holds.
             if (images.get(i).type.equalsIgnoreCase("rewardedvideo")) {
                 ((ImageWallHolder) holder).newIcon.setVisibility(View.GONE);
-            } else if (images.get(i).isNew == 1) {
+            } else if (images.get(i).newIcon == 1) {
                 ((ImageWallHolder) holder).newIcon.setVisibility(View.VISIBLE);
             } else {
                 ((ImageWallHolder) holder).newIcon.setVisibility(View.GONE);
@@ -117,7 +114,7 @@ public class ImageWallAdapter extends RecyclerView.Adapter {
                 @Override
                 public void b(LikeButton likeButton) {
                     if (clickCallback != null) {
-                        ((FavoritesScreen.ItemClickHandler) clickCallback).onItemClick(i, likeButton, 2);
+                        clickCallback.onItemClick(i, likeButton, 2);
                     }
                 }
             });
@@ -139,6 +136,7 @@ public class ImageWallAdapter extends RecyclerView.Adapter {
     }
 
     public interface ImageWallClickCallback {
+        void onItemClick(int position, View view, int type);
     }
 
     public class ImageWallHolder extends RecyclerView.ViewHolder {

@@ -26,8 +26,8 @@ import java.util.Random;
 
 import wallpaper.favorites.FavoritesDatabase;
 import model.WallpaperItem;
-import util.AdInitializer;
-import util.AppConstants;
+import app.ads2.AdInitializer;
+import app.ads2.AppConstants;
 
 /**
  * Wallpaper grid with native ad rows mixed in. Favorite and reward-video state come from
@@ -117,7 +117,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 });
 
 
-                com.bumptech.glide.b_2.e(context).j(item.imageUrl).J(0.1f).a(new e8.f_2().j(R.drawable.ic_default_image).f(R.drawable.ic_default_image)).G(wallpaperHolder.imageWallpaper);
+                com.bumptech.glide.Glide.with(context).load(item.imageUrl).thumbnail(0.1f).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image)).into(wallpaperHolder.imageWallpaper);
                 try {
                     String.format("%04d", new Random().nextInt(10000));
                     // The download count gets an "M+" suffix, so downloads 12 shows "12M+".
@@ -145,7 +145,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         wallpaperHolder.bottomLayout.setVisibility(View.VISIBLE);
                     }
-                    if (item.isNew == 1) {
+                    if (item.newIcon == 1) {
                         wallpaperHolder.newIcon.setVisibility(View.VISIBLE);
                     } else {
                         wallpaperHolder.newIcon.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             TemplateView templateView = ((AdHolder) holder).templateView;
             // Every bind of an ad row starts a new ad request, including rebinds after scrolling.
             // The ad unit id is read from the stored NATIVE_ADS_ID.
-            AdLoader adLoader = new AdLoader.Builder(context, prefs.getString("NATIVE_ADS_ID"))
+            AdLoader adLoader = new AdLoader.Builder(context, prefs.getStringPreference("NATIVE_ADS_ID"))
                     .forNativeAd(new NativeAdLoadedListener(templateView,0))
                     .withAdListener(new WallpaperAdListener(this))
                     .withNativeAdOptions(new NativeAdOptions.Builder().build())

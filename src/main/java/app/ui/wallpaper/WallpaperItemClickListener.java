@@ -29,12 +29,12 @@ public final class WallpaperItemClickListener implements View.OnClickListener {
                 // A reward video already saved for the item's id reports type 2, otherwise type 1.
                 // The lookup runs twice, once for the log and once for the check.
                 if (adapter.favoritesStore.isRewardVideoSaved(adapter.wallpapers.get(position).id)) {
-                    WallpaperClickCallback wallpaperClickCallback = adapter.clickCallback;
+                    WallpaperAdapter.WallpaperClickCallback wallpaperClickCallback = adapter.clickCallback;
                     if (wallpaperClickCallback != null) {
                         wallpaperClickCallback.onItemClick(position, view, 2);
                     }
                 } else {
-                    WallpaperClickCallback wallpaperClickCallback = adapter.clickCallback;
+                    WallpaperAdapter.WallpaperClickCallback wallpaperClickCallback = adapter.clickCallback;
                     if (wallpaperClickCallback != null) {
                         wallpaperClickCallback.onItemClick(position, view, 1);
                     }
@@ -48,13 +48,13 @@ public final class WallpaperItemClickListener implements View.OnClickListener {
                 // Orientation must not be null.
                 if (gamesAdapter.games.get(gamePosition).orientation.equalsIgnoreCase("1")) {
                     Intent intent = new Intent(gamesAdapter.context, WebViewLandScapeActivity.class);
-                    intent.putExtra("dataWebviewUrl", gamesAdapter.games.get(gamePosition).url);
+                    intent.putExtra("dataWebviewUrl", gamesAdapter.games.get(gamePosition).source);
                     intent.putExtra("dataWebviewOrientation", gamesAdapter.games.get(gamePosition).orientation);
                     gamesAdapter.context.startActivity(intent);
                     return;
                 }
                 Intent portraitIntent = new Intent(gamesAdapter.context, WebViewActivity.class);
-                portraitIntent.putExtra("dataWebviewUrl", gamesAdapter.games.get(gamePosition).url);
+                portraitIntent.putExtra("dataWebviewUrl", gamesAdapter.games.get(gamePosition).source);
                 portraitIntent.putExtra("dataWebviewOrientation", gamesAdapter.games.get(gamePosition).orientation);
                 gamesAdapter.context.startActivity(portraitIntent);
                 return;

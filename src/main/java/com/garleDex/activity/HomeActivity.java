@@ -24,11 +24,13 @@ import com.garleDex.R;
 
 import base.AppBaseActivity;
 
-import images.DefaultImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import app.listeners.AdImageClickListener;
+import app.listeners.ConfirmDeleteDialogListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.FeedbackMailClickListener;
 import app.listeners.HomeActionListener;
@@ -44,12 +46,12 @@ import app.listeners.RateFourStarsClickListener;
 
 import locale.LocaleWrapper;
 
-import helpers.AdInitializer;
-import helpers.AdLoadCallback;
-import helpers.AdManager;
-import helpers.AppConstants;
-import helpers.NetworkUtils;
-import helpers.ThemeHelper;
+import app.ads2.AdInitializer;
+import app.ads2.RewardedLoadCallback;
+import app.ads2.AdManager;
+import app.ads2.AppConstants;
+import app.ads2.NetworkUtils;
+import app.ads2.ThemeHelper;
 
 import model.WallpaperItem;
 
@@ -104,10 +106,10 @@ public class HomeActivity extends AppBaseActivity {
                         startActivity(new Intent(this, BorderEdgeLandingActivity.class));
                     } else if (instance.getWallpaperInfo().getServiceName().equalsIgnoreCase(getResources().getString(R.string.magicborder_service_class))) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                        builder.b(R.string.wallpaper_warning);
-                        builder.d(R.string.countinue, new com.google.android.exoplayer2.ui.d_2(this, instance));
-                        builder.c(R.string.cancel, DialogDismissListener.instance);
-                        builder.f();
+                        builder.setMessage(R.string.wallpaper_warning);
+                        builder.setPositiveButton(R.string.countinue, new ConfirmDeleteDialogListener(this, instance));
+                        builder.setNegativeButton(R.string.cancel, DialogDismissListener.instance);
+                        builder.show();
                     } else {
                         // Another service of this package is active; the landing screen's package
                         // check passes, so it goes on to settings.
@@ -126,8 +128,8 @@ public class HomeActivity extends AppBaseActivity {
     public void onBackPressed() {
         // With an open count of 1 or less, the rating dialog replaces the exit popup.
         // super.onBackPressed() is never called, so back alone never finishes this activity.
-        Log.e("onBackPressed", this.preferences.getInteger(AppConstants.KEY_OPEN_COUNT) + "_");
-        if (this.preferences.getInteger(AppConstants.KEY_OPEN_COUNT).intValue() <= 1) {
+        Log.e("onBackPressed", this.preferences.getIntPreference(AppConstants.splashCountKey) + "_");
+        if (this.preferences.getIntPreference(AppConstants.splashCountKey).intValue() <= 1) {
             this.ratingDialog.show();
             return;
         }
@@ -135,14 +137,14 @@ public class HomeActivity extends AppBaseActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // The exit popup is inflated again on every back press.
             View exitView = getLayoutInflater().inflate(R.layout.dialog_exit_popup, null);
-            builder.e(exitView);
-            AlertDialog exitDialog = builder.f();
+            builder.setView(exitView);
+            AlertDialog exitDialog = builder.show();
             ImageView imageView = (ImageView) exitView.findViewById(R.id.imgAdImage);
             TextView textView = (TextView) exitView.findViewById(R.id.txtExitYes);
             TextView textView2 = (TextView) exitView.findViewById(R.id.txtExitNo);
             // The ad image URL is read under "ad_imageurl". Placeholder and error use the same
             // drawable, so a missing or failing URL still shows an image.
-            com.bumptech.glide.Glide.b(this).f.d(this).j(NetworkUtils.getString(this, "ad_imageurl")).J(0.1f).a(new DefaultImageOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image)).G(imageView);
+            Glide.with(this).load(NetworkUtils.getString(this, "ad_imageurl")).thumbnail(0.1f).apply(new RequestOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image)).into(imageView);
             imageView.setOnClickListener(new AdImageClickListener(this));
             textView.setOnClickListener(new HomeExitConfirmListener(this, exitDialog));
             textView2.setOnClickListener(new HomeDialogDismissListener(this, exitDialog));
@@ -159,19 +161,19 @@ public class HomeActivity extends AppBaseActivity {
         }
         ThemeHelper.apply(this);
         setContentView(R.layout.activity_home);
-        // Must exist before the KEY_OPEN_COUNT reads below and in onBackPressed.
+        // Must exist before the open-count reads below and in onBackPressed.
         this.preferences = new AdInitializer(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Stays "" when the activity is started without extras.
-            this.strScreenType = extras.getString(AppConstants.KEY_SCREEN_TYPE);
+            this.strScreenType = extras.getString(AppConstants.screenTypeKey);
         }
         Log.e("strScreenType", this.strScreenType + "_");
         AdManager adManager = new AdManager(this);
-        // The ad count only grows while still within the limit.
-        if (adManager.isWithinLimit()) {
-            Log.e("Current Ad Count", adManager.isWithinLimit() + "_");
-            adManager.increaseCount();
+        // The interstitial is loaded only while the ad caps allow a show.
+        if (adManager.shouldShowInterstitial()) {
+            Log.e("Current Ad Count", adManager.shouldShowInterstitial() + "_");
+            adManager.loadInterstitial();
         } else {
             Log.e("Current Ad Count", "Limit Reached");
         }
@@ -181,28 +183,28 @@ public class HomeActivity extends AppBaseActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The rewarded ad load starts on every creation, whether or not the limit above was
         // reached, and completes asynchronously.
-        RewardedAd.load(adManager.context, adManager.settings.getValue("ADMOB_REWARDUNITS"), adRequest, new AdLoadCallback(adManager));
+        RewardedAd.load(adManager.activity, adManager.prefs.getStringPreference("ADMOB_REWARDUNITS"), adRequest, new RewardedLoadCallback(adManager));
         adManager.rewardListener = new AdManager.AdRewardListener() {
             @Override
-            public void onRewardStatusChanged(boolean isAdCompleted) {
+            public void onRewardResult(boolean isAdCompleted) {
                 // Stored as the string "true" or "false".
-                HomeActivity.this.preferences.putString("REWARD_VIDEO_STATUS", String.valueOf(isAdCompleted));
+                HomeActivity.this.preferences.putStringPreference("REWARD_VIDEO_STATUS", String.valueOf(isAdCompleted));
             }
 
             @Override
-            public void onWallpaperItem(WallpaperItem wallpaperItem) {
+            public void onRewardGranted(WallpaperItem wallpaperItem) {
             }
         };
         // Runtime permission requests only exist from API 23.
         if (Build.VERSION.SDK_INT >= 23) {
             try {
                 PermissionRequest permissionRequest = new PermissionRequest();
-                permissionRequest.activity = this;
+                permissionRequest.context = this;
                 permissionRequest.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-                permissionRequest.tag = "Permission";
+                permissionRequest.title = "Permission";
                 permissionRequest.showDialog = true;
                 permissionRequest.rationale = null;
-                permissionRequest.listener = new HomeAdEventStub(this);
+                permissionRequest.callback = new HomeAdEventStub(this);
                 permissionRequest.request();
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -217,9 +219,9 @@ public class HomeActivity extends AppBaseActivity {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View ratingView = getLayoutInflater().inflate(R.layout.rating_popup, null);
-            builder.a.n = ratingView;
+            builder.setView(ratingView);
             // Built once and reused by onBackPressed and the check below.
-            this.ratingDialog = builder.a();
+            this.ratingDialog = builder.create();
             ImageView imageView = (ImageView) ratingView.findViewById(R.id.imgStarOne);
             ImageView imageView2 = (ImageView) ratingView.findViewById(R.id.imgStarTwo);
             ImageView imageView3 = (ImageView) ratingView.findViewById(R.id.imgStarThree);
@@ -229,7 +231,7 @@ public class HomeActivity extends AppBaseActivity {
             TextView textView2 = (TextView) ratingView.findViewById(R.id.txtExitNo);
             // On first run this dialog stands in for the exit popup, so its second button reads as
             // an exit.
-            if (this.preferences.getInteger(AppConstants.KEY_OPEN_COUNT).intValue() <= 1) {
+            if (this.preferences.getIntPreference(AppConstants.splashCountKey).intValue() <= 1) {
                 textView2.setText(getString(R.string.exit_app_text));
             } else {
                 textView2.setText(getString(R.string.cancel));
@@ -245,15 +247,15 @@ public class HomeActivity extends AppBaseActivity {
             e2.printStackTrace();
         }
         // Past the first run, the rating dialog opens at start only when the caller asked for
-        // RATING_SCREEN_TYPE.
-        if (this.preferences.getInteger(AppConstants.KEY_OPEN_COUNT).intValue() > 1 && this.strScreenType.equalsIgnoreCase(AppConstants.RATING_SCREEN_TYPE)) {
+        // the main-screen type.
+        if (this.preferences.getIntPreference(AppConstants.splashCountKey).intValue() > 1 && this.strScreenType.equalsIgnoreCase(AppConstants.screenTypeMain)) {
             this.ratingDialog.show();
         }
         // bottom_sheet must be a direct child of a CoordinatorLayout with a BottomSheetBehavior.
         // Otherwise onCreate throws before any tile listener is attached.
         ViewGroup.LayoutParams layoutParams = ((LinearLayout) findViewById(R.id.bottom_sheet)).getLayoutParams();
         if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
-            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).a;
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (!(behavior instanceof BottomSheetBehavior)) {
                 throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
             }

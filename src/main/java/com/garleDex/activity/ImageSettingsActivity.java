@@ -37,7 +37,7 @@ import base.AppBaseActivity;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
-import listeners.ImageSettingsCallback;
+import app.listeners.ImageSettingsCallback;
 import app.listeners.ToggleMenuClickListener;
 import app.listeners.ImageSettingsBackToHomeListener;
 import app.listeners.ImageSettingsOpenMainListener;
@@ -45,7 +45,7 @@ import app.listeners.ImageSettingsGoHomeListener;
 import app.listeners.ImageSettingsOpenMainButtonListener;
 import app.listeners.ImageSettingsListClickListener;
 
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import app.ui.wallpaper.CategoryGridAdapter;
 
@@ -53,7 +53,7 @@ import app.ads2.AdInitializer;
 import app.ads2.AppConstants;
 import app.ads2.NetworkUtils;
 
-import models.RewardedAdHolder;
+import model.RewardedAdHolder;
 
 import permissions.PermissionRequest;
 
@@ -165,7 +165,7 @@ public class ImageSettingsActivity extends AppBaseActivity
 
         Log.e("loadAddStatus_pro", loadAddStatus + "_");
         // Without a connection the categories are never fetched, and only a toast is shown.
-        if (!NetworkUtils.checkInternetConnection(this))
+        if (!NetworkUtils.isNetworkAvailable(this))
         {
             notifier.showToast(getResources().getString(R.string.internet_error));
         } else
@@ -211,11 +211,6 @@ public class ImageSettingsActivity extends AppBaseActivity
         setupSeekBar(R.id.seekBarVisibilityUnlocked, "com.garleDex.imagevisibilityunlocked");
         setupSeekBar(R.id.seekBarDesaturationLocked, "com.garleDex.imagedesaturationlocked");
         setupSeekBar(R.id.seekBarDesaturationUnlocked, "com.garleDex.imagedesaturationunlocked");
-
-        // These run after setupSeekBar on every launch. The unlocked bars are positioned from the
-        // values stored earlier, and then the stored values are reset to 100 and 0.
-        prefs.edit().putInt("com.garleDex.imagevisibilityunlocked", 100).apply();
-        prefs.edit().putInt("com.garleDex.imagedesaturationunlocked", 0).apply();
 
         findViewById(R.id.setBgImage).setOnClickListener(new View.OnClickListener()
         {
@@ -340,6 +335,7 @@ public class ImageSettingsActivity extends AppBaseActivity
      */
     public class ConfigFetchTask extends AsyncTask<String, String, String>
     {
+        public final ImageSettingsActivity activity = ImageSettingsActivity.this;
         public JSONObject config;
         public String exitPopupEnabled = "";
         public String appTitle = "";
@@ -372,7 +368,7 @@ public class ImageSettingsActivity extends AppBaseActivity
             {
 
                 HttpRequest req = new HttpRequest(wallpaperConfig);
-                req.connect(1);
+                req.send(1);
                 config = new JSONObject(req.response);
                 // An empty object leaves all three lists empty, so onPostExecute hides every
                 // section. A response that is not valid JSON throws and is logged by the outer
@@ -410,14 +406,14 @@ public class ImageSettingsActivity extends AppBaseActivity
                     {
                         JSONObject imgObj = wpImageArray.optJSONObject(i);
                         RewardedAdHolder imgHolder = new RewardedAdHolder();
-                        imgHolder.imageId = imgObj.getString("image_id");
+                        imgHolder.id = imgObj.getString("image_id");
                         // type, image_title and downloads are read only so that a missing key
                         // throws. Their values are discarded. A missing key stops parsing of this
                         // category and every later one.
                         imgObj.getString("type");
                         // new_icon must convert to an int, or parsing stops here like a missing
                         // key.
-                        imgHolder.newIcon = imgObj.getInt("new_icon");
+                        imgHolder.isNew = imgObj.getInt("new_icon");
                         imgObj.getString("image_title");
                         imgObj.getString("downloads");
                         imgHolder.imageUrl = imgObj.getString("image_url");
@@ -431,9 +427,9 @@ public class ImageSettingsActivity extends AppBaseActivity
                     {
                         JSONObject imgObj = wpImageArray.optJSONObject(i);
                         RewardedAdHolder imgHolder = new RewardedAdHolder();
-                        imgHolder.imageId = imgObj.getString("image_id");
+                        imgHolder.id = imgObj.getString("image_id");
                         imgObj.getString("type");
-                        imgHolder.newIcon = imgObj.getInt("new_icon");
+                        imgHolder.isNew = imgObj.getInt("new_icon");
                         imgObj.getString("image_title");
                         imgObj.getString("downloads");
                         imgHolder.imageUrl = imgObj.getString("image_url");
@@ -447,9 +443,9 @@ public class ImageSettingsActivity extends AppBaseActivity
                     {
                         JSONObject imgObj = wpImageArray.optJSONObject(i);
                         RewardedAdHolder imgHolder = new RewardedAdHolder();
-                        imgHolder.imageId = imgObj.getString("image_id");
+                        imgHolder.id = imgObj.getString("image_id");
                         imgObj.getString("type");
-                        imgHolder.newIcon = imgObj.getInt("new_icon");
+                        imgHolder.isNew = imgObj.getInt("new_icon");
                         imgObj.getString("image_title");
                         imgObj.getString("downloads");
                         imgHolder.imageUrl = imgObj.getString("image_url");
@@ -546,7 +542,7 @@ public class ImageSettingsActivity extends AppBaseActivity
     public static void applyImage(ImageSettingsActivity activity, RewardedAdHolder image)
     {
         activity.imageUrl = image.imageUrl;
-        activity.imageId = image.imageId;
+        activity.imageId = image.id;
 
         Log.e("strSelectedImageID", activity.imageId + "_" + activity.imageUrl);
         File downloadFile = new File(AppConstants.videoDirectory, URLUtil.guessFileName(activity.imageUrl, null, null));
@@ -558,8 +554,8 @@ public class ImageSettingsActivity extends AppBaseActivity
 
             // Both permissions must report 0 before the file is used. Otherwise a permission
             // request runs with a callback, and no wallpaper is set here.
-            if (PermissionUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 &&
-                    PermissionUtils.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0)
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 &&
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0)
             {
                 activity.applyWallpaper(activity.imagePath);
             } else
@@ -579,13 +575,13 @@ public class ImageSettingsActivity extends AppBaseActivity
 
         } else
         {
-            if (!NetworkUtils.checkInternetConnection(activity))
+            if (!NetworkUtils.isNetworkAvailable(activity))
             {
                 NetworkUtils.showMessage(activity, activity.getString(R.string.internet_error));
             } else
             {
-                if (PermissionUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 &&
-                        PermissionUtils.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0)
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 &&
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0)
                 {
                     // Relies on imageUrl and imageId having been set above, since the task reads
                     // them from the activity.
@@ -601,7 +597,7 @@ public class ImageSettingsActivity extends AppBaseActivity
                     request.title = "Permission";
                     request.showDialog = true;
                     request.rationale = null;
-                    request.callback = new ImageDownloadPermissionCallback(activity);
+                    request.callback = new com.garleDex.activity.ImageSettingsCallback(activity);
                     request.request();
                 }
             }

@@ -3,7 +3,7 @@ package com.garleDex.activity;
 import callbacks.AdEventListener;
 
 /**
- * Permission callback for ImageSettingsActivity. On grant it starts a new ImageSaveTask; denial
+ * Permission callback for ImageSettingsActivity. On grant it starts a new ImageDownloadTask; denial
  * does nothing.
  */
 public class ImageSettingsCallback implements AdEventListener {
@@ -15,7 +15,7 @@ public class ImageSettingsCallback implements AdEventListener {
 
     @Override
     public void onGranted() {
-        activity.new ImageSaveTask().execute(new Void[0]);
+        activity.new ImageDownloadTask().execute(new Void[0]);
     }
 
     @Override

@@ -11,12 +11,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -30,6 +33,7 @@ import app.ads2.AppConstants;
 import app.ads2.NetworkUtils;
 import app.ads2.ThemeHelper;
 import app.listeners.MainClickListener;
+import app.listeners.MusicStatusDialogListener;
 
 import com.google.android.material.navigation.NavigationView;
 import com.garleDex.R;
@@ -45,11 +49,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import wallpaper.GamesFragment;
-import wallpaper.WallpaperCategoryFragment;
+import wallpaper.FavoriteFragment;
+import wallpaper.MenuController;
 import wallpaper.favorites.FavoritesDatabase;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public WallpaperCategoryFragment borderFragment;
+    public static final int defaultFlag = 0;
+    public MenuController borderFragment;
     public GamesFragment gamesFragment;
     public Cursor wallpaperCursor;
     public AdInitializer configHelper;
@@ -85,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         RelativeLayout relSettings = toolbar.findViewById(R.id.relSettings);
         getDelegate().setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
-        Objects.requireNonNull(ab).m(false);
+        Objects.requireNonNull(ab).setDisplayShowTitleEnabled(false);
         progressBar =  findViewById(R.id.circularProgressBar);
         ratingBarContainer = findViewById(R.id.relRatingBar);
         backButtonContainer = findViewById(R.id.relBackButton);
@@ -131,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }else{
                 Bundle bundle = new Bundle();
                 bundle.putString("bordertype", borderType);
-                borderFragment = new WallpaperCategoryFragment();
+                borderFragment = new MenuController();
                 borderFragment.setArguments(bundle);
                 showFragment(borderFragment, getResources().getString(R.string.nav_home), fragmentManager);
             }
@@ -166,14 +172,38 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             ft.commitAllowingStateLoss();
             // This tag gets the home string passed instead of the tag itself.
             if (backstackName.equals("com.bumptech.glide.manager")) {
-                Objects.requireNonNull(getSupportActionBar()).q(getString(R.string.nav_home));
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.nav_home));
             } else {
-                Objects.requireNonNull(getSupportActionBar()).q(backstackName);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(backstackName);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
+    /**
+     * Drawer items: home shows the category screen again, favourites stacks FavoriteFragment over
+     * it, and the sound item asks whether the video wallpaper plays its sound.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        int id = item.getItemId();
+        if (id == R.id.nav_favorite) {
+            showFragment(new FavoriteFragment(), getString(R.string.nav_favorite), fragmentManager);
+        } else if (id == R.id.nav_music) {
+            new AlertDialog.Builder(this)
+                    .setMessage(R.string.music_status_question)
+                    .setPositiveButton(R.string.music_status_yes, new MusicStatusDialogListener(this, 0))
+                    .setNegativeButton(R.string.music_status_no, new MusicStatusDialogListener(this, 1))
+                    .show();
+            return false;
+        } else if (fragmentManager.getBackStackEntryCount() != 0) {
+            fragmentManager.popBackStack();
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.nav_home));
+        }
+        return true;
+    }
+
     /**
      * Opens HomeActivity as the main screen type and finishes this activity, so it does not stay
      * underneath.
@@ -203,9 +233,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Log.e("aaa", fragmentTag + "_" + fragmentManager.getBackStackEntryCount());
             if (fragmentTag != null) {
                 if (fragmentTag.equals("com.bumptech.glide.manager")) {
-                    Objects.requireNonNull(getSupportActionBar()).q(getString(R.string.nav_home));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.nav_home));
                 } else {
-                    Objects.requireNonNull(getSupportActionBar()).q(fragmentTag);
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(fragmentTag);
                 }
             }
             super.onBackPressed();
@@ -288,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // Runs on the UI thread before doInBackground. All seven tables are emptied, so the
+            // Runs on the UI thread before doInBackground. All ten category tables are emptied, so the
             // fetch repopulates from nothing. If the fetch fails, they stay empty.
             SQLiteDatabase db = wallpaperDb.getWritableDatabase();
             db.delete("border_wallpaper_table", null, null);
@@ -318,6 +348,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             db6.delete("abstract_wallpaper_table", null, null);
             System.out.println("Deleted");
             db6.close();
+            SQLiteDatabase db7 = wallpaperDb.getWritableDatabase();
+            db7.delete("shiva_wallpaper_table", null, null);
+            System.out.println("Deleted");
+            db7.close();
+            SQLiteDatabase db8 = wallpaperDb.getWritableDatabase();
+            db8.delete("krishna_wallpaper_table", null, null);
+            System.out.println("Deleted");
+            db8.close();
+            SQLiteDatabase db9 = wallpaperDb.getWritableDatabase();
+            db9.delete("ganesha_wallpaper_table", null, null);
+            System.out.println("Deleted");
+            db9.close();
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -332,7 +374,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("bordertype", borderType);
-                    borderFragment = new WallpaperCategoryFragment();
+                    borderFragment = new MenuController();
                     borderFragment.setArguments(bundle);
                     showFragment(borderFragment, getResources().getString(R.string.nav_home), fragmentManager);
                 }

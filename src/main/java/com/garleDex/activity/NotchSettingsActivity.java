@@ -88,9 +88,8 @@ public class NotchSettingsActivity extends AppCompatActivity {
         adView.setAdListener(new AdLoadListener(this));
         prefs = getSharedPreferences("com.garleDex", Context.MODE_PRIVATE);
         Switch notchSwitch =  findViewById(R.id.switchNotch);
-        // A stored false is overwritten with true. If the key was never written, this check sees
-        // true and skips, and the read below then returns its false default.
-        if (!prefs.getBoolean("com.garleDex.enablenotch", true)) {
+        // The notch starts on when the key was never written; a stored false is kept.
+        if (!prefs.contains("com.garleDex.enablenotch")) {
             prefs.edit().putBoolean("com.garleDex.enablenotch", true).apply();
             notchSwitch.setChecked(true);
         }

@@ -55,7 +55,7 @@ import base.AppBaseActivity;
 
 import callbacks.AdEventListener;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
@@ -72,7 +72,7 @@ import app.ui.wallpaper.CategoryGridAdapter;
 import app.ui.wallpaper.CategoryRewardAdapter;
 import app.ui.wallpaper.CategoryStatusAdapter;
 
-import models.RewardedAdHolder;
+import model.RewardedAdHolder;
 
 import permissions.PermissionRequest;
 
@@ -87,10 +87,10 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import helpers.AdManager;
-import helpers.AdInitializer;
-import helpers.AppConstants;
-import helpers.NetworkUtils;
+import app.ads2.AdManager;
+import app.ads2.AdInitializer;
+import app.ads2.AppConstants;
+import app.ads2.NetworkUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -127,7 +127,7 @@ public class SettingsActivity extends AppBaseActivity {
     public String settingsTarget = "", adLoadStatus = "", launchType = "", firstCategoryName = "", secondCategoryName = "", thirdCategoryName = "";
     public ArrayList<RewardedAdHolder> firstImages = new ArrayList<>(), secondImages = new ArrayList<>(), thirdImages = new ArrayList<>();
     public String imageUrl = "", imagePath = "", imageId = "", adapterSelection = "";
-    public RewardedAdHolder rewardHolder;
+    public RewardedAdHolder selectedItem;
     public boolean rewardEarned = false, isFromNew = false;
 
     /**
@@ -255,7 +255,7 @@ public class SettingsActivity extends AppBaseActivity {
         } else if (settingsTarget.equalsIgnoreCase("2")) {
             // The first-run state is read again here rather than reusing the value computed in
             // onCreate.
-            if (prefsHelper.isFirstRun()) {
+            if (prefsHelper.shouldShowInterstitial()) {
                 adLoadStatus = "YES";
             } else {
                 adLoadStatus = "NO";
@@ -271,25 +271,25 @@ public class SettingsActivity extends AppBaseActivity {
         // WallpaperDownloadTask read again later. A second call before those finish replaces the
         // values they use.
         imageUrl = item.imageUrl;
-        imageId = item.imageId;
+        imageId = item.id;
         Log.e("strSelectedImageID", imageId + "_" + imageUrl);
         // The cached copy is found by the file name guessed from the URL, so two URLs that yield
         // the same name share one file.
-        File file = new File(AppConstants.SAVE_DIRECTORY, URLUtil.guessFileName(imageUrl, null, null));
+        File file = new File(AppConstants.videoDirectory, URLUtil.guessFileName(imageUrl, null, null));
         if (file.exists()) {
             imagePath = file.getAbsolutePath();
             Log.e("File Exists", imagePath + "_");
 
             // Both storage permissions must be granted. A denial does nothing: no message is shown
             // and the wallpaper is not set.
-            if (PermissionHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                    PermissionHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 setWallpaperFromPath(imagePath);
             } else {
                 PermissionRequest permissionRequest = new PermissionRequest();
-                permissionRequest.activity = this;
+                permissionRequest.context = this;
                 permissionRequest.permissions = new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE };
-                permissionRequest.tag = "Permission";
+                permissionRequest.title = "Permission";
                 permissionRequest.callback = new AdEventListener() {
                     @Override
                     public void onGranted() {
@@ -301,7 +301,7 @@ public class SettingsActivity extends AppBaseActivity {
                     }
                 };
 
-                permissionRequest.showRationale = true;
+                permissionRequest.showDialog = true;
                 permissionRequest.rationale = null;
                 permissionRequest.request();
             }
@@ -309,15 +309,15 @@ public class SettingsActivity extends AppBaseActivity {
         } else {
             // Without a cached file the image has to be downloaded, so when offline this only
             // shows the internet error.
-            if (NetworkUtils.isConnected(SettingsActivity.this)) {
-                if (PermissionHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                        PermissionHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (NetworkUtils.isNetworkAvailable(SettingsActivity.this)) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     new WallpaperDownloadTask().execute();
                 } else {
                     PermissionRequest permissionRequest = new PermissionRequest();
-                    permissionRequest.activity = this;
+                    permissionRequest.context = this;
                     permissionRequest.permissions = new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE };
-                    permissionRequest.tag = "Permission";
+                    permissionRequest.title = "Permission";
                     permissionRequest.callback = new AdEventListener() {
                         @Override
                         public void onGranted() {
@@ -330,13 +330,13 @@ public class SettingsActivity extends AppBaseActivity {
                         }
                     };
 
-                    permissionRequest.showRationale = true;
+                    permissionRequest.showDialog = true;
                     permissionRequest.rationale = null;
                     permissionRequest.request();
 
                 }
             } else {
-                NetworkUtils.showToast(SettingsActivity.this, getString(R.string.internet_error));
+                NetworkUtils.showMessage(SettingsActivity.this, getString(R.string.internet_error));
             }
         }
 
@@ -347,7 +347,7 @@ public class SettingsActivity extends AppBaseActivity {
         LinearLayout bannerLayout = findViewById(R.id.adView);
         bannerAdView = new AdView(SettingsActivity.this);
         bannerAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        bannerAdView.setAdUnitId(configHelper.getConfigValue("ADMOB_BANNER"));
+        bannerAdView.setAdUnitId(configHelper.getStringPreference("ADMOB_BANNER"));
 
         bannerLayout.addView(bannerAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -401,7 +401,7 @@ public class SettingsActivity extends AppBaseActivity {
                     prefs.edit().putBoolean("com.garleDex.enableimage", true).apply();
                     // A picked image has no category id, so an empty id replaces the id of the
                     // last applied wallpaper.
-                    configHelper.saveSetting(AppConstants.IMAGE_ID_KEY, "");
+                    configHelper.putStringPreference(AppConstants.lastSelectedWallpaperKey, "");
                     notifyAdapters();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -417,7 +417,7 @@ public class SettingsActivity extends AppBaseActivity {
         // activity is finished, so back always leads to HomeActivity.
         super.onBackPressed();
         Intent intent = new Intent(SettingsActivity.this, HomeActivity.class);
-        intent.putExtra(AppConstants.SCREEN_EXTRA_KEY, AppConstants.SETTINGS_SCREEN_VALUE);
+        intent.putExtra(AppConstants.screenTypeKey, AppConstants.screenTypeMain);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
@@ -470,7 +470,7 @@ public class SettingsActivity extends AppBaseActivity {
         secondCategoryList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         thirdCategoryList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        if (prefsHelper.isFirstRun()) {
+        if (prefsHelper.shouldShowInterstitial()) {
             adLoadStatus = "YES";
         } else {
             adLoadStatus = "NO";
@@ -493,19 +493,19 @@ public class SettingsActivity extends AppBaseActivity {
         successMsgThree.setTypeface(null, Typeface.BOLD);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        RewardedAd.load(SettingsActivity.this, configHelper.getConfigValue("ADMOB_REWARDUNITS"), adRequest, new SettingsRewardedAdLoader(this));
+        RewardedAd.load(SettingsActivity.this, configHelper.getStringPreference("ADMOB_REWARDUNITS"), adRequest, new SettingsRewardedAdLoader(this));
 
         Switch switchImage = findViewById(R.id.switchImage);
         switchImage.setChecked(prefs.getBoolean("com.garleDex.enableimage", false));
         switchImage.setOnCheckedChangeListener(new ImageToggleListener(this));
 
-        if (NetworkUtils.isConnected(SettingsActivity.this)) {
+        if (NetworkUtils.isNetworkAvailable(SettingsActivity.this)) {
             // Reset so that notifyAdapters refreshes nothing until the config load has built the
             // adapters.
             adapterSelection = "";
             new WallpaperConfigLoadTask().execute();
         } else {
-            configHelper.showMessage(getResources().getString(R.string.internet_error));
+            configHelper.showToast(getResources().getString(R.string.internet_error));
         }
 
         findViewById(R.id.setBgImage).setOnClickListener(new SettingsClickRouter(this, 0));
@@ -515,7 +515,7 @@ public class SettingsActivity extends AppBaseActivity {
             // On a first run after a "new" launch, a success dialog is shown. Touching outside or
             // cancelling cannot dismiss it; only its own buttons and the key listener act on it.
             if (adLoadStatus.equalsIgnoreCase("YES")) {
-                interstitialAd = prefsHelper.INTERSTITIAL_AD;
+                interstitialAd = AdManager.interstitialAd;
                 try {
                     AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(SettingsActivity.this);
                     View dialogLayoutPreset = getLayoutInflater().inflate(R.layout.dialog_success_popup, null);
@@ -527,7 +527,7 @@ public class SettingsActivity extends AppBaseActivity {
 
                     alertDialogPreset.setCanceledOnTouchOutside(false);
                     alertDialogPreset.setCancelable(false);
-                    alertDialogPreset.setOnKeyListener(DialogBackKeyListener.INSTANCE);
+                    alertDialogPreset.setOnKeyListener(DialogBackKeyListener.instance);
 
                     cancelDialogText.setOnClickListener(new DialogDismissAction(alertDialogPreset, 0));
                     continueDialogText.setOnClickListener(new AdDialogClickRouter(this, alertDialogPreset));
@@ -572,10 +572,10 @@ public class SettingsActivity extends AppBaseActivity {
             // In that case nothing is saved and no success message appears.
             wallpaperSetter.setWallpaper(Objects.requireNonNull(getImageContentUri(SettingsActivity.this, imagePath)), SettingsActivity.this);
             prefs.edit().putBoolean("com.garleDex.enableimage", true).apply();
-            configHelper.showMessage(getResources().getString(R.string.wallpaper_success));
+            configHelper.showToast(getResources().getString(R.string.wallpaper_success));
             // The id of the applied category wallpaper is stored, and the adapters are redrawn
             // after it.
-            configHelper.saveSetting(AppConstants.IMAGE_ID_KEY, imageId);
+            configHelper.putStringPreference(AppConstants.lastSelectedWallpaperKey, imageId);
             notifyAdapters();
         } catch (Exception e) {
             e.printStackTrace();
@@ -592,11 +592,11 @@ public class SettingsActivity extends AppBaseActivity {
             super.onPreExecute();
             progressBar.setVisibility(View.VISIBLE);
             try {
-                File path = new File(AppConstants.SAVE_DIRECTORY);
+                File path = new File(AppConstants.videoDirectory);
                 if (!path.exists()) {
                     path.mkdirs();
                 }
-                imageFile = new File(AppConstants.SAVE_DIRECTORY, URLUtil.guessFileName(imageUrl, null, null));
+                imageFile = new File(AppConstants.videoDirectory, URLUtil.guessFileName(imageUrl, null, null));
                 // An empty placeholder file is created here. doInBackground overwrites it, and the
                 // catch there deletes it if the copy fails.
                 if (!imageFile.exists()) {
@@ -650,11 +650,11 @@ public class SettingsActivity extends AppBaseActivity {
                     // The path is rebuilt from the current imageUrl with the same guessFileName
                     // call used in applyWallpaper and onPreExecute. All three must name the file
                     // the same way.
-                    File file = new File(AppConstants.SAVE_DIRECTORY, URLUtil.guessFileName(imageUrl, null, null));
+                    File file = new File(AppConstants.videoDirectory, URLUtil.guessFileName(imageUrl, null, null));
                     imagePath = file.getAbsolutePath();
                     setWallpaperFromPath(imagePath);
                 } else
-                    configHelper.showMessage("Something went wrong, Try again");
+                    configHelper.showToast("Something went wrong, Try again");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -664,6 +664,7 @@ public class SettingsActivity extends AppBaseActivity {
 
     @SuppressLint("StaticFieldLeak")
     public class WallpaperConfigLoadTask extends AsyncTask<String, String, String> {
+        public final SettingsActivity activity = SettingsActivity.this;
 
         public String exitPopupEnabled = "", appTitle = "", adImageUrl = "", redirectUrl = "";
         public JSONObject jsonObject;
@@ -683,12 +684,12 @@ public class SettingsActivity extends AppBaseActivity {
         public String doInBackground(String... strings) {
 
             // Create the request URL
-            String requestUrl = AppConstants.CONFIG_URL.replaceAll(" ", "%20");
+            String requestUrl = AppConstants.wallpaperJsonUrl.replaceAll(" ", "%20");
             HttpRequest request;
 
             try {
                 request = new HttpRequest(requestUrl);
-                request.setTimeout(1);
+                request.send(1);
 
                 // Store JSON
                 jsonObject = new JSONObject(request.response);
@@ -701,8 +702,8 @@ public class SettingsActivity extends AppBaseActivity {
                     appTitle = jsonObject.getString("app_title");
                     exitPopupEnabled = jsonObject.getString("exitpopup_enable");
 
-                    NetworkUtils.saveValue(SettingsActivity.this, "app_name", appTitle);
-                    NetworkUtils.saveValue(SettingsActivity.this, "exitpopup_enable", exitPopupEnabled);
+                    NetworkUtils.saveString(SettingsActivity.this, "app_name", appTitle);
+                    NetworkUtils.saveString(SettingsActivity.this, "exitpopup_enable", exitPopupEnabled);
 
                     JSONArray adArray = jsonObject.optJSONArray("exitpopup_ad");
 
@@ -711,8 +712,8 @@ public class SettingsActivity extends AppBaseActivity {
                         adImageUrl = adObject.getString("ad_imageurl");
                         redirectUrl = adObject.getString("redirect_url");
 
-                        NetworkUtils.saveValue(SettingsActivity.this, "ad_imageurl", adImageUrl);
-                        NetworkUtils.saveValue(SettingsActivity.this, "redirect_url", redirectUrl);
+                        NetworkUtils.saveString(SettingsActivity.this, "ad_imageurl", adImageUrl);
+                        NetworkUtils.saveString(SettingsActivity.this, "redirect_url", redirectUrl);
                     } else return null;
 
                     JSONArray categoriesList = jsonObject.optJSONArray("wallpaper_categories");
@@ -729,12 +730,12 @@ public class SettingsActivity extends AppBaseActivity {
                             for (int iterator = 0; iterator < categoryWallpapers.length(); iterator++) {
                                 JSONObject wallpaperObject = categoryWallpapers.optJSONObject(iterator);
                                 RewardedAdHolder galleryItem = new RewardedAdHolder();
-                                galleryItem.imageId = wallpaperObject.getString("image_id");
+                                galleryItem.id = wallpaperObject.getString("image_id");
                                 // The values of type, image_title and downloads are discarded, but
                                 // getString still throws when one is missing. Every wallpaper
                                 // entry must carry these keys, or parsing stops at that entry.
                                 wallpaperObject.getString("type");
-                                galleryItem.newIcon = wallpaperObject.getInt("new_icon");
+                                galleryItem.isNew = wallpaperObject.getInt("new_icon");
                                 wallpaperObject.getString("image_title");
                                 wallpaperObject.getString("downloads");
                                 galleryItem.imageUrl = wallpaperObject.getString("image_url");
@@ -748,9 +749,9 @@ public class SettingsActivity extends AppBaseActivity {
                             for (int iterator = 0; iterator < categoryWallpapers.length(); iterator++) {
                                 JSONObject wallpaperObject = categoryWallpapers.optJSONObject(iterator);
                                 RewardedAdHolder galleryItem = new RewardedAdHolder();
-                                galleryItem.imageId = wallpaperObject.getString("image_id");
+                                galleryItem.id = wallpaperObject.getString("image_id");
                                 wallpaperObject.getString("type");
-                                galleryItem.newIcon = wallpaperObject.getInt("new_icon");
+                                galleryItem.isNew = wallpaperObject.getInt("new_icon");
                                 wallpaperObject.getString("image_title");
                                 wallpaperObject.getString("downloads");
                                 galleryItem.imageUrl = wallpaperObject.getString("image_url");
@@ -764,9 +765,9 @@ public class SettingsActivity extends AppBaseActivity {
                             for (int iterator = 0; iterator < categoryWallpapers.length(); iterator++) {
                                 JSONObject wallpaperObject = categoryWallpapers.optJSONObject(iterator);
                                 RewardedAdHolder galleryItem = new RewardedAdHolder();
-                                galleryItem.imageId = wallpaperObject.getString("image_id");
+                                galleryItem.id = wallpaperObject.getString("image_id");
                                 wallpaperObject.getString("type");
-                                galleryItem.newIcon = wallpaperObject.getInt("new_icon");
+                                galleryItem.isNew = wallpaperObject.getInt("new_icon");
                                 wallpaperObject.getString("image_title");
                                 wallpaperObject.getString("downloads");
                                 galleryItem.imageUrl = wallpaperObject.getString("image_url");

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.flaviofaria.kenburnsview.KenBurnsView;
+import com.flaviofaria.kenburnsview.RandomTransitionGenerator;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -22,7 +23,7 @@ import com.garleDex.R;
 
 import d2.b_2;
 
-import app.base.AppBaseActivity;
+import base.AppBaseActivity;
 
 import app.listeners.SplashHandler;
 import app.listeners.SplashKenBurnsListener;
@@ -35,9 +36,9 @@ import app.dispatch.SplashDelayRunnable;
 
 import java.util.Objects;
 
-import app.common.AdInitializer;
-import app.common.AppConstants;
-import app.common.ThemeHelper;
+import app.ads2.AdInitializer;
+import app.ads2.AppConstants;
+import app.ads2.ThemeHelper;
 
 import t9.l_2;
 
@@ -61,12 +62,12 @@ public class SplashActivity extends AppBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.applyTheme(this);
+        ThemeHelper.apply(this);
         setContentView(R.layout.activity_splash);
         prefs = new AdInitializer(this);
         // This flag is set before any view or Firebase work, so it is already true if a later step
         // throws.
-        AppConstants.splashStarted = true;
+        AppConstants.applyActionFlag = true;
         // Portrait is forced only below API 26; on 26 and later the declared orientation is kept.
         if (Build.VERSION.SDK_INT < 26) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -80,18 +81,18 @@ public class SplashActivity extends AppBaseActivity {
         remoteConfig = firebaseApp.d.a(sd.k_2.class).b("firebase");
         sd.g_2.b_2 settingsBuilder = new sd.g_2.b_2();
         sd.g_2 settings = new sd.g_2(settingsBuilder, null);
-        Tasks.c(remoteConfig.b, new sd.b_2(remoteConfig, settings));
+        Tasks.call(remoteConfig.b, new sd.b_2(remoteConfig, settings));
         // Fetch the remote config and continue in this activity once it completes
         com.google.firebase.remoteconfig.internal.c_2 configHandler = remoteConfig.f;
         configHandler.f.b()
-                .h(configHandler.c, new l_2(configHandler, 0))
-                .o(TypedDispatcher.SMAATO_VERSION_PROVIDER)
-                .c(this, new CallbackDispatcher(this));
+                .continueWithTask(configHandler.c, new l_2(configHandler, 0))
+                .onSuccessTask(TypedDispatcher.SMAATO_VERSION_PROVIDER)
+                .addOnSuccessListener(this, new CallbackDispatcher(this));
 
 
         kenBurnsView.setImageResource(R.drawable.ic_splash_image);
         AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
-        e9.b_2 generator = new e9.b_2(5000, accelerateDecelerateInterpolator);
+        RandomTransitionGenerator generator = new RandomTransitionGenerator(5000, accelerateDecelerateInterpolator);
         kenBurnsView.setTransitionGenerator(generator);
         kenBurnsView.setTransitionListener(new SplashKenBurnsListener(this));
 
@@ -104,10 +105,10 @@ public class SplashActivity extends AppBaseActivity {
         fadeInAnimator.start();
 
         // A stored 0 becomes 1, and any other value is incremented, so 4 becomes 5.
-        if (prefs.getInt(AppConstants.splashCountKey) == 0)
-            prefs.putInt(AppConstants.splashCountKey, 1);
+        if (prefs.getIntPreference(AppConstants.splashCountKey) == 0)
+            prefs.putIntPreference(AppConstants.splashCountKey, 1);
         else
-            prefs.putInt(AppConstants.splashCountKey, prefs.getInt(AppConstants.splashCountKey) + 1);
+            prefs.putIntPreference(AppConstants.splashCountKey, prefs.getIntPreference(AppConstants.splashCountKey) + 1);
 
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
@@ -115,7 +116,7 @@ public class SplashActivity extends AppBaseActivity {
         }
         // Subscribe to the push notification topic
         String topic = getString(R.string.topic_name);
-        messaging.i.o(new z6.d_2(topic, 1));
+        messaging.i.onSuccessTask(new z6.d_2(topic, 1));
 
         // The static handler is replaced on every creation, so it always refers to the most
         // recently created SplashActivity.
@@ -144,17 +145,17 @@ public class SplashActivity extends AppBaseActivity {
         public String doInBackground(String... strings) {
             // Runs off the main thread. Double quotes are stripped from every remote value, so
             // "\"abc\"" is stored as abc.
-            prefs.putString("REMOTE_JSON_URL", remoteConfig.getString("json_url").replace("\"", ""));
-            prefs.putString("ADMOB_REWARDUNITS", remoteConfig.getString("rewarded_ad_unit").replace("\"", ""));
-            prefs.putString("ADMOB_ADDID", remoteConfig.getString("admob_appid").replace("\"", ""));
-            prefs.putString("ADMOB_INTERSTITIALADIDS", remoteConfig.getString("admob_instl").replace("\"", ""));
-            prefs.putString("APPODEAL_KEY", remoteConfig.getString("appodeal_appkey").replace("\"", ""));
-            prefs.putString("NATIVE_ADS_ID", remoteConfig.getString("nativead").replace("\"", ""));
-            prefs.putString("ADMOB_BANNER", remoteConfig.getString("bannerad").replace("\"", ""));
-            prefs.putString("GAME_URL", remoteConfig.getString("game_feed").replace("\"", ""));
-            prefs.putString("APP_OPEN_ADS", remoteConfig.getString("appopenad").replace("\"", ""));
-            prefs.getString("APP_OPEN_ADS");
-            String jsonApi = AppConstants.jsonApi;
+            prefs.putStringPreference("REMOTE_JSON_URL", remoteConfig.getString("json_url").replace("\"", ""));
+            prefs.putStringPreference("ADMOB_REWARDUNITS", remoteConfig.getString("rewarded_ad_unit").replace("\"", ""));
+            prefs.putStringPreference("ADMOB_ADDID", remoteConfig.getString("admob_appid").replace("\"", ""));
+            prefs.putStringPreference("ADMOB_INTERSTITIALADIDS", remoteConfig.getString("admob_instl").replace("\"", ""));
+            prefs.putStringPreference("APPODEAL_KEY", remoteConfig.getString("appodeal_appkey").replace("\"", ""));
+            prefs.putStringPreference("NATIVE_ADS_ID", remoteConfig.getString("nativead").replace("\"", ""));
+            prefs.putStringPreference("ADMOB_BANNER", remoteConfig.getString("bannerad").replace("\"", ""));
+            prefs.putStringPreference("GAME_URL", remoteConfig.getString("game_feed").replace("\"", ""));
+            prefs.putStringPreference("APP_OPEN_ADS", remoteConfig.getString("appopenad").replace("\"", ""));
+            prefs.getStringPreference("APP_OPEN_ADS");
+            String jsonApi = AppConstants.wallpaperJsonUrl;
             return null;
         }
 
@@ -168,15 +169,15 @@ public class SplashActivity extends AppBaseActivity {
 
                 // An empty URL retries the task only when the network is up. Otherwise Home is
                 // opened only while appOpen is below 3.
-                if (prefs.getString("REMOTE_JSON_URL").isEmpty()) {
+                if (prefs.getStringPreference("REMOTE_JSON_URL").isEmpty()) {
                     if (prefs.isNetworkAvailable())
                         new RemoteConfigTask().execute();
 
                     else
-                        prefs.showMessage(getString(R.string.internet_error));
-                } else if (AdInitializer.getStoredInt("appOpen") < 3) {
+                        prefs.showToast(getString(R.string.internet_error));
+                } else if (AdInitializer.getSharedInt("appOpen") < 3) {
                     SplashActivity activity = SplashActivity.this;
-                    startActivity(new Intent(activity, HomeActivity.class).putExtra(AppConstants.homeExtraKey, AppConstants.homeExtraValue));
+                    startActivity(new Intent(activity, HomeActivity.class).putExtra(AppConstants.screenTypeKey, AppConstants.screenTypeSplash));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -192,7 +193,7 @@ public class SplashActivity extends AppBaseActivity {
     public static void startGameFeedDownload(SplashActivity splashActivity) {
         AdInitializer prefs = splashActivity.prefs;
 
-        String GAME_URL = prefs.getString("GAME_URL");
+        String GAME_URL = prefs.getStringPreference("GAME_URL");
 
         y1.a_2.c_2 builder = new y1.a_2.c_2<>(GAME_URL);
         builder.a = y1.d_2.HIGH;

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
-import android.support.v4.media.b_2;
 import android.util.Log;
 
 import androidx.multidex.MultiDex;
@@ -20,7 +19,8 @@ import com.onesignal.c2_2;
 
 import app.listeners.AdsInitListener;
 
-import ij.e_2;
+import io.github.inflationx.viewpump.Interceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.common.AdInitializer;
+import app.ads2.AdInitializer;
 
 /**
  * Application entry point. The static instance is set at the start of onCreate.
@@ -45,39 +45,7 @@ public class StatusApp extends Application {
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
         // Install the secondary dex files unless the VM already supports multidex
-        Log.i("MultiDex", "Installing application");
-        // When the VM already loads secondary dex files itself, the manual install is skipped.
-        if (MultiDex.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                // Without ApplicationInfo (a test context) the method returns without installing
-                // anything.
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    return;
-                }
-                MultiDex.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir),
-                        "secondary-dexes", "", true);
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                // Any install failure is rethrown, so the process fails to start instead of
-                // running without its secondary classes.
-                throw new RuntimeException(b_2.a("MultiDex installation failed (").append(e.getMessage()).append(").")
-                        .toString());
-            }
-            Log.i("MultiDex", "install done");
-        }
+        MultiDex.install(this);
     }
 
     @Override
@@ -92,15 +60,15 @@ public class StatusApp extends Application {
         MobileAds.initialize(this, AdsInitListener.INSTANCE);
 
         // The new instance is discarded. Only the construction is needed before
-        // AdInitializer.context and getStoredInt are used below.
+        // AdInitializer.appContext and getSharedInt are used below.
         new AdInitializer(this);
-        int appOpenCount = AdInitializer.getStoredInt("appOpen") + 1;
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(AdInitializer.context).edit();
+        int appOpenCount = AdInitializer.getSharedInt("appOpen") + 1;
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(AdInitializer.appContext).edit();
         editor.putInt("appOpen", appOpenCount);
         editor.apply();
         // The counter grows by one per process start. From the third start on (stored value 3),
         // the app open manager is created, and SplashActivity stops opening Home itself.
-        if (AdInitializer.getStoredInt("appOpen") >= 3) {
+        if (AdInitializer.getSharedInt("appOpen") >= 3) {
             try {
                 StatusApp appInstance = StatusApp.instance;
                 new AppOpenManager(appInstance);
@@ -125,7 +93,7 @@ public class StatusApp extends Application {
         // more would be copied.
         switch (size) {
             case 0:
-                interceptors2 = nj.b_2.a;
+                interceptors2 = Collections.emptyList();
                 break;
             case 1:
                 interceptors2 = Collections.singletonList(interceptors.get(0));
@@ -136,7 +104,9 @@ public class StatusApp extends Application {
         }
 
         // Register the font interceptor for view inflation
-        e_2.e = new e_2(interceptors2, true, true, false, null);
+        ViewPump.Builder viewPumpBuilder = ViewPump.builder();
+        for (Object interceptor : interceptors2) viewPumpBuilder.addInterceptor((Interceptor) interceptor);
+        ViewPump.init(viewPumpBuilder.setPrivateFactoryInjectionEnabled(true).setCustomViewInflationEnabled(true).setStoreLayoutResId(false).build());
 
         // An empty VM policy enables no detections or penalties.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

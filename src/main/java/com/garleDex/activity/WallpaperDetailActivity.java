@@ -51,14 +51,14 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import app.listeners.AdDialogClickRouter;
 import app.listeners.ConfirmDeleteDialogListener;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import callbacks.AdEventListener;
 import permissions.PermissionRequest;
 
-import wrappers.BaseContextWrapper;
+import locale.LocaleWrapper;
 
-import imageloading.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -69,15 +69,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import helpers.AdInitializer;
-import helpers.AdManager;
-import helpers.AppConstants;
-import helpers.NetworkUtils;
-import helpers.ThemeHelper;
+import app.ads2.AdInitializer;
+import app.ads2.AdManager;
+import app.ads2.AppConstants;
+import app.ads2.NetworkUtils;
+import app.ads2.ThemeHelper;
 
 /**
  * Detail screen for one video wallpaper. It previews the video with ExoPlayer and saves a copy
- * under AppConstants.DOWNLOAD_FOLDER, named by URLUtil.guessFileName(videoUrl). Once that copy is
+ * under AppConstants.videoDirectory, named by URLUtil.guessFileName(videoUrl). Once that copy is
  * complete, it opens the system live wallpaper chooser with MovieLiveWallpaperService preselected.
  */
 public class WallpaperDetailActivity extends Activity {
@@ -137,8 +137,8 @@ public class WallpaperDetailActivity extends Activity {
         {
             final AlertDialog.Builder dialogueBox = new AlertDialog.Builder(WallpaperDetailActivity.this);
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_success_popup,null);
-            dialogueBox.e(dialogView);
-            final AlertDialog dialog = dialogueBox.f();
+            dialogueBox.setView(dialogView);
+            final AlertDialog dialog = dialogueBox.show();
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener()
@@ -172,20 +172,20 @@ public class WallpaperDetailActivity extends Activity {
     public void attachBaseContext(Context newBase) {
         // Wrapping happens before super so every resource lookup in this activity goes through the
         // wrapped context.
-        super.attachBaseContext(BaseContextWrapper.wrap(newBase));
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
     }
 
     /**
      * Runs from ContentLengthTask.onPostExecute, so contentLength has already been fetched.
      * ContentLengthTask.onPreExecute creates an empty file at this path, so the size comparison
-     * decides the status, not exists().
+     * decides the status, not exists(). An unknown length (0 or -1) never counts as complete.
      */
     public void setupVideoInfo() {
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             Log.e("Its video", "Its video");
 
             try {
-                File file1 = new File(AppConstants.DOWNLOAD_FOLDER, URLUtil.guessFileName(videoUrl, null, null));
+                File file1 = new File(AppConstants.videoDirectory, URLUtil.guessFileName(videoUrl, null, null));
                 // The cast keeps the size in int range, the same range contentLength holds.
                 // Example: a 5,242,880-byte file against a contentLength of 5,242,880 gives "1".
                 int fileSizeInBytes = (int) file1.length();
@@ -193,7 +193,7 @@ public class WallpaperDetailActivity extends Activity {
                 Log.e("strVideoContentLength", contentLength + "_");
                 if (!file1.exists()) {
                     downloadStatus = "0";
-                } else if (fileSizeInBytes >= contentLength) {
+                } else if (contentLength > 0 && fileSizeInBytes >= contentLength) {
                     downloadStatus = "1";
                 } else {
                     downloadStatus = "0";
@@ -224,30 +224,30 @@ public class WallpaperDetailActivity extends Activity {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.isConnected(context)) {
+                if (NetworkUtils.isNetworkAvailable(context)) {
                     // Sharing writes an image into MediaStore, hence the storage permission check.
-                    if (PermissionHelper.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         shareImage();
                     } else {
                         PermissionRequest request = new PermissionRequest();
                         request.context = context;
                         request.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         request.title = "Permission";
-                        request.cancelable = true;
-                        request.options = null;
+                        request.showDialog = true;
+                        request.rationale = null;
                         request.callback = new AdEventListener() {
                             @Override
-                            public void onSuccess() {
+                            public void onGranted() {
                                 shareImage();
                             }
 
                             // A refused permission leaves the screen as it is.
                             @Override
-                            public void onFailure(String message) {
+                            public void onDenied(String message) {
 
                             }
                         };
-                        request.check();
+                        request.request();
 
                     }
                 } else {
@@ -263,8 +263,8 @@ public class WallpaperDetailActivity extends Activity {
         Glide
                 .with(this)
                 .load(imageUrl)
-                .J(0.1f)
-                .apply(new ImageOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image))
+                .thumbnail(0.1f)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image))
                 .into(previewImage);
     }
 
@@ -280,11 +280,11 @@ public class WallpaperDetailActivity extends Activity {
                 // Must resolve to the same file that DownloadTask writes and setupVideoInfo
                 // measures. All three build the name with URLUtil.guessFileName(videoUrl, null,
                 // null).
-                String strFilePath = AppConstants.DOWNLOAD_FOLDER + "/" + URLUtil.guessFileName(videoUrl, null, null);
+                String strFilePath = AppConstants.videoDirectory + "/" + URLUtil.guessFileName(videoUrl, null, null);
                 // Saved before the permission check, so the path is stored even if the permission
                 // is then refused.
                 NetworkUtils.saveString(getApplicationContext(),"SELECTED_VIDEO_WALLPAPER_PATH",strFilePath);
-                if (PermissionHelper.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     Log.e("btnDownload", "55555");
                     showAdThenSetWallpaper();
                 } else {
@@ -292,44 +292,44 @@ public class WallpaperDetailActivity extends Activity {
                     request.context = context;
                     request.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     request.title = "Permission";
-                    request.cancelable = true;
-                    request.options = null;
+                    request.showDialog = true;
+                    request.rationale = null;
                     request.callback = new AdEventListener() {
                         @Override
-                        public void onSuccess() {
+                        public void onGranted() {
                             showAdThenSetWallpaper();
                         }
 
                         @Override
-                        public void onFailure(String message) {
+                        public void onDenied(String message) {
 
                         }
                     };
-                    request.check();
+                    request.request();
                 }
             } else {
-                if (NetworkUtils.isConnected(context)) {
-                    if (PermissionHelper.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (NetworkUtils.isNetworkAvailable(context)) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         startDownload();
                     } else {
                         PermissionRequest request = new PermissionRequest();
                         request.context = context;
                         request.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         request.title = "Permission";
-                        request.cancelable = true;
-                        request.options = null;
+                        request.showDialog = true;
+                        request.rationale = null;
                         request.callback = new AdEventListener() {
                             @Override
-                            public void onSuccess() {
+                            public void onGranted() {
                                 startDownload();
                             }
 
                             @Override
-                            public void onFailure(String message) {
+                            public void onDenied(String message) {
 
                             }
                         };
-                        request.check();
+                        request.request();
                     }
                 } else {
                     NetworkUtils.showMessage(context, getString(R.string.internet_error));
@@ -453,13 +453,13 @@ public class WallpaperDetailActivity extends Activity {
                 if (wallpaperManager.getWallpaperInfo().getServiceName().equalsIgnoreCase(getResources().getString(R.string.edge_service_class))) {
                     final AlertDialog.Builder csError = new AlertDialog.Builder(
                             this);
-                    csError.b(R.string.wallpaper_warning);
+                    csError.setMessage(R.string.wallpaper_warning);
 
 
-                    csError.d(R.string.countinue, new ConfirmDeleteDialogListener(WallpaperDetailActivity.this));
+                    csError.setPositiveButton(R.string.countinue, new ConfirmDeleteDialogListener(WallpaperDetailActivity.this));
 
-                    csError.c(R.string.cancel, (dialogInterface, which) -> dialogInterface.dismiss());
-                    csError.f();
+                    csError.setNegativeButton(R.string.cancel, (dialogInterface, which) -> dialogInterface.dismiss());
+                    csError.show();
                 } else {
                     handleSetWallpaper();
                 }
@@ -485,8 +485,8 @@ public class WallpaperDetailActivity extends Activity {
                     if ((wallpaperManager.getWallpaperInfo().getServiceName().equalsIgnoreCase(getResources().getString(R.string.magicborder_service_class)))) {
                         // Stores which item is active so onCreate can show the activated state for
                         // it next time.
-                        prefs.putString("VIDEO_WALLPAPER_NAME", imageId);
-                        Log.e("strImageId", imageId + "_" + prefs.getString("VIDEO_WALLPAPER_NAME"));
+                        prefs.putStringPreference("VIDEO_WALLPAPER_NAME", imageId);
+                        Log.e("strImageId", imageId + "_" + prefs.getStringPreference("VIDEO_WALLPAPER_NAME"));
                         actionButton.setText("Wallpaper Activated");
                         actionButton.setTextColor(getResources().getColor(R.color.colorWhite));
                         actionButton.setBackground(getResources().getDrawable(R.drawable.bg_textview_fill));
@@ -582,23 +582,23 @@ public class WallpaperDetailActivity extends Activity {
         // stored id equals this item's imageId.
         if (wallpaperManager.getWallpaperInfo() != null && wallpaperManager.getWallpaperInfo().getPackageName().equals(getPackageName())) {
             if (wallpaperManager.getWallpaperInfo().getServiceName().equalsIgnoreCase(getResources().getString(R.string.magicborder_service_class))) {
-                if (prefs.getString("VIDEO_WALLPAPER_NAME").equalsIgnoreCase(imageId)) {
+                if (prefs.getStringPreference("VIDEO_WALLPAPER_NAME").equalsIgnoreCase(imageId)) {
                     actionButton.setText("Wallpaper Activated");
                     actionButton.setTextColor(getResources().getColor(R.color.colorWhite));
                     actionButton.setBackground(getResources().getDrawable(R.drawable.bg_textview_fill));
                     actionButton.setEnabled(false);
                 }
                 else{
-                    Log.e("strImageId_11","qqqqq_111_"+prefs.getString("VIDEO_WALLPAPER_NAME"));
+                    Log.e("strImageId_11","qqqqq_111_"+prefs.getStringPreference("VIDEO_WALLPAPER_NAME"));
                 }
             }
         }
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // Chain: ContentLengthTask, then setupVideoInfo, which sets downloadStatus and the
             // button listeners. Offline, that chain never starts.
             new ContentLengthTask().execute();
         } else {
-            prefs.showMessage(getResources().getString(R.string.internet_error));
+            prefs.showToast(getResources().getString(R.string.internet_error));
         }
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -689,10 +689,9 @@ public class WallpaperDetailActivity extends Activity {
                 int count;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    // Computed in long, so total * 100 can't overflow for large files.
-                    // contentLength must be positive. Example: 1,310,720 of 5,242,880 bytes gives
-                    // 25.
-                    int progress = (int) ((total * 100) / contentLength);
+                    // Computed in long, so total * 100 can't overflow for large files. An unknown
+                    // length shows 0. Example: 1,310,720 of 5,242,880 bytes gives 25.
+                    int progress = contentLength > 0 ? (int) ((total * 100) / contentLength) : 0;
                     publishProgress("" + progress);
                     output.write(data, 0, count);
                 }
@@ -717,12 +716,12 @@ public class WallpaperDetailActivity extends Activity {
         public void onPreExecute() {
             super.onPreExecute();
             try {
-                File storageDir = new File(AppConstants.DOWNLOAD_FOLDER);
+                File storageDir = new File(AppConstants.videoDirectory);
                 if (!storageDir.exists()) {
                     storageDir.mkdirs();
                 }
                 // Same name rule as setupVideoInfo and handleSetWallpaper.
-                file = new File(AppConstants.DOWNLOAD_FOLDER, URLUtil.guessFileName(videoUrl, null, null));
+                file = new File(AppConstants.videoDirectory, URLUtil.guessFileName(videoUrl, null, null));
                 if (!file.exists()) {
                     file.createNewFile();
                 }
@@ -770,11 +769,11 @@ public class WallpaperDetailActivity extends Activity {
         public void onPreExecute() {
             super.onPreExecute();
             try {
-                File storageDir = new File(AppConstants.DOWNLOAD_FOLDER);
+                File storageDir = new File(AppConstants.videoDirectory);
                 if (!storageDir.exists()) {
                     storageDir.mkdirs();
                 }
-                file = new File(AppConstants.DOWNLOAD_FOLDER, URLUtil.guessFileName(videoUrl, null, null));
+                file = new File(AppConstants.videoDirectory, URLUtil.guessFileName(videoUrl, null, null));
                 if (!file.exists()) {
                     file.createNewFile();
                 }

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.garleDex.R;
 
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.listeners.WallpaperVideoPreparedListener;
 import app.listeners.WallpaperVideoErrorListener;
@@ -44,16 +44,16 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-import helpers.AppConstants;
-import helpers.ThemeHelper;
-import helpers.NetworkUtils;
+import app.ads2.AppConstants;
+import app.ads2.ThemeHelper;
+import app.ads2.NetworkUtils;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import permissions.PermissionRequest;
 import callbacks.AdEventListener;
 
 /**
- * Detail screen for one video. It previews the video, downloads it to AppConstants.downloadPath,
+ * Detail screen for one video. It previews the video, downloads it to AppConstants.videoDirectory,
  * then hands the file to WhatsApp. strVideoPath is "1" once a complete copy is on disk and "0"
  * otherwise.
  */
@@ -86,8 +86,7 @@ public class WallpaperDetailFacebookActivity extends Activity {
             dataVideoUrl = dataBundle.getString("dataVideoUrl");
             dataImageTitle = dataBundle.getString("dataImageTitle");
             // getInt yields 0 when the key is absent. A missing length then makes any non-empty
-            // existing file count as complete below, and makes a download fail on division by
-            // zero.
+            // existing file count as complete below; the download reads the real length itself.
             dataContentLength = dataBundle.getInt("dataContentLength");
             strTotalDownload = dataBundle.getString("dataTotalDownload");
         }
@@ -104,10 +103,10 @@ public class WallpaperDetailFacebookActivity extends Activity {
         videoView.setMediaController(null);
         // When offline, the title, count and button text stay unset, but the click listeners and
         // preview image below are still attached.
-        if (NetworkUtils.isOnline(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             progressBarDetail.setVisibility(View.VISIBLE);
             try {
-                final File videoSavePath = new File(AppConstants.downloadPath, URLUtil.guessFileName(dataVideoUrl, null, null));
+                final File videoSavePath = new File(AppConstants.videoDirectory, URLUtil.guessFileName(dataVideoUrl, null, null));
                 // The length is cast to int, so the size check only works for files under 2 GiB. A
                 // missing file reports 0.
                 int fileSizeInBytes = (int) videoSavePath.length();
@@ -142,8 +141,8 @@ public class WallpaperDetailFacebookActivity extends Activity {
 
         Glide.with(this)
                 .load(dataImageUrl)
-                .J(0.1f)
-                .apply(new ImageLoadOptions()
+                .thumbnail(0.1f)
+                .apply(new RequestOptions()
                         .placeholder(R.drawable.ic_default_image)
                         .error(R.drawable.ic_default_image)
                 )
@@ -158,20 +157,20 @@ public class WallpaperDetailFacebookActivity extends Activity {
     public void setAsVideoStatus() {
         if (strVideoPath.equalsIgnoreCase("1")) {
             try {
-                final String filePath = AppConstants.downloadPath + "/" + URLUtil.guessFileName(dataVideoUrl, null, null);
+                final String filePath = AppConstants.videoDirectory + "/" + URLUtil.guessFileName(dataVideoUrl, null, null);
                 // The path is stored before the permission check, so it is saved even if
                 // permission is then denied.
                 NetworkUtils.saveString(getApplicationContext(), "SELECTED_VIDEO_WALLPAPER_PATH", filePath);
-                if (PermissionCompat.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     shareVideoToWhatsApp(filePath);
                 } else {
                     PermissionRequest permissionRequest = new PermissionRequest();
                     permissionRequest.context = context;
                     permissionRequest.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     permissionRequest.title = "Permission";
-                    permissionRequest.showRationale = true;
-                    permissionRequest.rationaleMessage = null;
-                    permissionRequest.listener = new AdEventListener() {
+                    permissionRequest.showDialog = true;
+                    permissionRequest.rationale = null;
+                    permissionRequest.callback = new AdEventListener() {
                         @Override
                         public void onGranted() {
                             shareVideoToWhatsApp(filePath);
@@ -188,17 +187,17 @@ public class WallpaperDetailFacebookActivity extends Activity {
                 e.printStackTrace();
             }
         } else {
-            if (NetworkUtils.isOnline(context)) {
-                if (PermissionCompat.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (NetworkUtils.isNetworkAvailable(context)) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     startVideoDownload();
                 } else {
                     PermissionRequest permissionRequest = new PermissionRequest();
                     permissionRequest.context = context;
                     permissionRequest.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     permissionRequest.title = "Permission";
-                    permissionRequest.showRationale = true;
-                    permissionRequest.rationaleMessage = null;
-                    permissionRequest.listener = new AdEventListener() {
+                    permissionRequest.showDialog = true;
+                    permissionRequest.rationale = null;
+                    permissionRequest.callback = new AdEventListener() {
                         @Override
                         public void onGranted() {
                             startVideoDownload();
@@ -287,7 +286,7 @@ public class WallpaperDetailFacebookActivity extends Activity {
         // This is skipped while the video is playing, so a running video is not restarted. The
         // source is always the remote URL, not the downloaded file.
         if (!videoView.isPlaying()) {
-            if (NetworkUtils.isOnline(context)) {
+            if (NetworkUtils.isNetworkAvailable(context)) {
                 progressBarDetail.setVisibility(View.VISIBLE);
                 String path = dataVideoUrl;
                 try {
@@ -363,6 +362,7 @@ public class WallpaperDetailFacebookActivity extends Activity {
                 URL url = new URL(urls[0]);
                 URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 ((HttpURLConnection) connection).connect();
+                dataContentLength = ((HttpURLConnection) connection).getContentLength();
                 // Bytes are read from this stream opened on url, not from the connection opened
                 // above.
                 InputStream inputStream = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
@@ -371,7 +371,7 @@ public class WallpaperDetailFacebookActivity extends Activity {
                     count = inputStream.read(buffer);
                     if (count != -1) {
                         totalBytes += count;
-                        String progress = "" + (int) (totalBytes * 100 / dataContentLength);
+                        String progress = "" + (dataContentLength > 0 ? (int) (totalBytes * 100 / dataContentLength) : 0);
                         String[] progressValues = {progress};
                         publishProgress(progressValues);
                         outputStream.write(buffer, 0, count);
@@ -395,12 +395,12 @@ public class WallpaperDetailFacebookActivity extends Activity {
         public void onPreExecute() {
             super.onPreExecute();
             try {
-                Log.e("Full Path", AppConstants.downloadPath);
-                File file = new File(AppConstants.downloadPath);
+                Log.e("Full Path", AppConstants.videoDirectory);
+                File file = new File(AppConstants.videoDirectory);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                outputFile = new File(AppConstants.downloadPath, URLUtil.guessFileName(dataVideoUrl, null, null));
+                outputFile = new File(AppConstants.videoDirectory, URLUtil.guessFileName(dataVideoUrl, null, null));
                 if (!outputFile.exists()) {
                     outputFile.createNewFile();
                 }

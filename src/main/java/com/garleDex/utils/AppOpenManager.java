@@ -18,9 +18,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.garleDex.activity.SplashActivity;
 import com.garleDex.activity.StatusApp;
 
-import helpers.AppConstants;
-import helpers.AppOpenLoadCallback;
-import helpers.AdInitializer;
+import app.ads2.AppConstants;
+import app.ads2.AppOpenLoadCallback;
+import app.ads2.AdInitializer;
 
 /**
  * Tracks the current activity and shows app-open ads. isAdShowing is static, so it is shared by
@@ -36,7 +36,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(StatusApp app) {
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adConfig = new AdInitializer(app);
     }
 
@@ -67,7 +67,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             StatusApp.label = "";
                             appOpenAd = null;
                             isAdShowing = false;
-                            if (AppConstants.isFromSplash) {
+                            if (AppConstants.applyActionFlag) {
                                 notifySplashScreen(AppOpenManager.this);
                                 AppOpenManager.this.currentActivity.finish();
                             }
@@ -77,7 +77,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // A failed show leaves appOpenAd and isAdShowing unchanged; only the
                             // splash screen is notified.
-                            if (AppConstants.isFromSplash) {
+                            if (AppConstants.applyActionFlag) {
                                 notifySplashScreen(AppOpenManager.this);
                             }
                         }
@@ -89,7 +89,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 
-            if (adConfig.getCount(AppConstants.appOpenCountKey) >= 3) {
+            if (adConfig.getIntPreference(AppConstants.appOpenCountKey) >= 3) {
                 if (StatusApp.label.equals("ACTION_CHANGE_LIVE_WALLPAPER")) {
                     Log.e("AppOpenManager : ", "  onActivityResult ");
                 } else {
@@ -104,7 +104,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AdRequest request = new AdRequest.Builder().build();
             AppOpenAd.load(
                     this.app,
-                    adConfig.getAdUnitId("APP_OPEN_ADS"),
+                    adConfig.getStringPreference("APP_OPEN_ADS"),
                     request,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback);
@@ -115,7 +115,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void onStart() {
         Log.e("AppOpenManager", "onStart");
         // Below a stored count of 3, no load or show is attempted.
-        if (AdInitializer.getStoredCount("appOpen") >= 3) {
+        if (AdInitializer.getSharedInt("appOpen") >= 3) {
             showOrLoadAd();
         }
     }

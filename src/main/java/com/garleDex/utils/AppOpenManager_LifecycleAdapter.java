@@ -3,10 +3,7 @@ package com.garleDex.utils;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-
-import java.util.Map;
-
-import tracking.MethodCallLog;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to AppOpenManager. Only ON_START is handled, and it calls onStart.
@@ -20,7 +17,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallLog logger) {
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // The ON_ANY pass has no target method.
         if (onAny) {
@@ -29,13 +26,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Skip when the logger shows onStart was already dispatched
-                Integer calledMask = (Integer) ((Map) logger.calledMethods).get("onStart");
-                int mask = calledMask != null ? calledMask : 0;
-                // Bit 1 marks onStart as dispatched. The mask is written back before the check, so
-                // only the first dispatch for this logger runs.
-                boolean wasCalled = (mask & 1) != 0;
-                ((Map) logger.calledMethods).put("onStart", mask | 1);
-                if (wasCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

@@ -46,6 +46,8 @@ public class BorderlightWallpaperService extends WallpaperService {
         public long visibleSince = 0;
         public long unlockTime = 0;
         public SharedPreferences prefs;
+        // SharedPreferences keeps its listeners weakly, so the engine holds the one it registers.
+        public SharedPreferences.OnSharedPreferenceChangeListener prefsListener;
         public Path borderPath;
         public Path innerPath;
         public int screenWidth, screenHeight;
@@ -81,6 +83,7 @@ public class BorderlightWallpaperService extends WallpaperService {
         public void onDestroy() {
             super.onDestroy();
             handler.removeCallbacks(drawRunnable);
+            if (prefs != null) prefs.unregisterOnSharedPreferenceChangeListener(prefsListener);
         }
 
         public final float interpolate(float min, float max, float alpha) {
@@ -125,9 +128,10 @@ public class BorderlightWallpaperService extends WallpaperService {
                 strokePaint.setShader(gradient);
                 // set up preferences
                 prefs = getSharedPreferences("com.garleDex", MODE_PRIVATE);
+                prefs.unregisterOnSharedPreferenceChangeListener(prefsListener);
                 // Geometry keys rebuild the path; every other key resets the hasnewimage flag and
                 // reloads the image.
-                prefs.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+                prefs.registerOnSharedPreferenceChangeListener(prefsListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 
                     @Override
                     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {

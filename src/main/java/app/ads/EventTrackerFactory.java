@@ -1,0 +1,10 @@
+package app.ads;
+
+/**
+ * Creates one named event tracker.
+ */
+public abstract class EventTrackerFactory {
+    public abstract String getName();
+
+    public abstract EventTracker createTracker();
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The app's ad configuration.
+ */
+public class AppConfig {
+}

@@ -1,0 +1,7 @@
+package io.presage.core;
+
+/**
+ * Base type of the data items that the JsonFieldWriter subclasses put into JSON.
+ */
+public abstract class CollectedData {
+}

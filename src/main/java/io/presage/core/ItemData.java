@@ -1,0 +1,8 @@
+package io.presage.core;
+
+/**
+ * One value, written by ItemJsonWriter.
+ */
+public class ItemData extends CollectedData {
+    public Object value;
+}

@@ -1,0 +1,9 @@
+package io.presage.core;
+
+/**
+ * Two values, written by PairAltJsonWriter.
+ */
+public class PairAltData extends CollectedData {
+    public Object first;
+    public Object second;
+}

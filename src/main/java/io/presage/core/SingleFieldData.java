@@ -1,0 +1,8 @@
+package io.presage.core;
+
+/**
+ * One value, written by SingleFieldJsonWriter.
+ */
+public class SingleFieldData extends CollectedData {
+    public Object value;
+}

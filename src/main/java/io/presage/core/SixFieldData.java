@@ -1,0 +1,7 @@
+package io.presage.core;
+
+/**
+ * Six values, written by SixFieldJsonWriter.
+ */
+public class SixFieldData extends SixFieldBaseData {
+}

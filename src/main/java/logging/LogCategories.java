@@ -1,0 +1,8 @@
+package logging;
+
+public class LogCategories {
+
+    public enum LogCategory {
+        NATIVE
+    }
+}

@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * The settings the controller manager starts a controller with.
+ */
+public class ControllerConfig {
+}

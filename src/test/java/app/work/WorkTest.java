@@ -1,0 +1,62 @@
+package app.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import java.util.Collections;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WorkTest {
+    public static class SyncWorker extends ListenableWorker {
+        public SyncWorker(Context context, WorkerParameters parameters) {
+            super(context, parameters);
+        }
+    }
+
+    public static class NoContextWorker extends ListenableWorker {
+        public NoContextWorker() {
+            super(null, null);
+        }
+    }
+
+    @Test
+    public void workerInstantiatorCreatesNamedWorkersOrGivesNull() {
+        Context context = RuntimeEnvironment.getApplication();
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Collections.singleton("sync"));
+        WorkerInstantiator instantiator = new WorkerInstantiator() {
+        };
+
+        ListenableWorker worker = instantiator.createWorker(context, SyncWorker.class.getName(), parameters);
+        assertEquals(SyncWorker.class, worker.getClass());
+        assertSame(parameters, worker.getWorkerParameters());
+        assertNull(instantiator.createWorker(context, "no.such.Worker", parameters));
+        assertNull(instantiator.createWorker(context, NoContextWorker.class.getName(), parameters));
+
+        assertEquals("WM-WorkerFactory", WorkerInstantiator.TAG);
+        assertEquals("WM-ConstraintTrackerLon", Logger2.tagWithPrefix("ConstraintTrackerLongName"));
+
+        Constraints.Builder builder = new Constraints.Builder();
+        builder.contentUriTriggers.add(Uri.parse("content://media/images"), true);
+        Constraints withTriggers = builder.build();
+        assertEquals(withTriggers, new Constraints(withTriggers));
+        assertEquals(withTriggers.hashCode(), new Constraints(withTriggers).hashCode());
+        assertNotEquals(Constraints.DEFAULT, withTriggers);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for WorkManager (androidx.work, not served here): the network a work needs.
+package androidx.work;
+
+public enum NetworkType {
+    NOT_REQUIRED,
+    CONNECTED,
+    UNMETERED,
+    NOT_ROAMING,
+    METERED
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google DataTransport CCT internals: reads the backend's JSON answer ("nextRequestWaitMillis").
+package backend;
+
+import java.io.IOException;
+import java.io.Reader;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonParser {
+
+    public static ClientResponse parse(Reader reader) throws IOException {
+        StringBuilder text = new StringBuilder();
+        char[] buffer = new char[1024];
+        for (int n; (n = reader.read(buffer)) != -1; ) {
+            text.append(buffer, 0, n);
+        }
+        try {
+            return new ClientResponse(new JSONObject(text.toString()).optLong("nextRequestWaitMillis", 0L));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+}

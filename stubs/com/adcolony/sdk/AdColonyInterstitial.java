@@ -1,0 +1,34 @@
+// Stand-in for the AdColony SDK: a filled interstitial; shown, it reports opened, then closed.
+package com.adcolony.sdk;
+
+public class AdColonyInterstitial {
+    public AdColonyInterstitialListener listener;
+    public boolean expired;
+    public boolean destroyed;
+
+    public AdColonyInterstitial(AdColonyInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public void setListener(AdColonyInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public boolean show() {
+        if (expired || destroyed) {
+            return false;
+        }
+        listener.onOpened(this);
+        listener.onClosed(this);
+        return true;
+    }
+
+    public boolean destroy() {
+        destroyed = true;
+        return true;
+    }
+}

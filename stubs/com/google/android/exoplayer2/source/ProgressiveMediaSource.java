@@ -1,0 +1,28 @@
+// Stand-in for ExoPlayer: a progressive source that keeps its Uri.
+package com.google.android.exoplayer2.source;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class ProgressiveMediaSource implements MediaSource {
+    private final Uri uri;
+
+    ProgressiveMediaSource(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public Uri getUri() {
+        return uri;
+    }
+
+    public static final class Factory {
+        public Factory(DataSource.Factory dataSourceFactory) {
+        }
+
+        public ProgressiveMediaSource createMediaSource(Uri uri) {
+            return new ProgressiveMediaSource(uri);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Remote Config internals: the fetch metadata, kept in SharedPreferences (a) under lock b.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.SharedPreferences;
+
+public class d_2 {
+
+    public final SharedPreferences a;
+    public final Object b = new Object();
+
+    public d_2(SharedPreferences a) {
+        this.a = a;
+    }
+}

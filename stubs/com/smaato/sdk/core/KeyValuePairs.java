@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: targeting key-values.
+package com.smaato.sdk.core;
+
+public class KeyValuePairs {
+}

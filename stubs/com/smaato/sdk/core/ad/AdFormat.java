@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: ad formats.
+package com.smaato.sdk.core.ad;
+
+public enum AdFormat {
+    DISPLAY,
+    STATIC_IMAGE,
+    RICH_MEDIA,
+    VIDEO,
+    NATIVE
+}

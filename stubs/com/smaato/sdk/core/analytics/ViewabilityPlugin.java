@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: a viewability plugin.
+package com.smaato.sdk.core.analytics;
+
+public interface ViewabilityPlugin {
+}

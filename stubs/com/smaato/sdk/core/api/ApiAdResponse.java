@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: an ad server response.
+package com.smaato.sdk.core.api;
+
+public class ApiAdResponse {
+}

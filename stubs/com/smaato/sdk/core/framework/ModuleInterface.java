@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: an SDK module.
+package com.smaato.sdk.core.framework;
+
+public interface ModuleInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: consent data.
+package com.smaato.sdk.core.gdpr;
+
+public class SomaGdprData {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK: the SDK's logger.
+package com.smaato.sdk.core.log;
+
+public interface Logger {
+    void debug(LogDomain domain, String message, Object... args);
+
+    void error(LogDomain domain, String message, Object... args);
+
+    default void error(LogDomain domain, Throwable throwable, String message, Object... args) {
+        error(domain, message, args);
+    }
+}

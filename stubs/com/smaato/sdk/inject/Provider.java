@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: a lazy value.
+package com.smaato.sdk.inject;
+
+public interface Provider<T> {
+    T get();
+}

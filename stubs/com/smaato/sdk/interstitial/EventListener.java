@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: interstitial events for the app.
+package com.smaato.sdk.interstitial;
+
+public interface EventListener {
+}

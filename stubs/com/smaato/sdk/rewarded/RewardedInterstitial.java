@@ -1,0 +1,24 @@
+// Stand-in for the Smaato SDK: rewarded ad loading; every load delivers an ad to the listener.
+package com.smaato.sdk.rewarded;
+
+public final class RewardedInterstitial {
+    public static String mediationNetworkName;
+    public static String mediationNetworkSDKVersion;
+    public static String mediationAdapterVersion;
+
+    public static void setMediationNetworkName(String name) {
+        mediationNetworkName = name;
+    }
+
+    public static void setMediationNetworkSDKVersion(String version) {
+        mediationNetworkSDKVersion = version;
+    }
+
+    public static void setMediationAdapterVersion(String version) {
+        mediationAdapterVersion = version;
+    }
+
+    public static void loadAd(String adSpaceId, EventListener listener) {
+        listener.onAdLoaded(new RewardedInterstitialAd(null, listener));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK: MRAID placement types.
+package com.smaato.sdk.richmedia.mraid.dataprovider;
+
+public enum PlacementType {
+    INLINE,
+    INTERSTITIAL
+}

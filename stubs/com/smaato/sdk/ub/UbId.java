@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: a unified-bidding id.
+package com.smaato.sdk.ub;
+
+public class UbId {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: a test on one value.
+package com.smaato.sdk.util;
+
+public interface Predicate<T> {
+    boolean test(T t);
+}

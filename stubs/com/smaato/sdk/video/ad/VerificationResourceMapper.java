@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: maps VAST verifications.
+package com.smaato.sdk.video.ad;
+
+import com.smaato.sdk.video.vast.model.JavaScriptResource;
+import com.smaato.sdk.video.vast.model.Verification;
+import java.util.HashMap;
+
+public class VerificationResourceMapper {
+    public static void a(HashMap map, Verification verification, JavaScriptResource resource) {
+    }
+}

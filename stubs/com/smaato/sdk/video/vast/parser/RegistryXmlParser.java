@@ -1,0 +1,13 @@
+// Stand-in for the Smaato SDK: parses VAST XML (a: error step).
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+
+public class RegistryXmlParser {
+    public static void a(String name, Exception exception, Consumer consumer) {
+    }
+
+    public static Object c(String name) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager internals: the executors work runs on.
+package executor;
+
+public interface TaskExecutor {
+}

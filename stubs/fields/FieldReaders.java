@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics internals: the set of JSON field readers.
+package fields;
+
+public final class FieldReaders {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the CircularProgressBar library: a plain indeterminate spinner.
+package fr.castorflex.android.circularprogressbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class CircularProgressBar extends ProgressBar {
+    public CircularProgressBar(Context context) {
+        this(context, null);
+    }
+
+    public CircularProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}

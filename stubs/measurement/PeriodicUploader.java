@@ -1,0 +1,12 @@
+// Stand-in for GMS measurement: a scheduled task (scheduledTime: when, 0 = not scheduled; execute: its work).
+package measurement;
+
+public class PeriodicUploader {
+
+    public long scheduledTime;
+    public int runs;
+
+    public void execute() {
+        runs++;
+    }
+}
