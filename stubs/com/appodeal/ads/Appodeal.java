@@ -40,6 +40,10 @@ public class Appodeal {
         }
     }
 
+    public static String getVersion() {
+        return "2.8.1";
+    }
+
     public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {
         interstitialCallbacks = callbacks;
     }

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.graphics.Bitmap;
 
 import com.appodeal.ads.AdType;
+import com.appodeal.ads.BannerCallbacks;
+import com.appodeal.ads.d_2;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.NativeAd;
 import com.appodeal.ads.RewardedVideoCallbacks;
@@ -76,6 +78,19 @@ public class AdStateTest {
         request.finished = true;
         notifier.onDismissed(request, high);
         assertEquals(Arrays.asList("loaded false", "finished 1.0 coins", "closed true"), events);
+
+        BannerListener2 banner = new BannerListener2();
+        banner.callbacks = new BannerCallbacks() {
+            public void onBannerLoaded(int height, boolean isPrecache) { events.add("banner loaded " + height); }
+            public void onBannerFailedToLoad() { events.add("banner failed"); }
+            public void onBannerShown() { events.add("banner shown"); }
+            public void onBannerShowFailed() { events.add("banner show failed"); }
+            public void onBannerClicked() { events.add("banner clicked"); }
+            public void onBannerExpired() { events.add("banner expired"); }
+        };
+        banner.onPrepare(new d_2(null), new BannerAd("b1", "net", 1, 50));
+        banner.onClicked(new d_2(null), new BannerAd("b1", "net", 1, 50), null);
+        assertEquals(Arrays.asList("banner loaded 50", "banner clicked"), events.subList(3, 5));
 
         x_2 waiting = new x_2();
         v_2 nativeAd = new v_2();

@@ -122,6 +122,7 @@ public class EventTrackingTest {
 
         HttpsToLocalServer(URL url) throws IOException {
             super(url);
+            if (System.getProperty("http.proxyHost") == null) throw new IOException("the local server is not running");
             plain = (HttpURLConnection) new URL("http", url.getHost(), url.getFile()).openConnection();
         }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.appodealx.sdk.AdError;
 import com.appodealx.sdk.AppodealX;
+import com.appodealx.sdk.BannerAdObject;
 import com.appodealx.sdk.BannerListener;
 import com.appodealx.sdk.BannerView;
 import com.appodealx.sdk.FullScreenAd;
@@ -17,7 +18,9 @@ import com.appodealx.sdk.FullScreenAdListener;
 import com.appodealx.sdk.FullScreenAdObject;
 import com.appodealx.sdk.InterstitialAd;
 import com.appodealx.sdk.InternalAdapterInterface;
+import com.appodealx.sdk.RewardedVideoAd;
 import com.appodealx.sdk.NativeAd;
+import com.appodealx.sdk.NativeAdObject;
 import com.appodealx.sdk.NativeListener;
 
 import java.util.ArrayList;
@@ -100,6 +103,33 @@ public class BidRequestTest {
         assertEquals("failed AdaptersNotFound", events.get(3));
     }
 
+    @Test
+    public void rewardedBannerAndNativeRequestsAskForTheirFormat() throws Exception {
+        List<JSONObject> adObjects = Arrays.asList(new JSONObject("{\"status\":\"standin\"}"));
+        String url = "http://bid.appodealx.local/interstitial";
+        new RewardedVideoAd().loadAd(activity, url, adObjects, 7, new Listener());
+        await(() -> events.contains("loaded ad-7 standin-demand 1.25"));
+        new BannerView(activity).loadAd(activity, url, adObjects, 7, new BannerListener() {
+            public void onBannerLoaded(BannerAdObject ad) { events.add("banner " + ad.getAdId() + " " + ad.getEcpm()); }
+            public void onBannerFailedToLoad(AdError error) { events.add("banner failed " + error); }
+            public void onBannerShown() { }
+            public void onBannerClicked() { }
+            public void onBannerExpired() { }
+        });
+        await(() -> events.contains("banner ad-7 1.25"));
+        new NativeAd().loadAd(activity, url, adObjects, 7, Map.of(), new NativeListener() {
+            public void onNativeLoaded(NativeAdObject ad) { events.add("native " + ad.getAdId() + " " + ad.getNetworkName()); }
+            public void onNativeFailedToLoad(AdError error) { events.add("native failed " + error); }
+            public void onNativeClicked() { }
+            public void onNativeExpired() { }
+        });
+        await(() -> events.contains("native ad-7 standin"));
+        for (String format : new String[]{"rewarded", "banner", "native"}) {
+            assertTrue(format, request("POST", "[{\"format\":\"" + format + "\"}]") != null);
+        }
+        await(() -> LocalServer.requests.stream().filter(r -> r.contains("/fill?s=7")).count() == 3);
+    }
+
     private FullScreenAdListener lastListener;
 
     private static String request(String method, String pathAndQuery) {
@@ -134,13 +164,14 @@ public class BidRequestTest {
     }
 
     private class StandInAdapter implements InternalAdapterInterface {
-        private JSONArray info(JSONObject adObject) {
-            return new JSONArray().put(new JSONObject(Map.of("zone", adObject.optString("zone"))));
+        private JSONArray info(JSONObject adObject, String format) {
+            JSONObject info = new JSONObject(Map.of("zone", adObject.optString("zone")));
+            return new JSONArray().put(format == null ? info : new JSONObject(Map.of("format", format)));
         }
-        public JSONArray getInterstitialRequestInfo(Activity a, JSONObject o) { return info(o); }
-        public JSONArray getRewardedVideoRequestInfo(Activity a, JSONObject o) { return info(o); }
-        public JSONArray getBannerRequestInfo(Activity a, JSONObject o) { return info(o); }
-        public JSONArray getNativeRequestInfo(Activity a, JSONObject o) { return info(o); }
+        public JSONArray getInterstitialRequestInfo(Activity a, JSONObject o) { return info(o, null); }
+        public JSONArray getRewardedVideoRequestInfo(Activity a, JSONObject o) { return info(o, "rewarded"); }
+        public JSONArray getBannerRequestInfo(Activity a, JSONObject o) { return info(o, "banner"); }
+        public JSONArray getNativeRequestInfo(Activity a, JSONObject o) { return info(o, "native"); }
         public void setLogging(boolean enabled) { }
         public void loadInterstitial(Activity a, JSONObject answer, FullScreenAd ad, FullScreenAdListener listener) {
             answerSeen = answer;
@@ -150,8 +181,14 @@ public class BidRequestTest {
                 public void destroy() { }
             });
         }
-        public void loadRewardedVideo(Activity a, JSONObject answer, FullScreenAd ad, FullScreenAdListener listener) { }
-        public void loadBanner(Activity a, BannerView view, JSONObject answer, BannerListener listener) { }
-        public void loadNative(Activity a, JSONObject answer, Map<String, String> params, NativeAd ad, NativeListener listener) { }
+        public void loadRewardedVideo(Activity a, JSONObject answer, FullScreenAd ad, FullScreenAdListener listener) {
+            loadInterstitial(a, answer, ad, listener);
+        }
+        public void loadBanner(Activity a, BannerView view, JSONObject answer, BannerListener listener) {
+            listener.onBannerLoaded(new BannerAdObject());
+        }
+        public void loadNative(Activity a, JSONObject answer, Map<String, String> params, NativeAd ad, NativeListener listener) {
+            listener.onNativeLoaded(new NativeAdObject());
+        }
     }
 }
