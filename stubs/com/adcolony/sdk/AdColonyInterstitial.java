@@ -1,10 +1,12 @@
-// Stand-in for the AdColony SDK: a filled interstitial; shown, it reports opened, then closed.
+// Stand-in for the AdColony SDK: a filled interstitial; shown, it reports opened, its zone's reward to the reward
+// listener, then closed.
 package com.adcolony.sdk;
 
 public class AdColonyInterstitial {
     public AdColonyInterstitialListener listener;
     public boolean expired;
     public boolean destroyed;
+    public String zoneId;
 
     public AdColonyInterstitial(AdColonyInterstitialListener listener) {
         this.listener = listener;
@@ -23,6 +25,9 @@ public class AdColonyInterstitial {
             return false;
         }
         listener.onOpened(this);
+        if (zoneId != null && AdColony.rewardListener != null) {
+            AdColony.rewardListener.onReward(new AdColonyReward(zoneId, true));
+        }
         listener.onClosed(this);
         return true;
     }

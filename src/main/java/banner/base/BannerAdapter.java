@@ -23,7 +23,7 @@ public abstract class BannerAdapter<UnifiedAdCallbackType extends UnifiedViewAdC
     private static final int MAX_SIZE = 20;
 
     // Holds either the ad callback or, when built with mode 2, the request pool
-    public UnifiedAdCallbackType callback;
+    public Object callback;
 
     public abstract BannerRequest createRequest();
 
@@ -38,7 +38,7 @@ public abstract class BannerAdapter<UnifiedAdCallbackType extends UnifiedViewAdC
             return;
         }
         char[] chars = ConfigHolder.CHARS;
-        this.callback = (UnifiedAdCallbackType) (Object) new ArrayDeque<BannerRequest>(MAX_SIZE);
+        this.callback = new ArrayDeque<BannerRequest>(MAX_SIZE);
     }
 
     /**
@@ -71,9 +71,9 @@ public abstract class BannerAdapter<UnifiedAdCallbackType extends UnifiedViewAdC
         // Only a BannerStandard view can supply an error message. Every failure is still reported
         // as NoFill.
         if (view instanceof BannerStandard) {
-            callback.printError(((BannerStandard) view).getErrorMessage(), null);
+            ((UnifiedViewAdCallback) callback).printError(((BannerStandard) view).getErrorMessage(), null);
         }
-        callback.onAdLoadFailed(LoadingError.NoFill);
+        ((UnifiedViewAdCallback) callback).onAdLoadFailed(LoadingError.NoFill);
     }
 
     @Override
@@ -81,6 +81,6 @@ public abstract class BannerAdapter<UnifiedAdCallbackType extends UnifiedViewAdC
 
     @Override
     public void onClick(View view) {
-        callback.onAdClicked();
+        ((UnifiedViewAdCallback) callback).onAdClicked();
     }
 }

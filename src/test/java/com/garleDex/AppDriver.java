@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -41,6 +44,24 @@ public final class AppDriver {
     /** Intents started for other apps (store, mail, launcher...). */
     public final List<Intent> outside = new ArrayList<>();
     public Consumer<Activity> onFront = activity -> { };
+
+    /**
+     * Installs the manifest's content providers, as the system does when the process starts
+     * (Robolectric does not); the lifecycle library's process owner starts from one of them.
+     */
+    @SuppressWarnings("unchecked")
+    public AppDriver() {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers != null) {
+                for (ProviderInfo provider : info.providers) {
+                    Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider.authority);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** The manifest's launcher activity. */
     public Intent launcherIntent() {
@@ -143,5 +164,23 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Pauses, stops and destroys every activity, then lets the process lifecycle settle. */
+    public void finishAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            Activity activity = controller.get();
+            if (activity.isDestroyed()) continue;
+            try {
+                if (i == stack.size() - 1) controller.pause();
+                controller.stop().destroy();
+            } catch (RuntimeException e) {
+                // An activity already stopped is destroyed as it is.
+                controller.destroy();
+            }
+        }
+        stack.clear();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 }

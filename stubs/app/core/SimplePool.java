@@ -1,3 +1,4 @@
+// Stand-in for the androidx core Pools.SimplePool the project names app.core.SimplePool: a working array-backed object pool.
 package app.core;
 
 /**
