@@ -2,7 +2,6 @@
 // events to the current unified callback.
 package chartboostsupport;
 
-import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.unified.UnifiedInterstitialCallback;
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.ChartboostDelegate;
@@ -25,18 +24,8 @@ public class ChartboostCallbackHolder extends ChartboostDelegate {
     }
 
     @Override
-    public void didFailToLoadInterstitial(String location, String error) {
-        if (interstitialCallback != null) interstitialCallback.onAdLoadFailed(LoadingError.NoFill);
-    }
-
-    @Override
     public void didDisplayInterstitial(String location) {
         if (interstitialCallback != null) interstitialCallback.onAdShown();
-    }
-
-    @Override
-    public void didClickInterstitial(String location) {
-        if (interstitialCallback != null) interstitialCallback.onAdClicked();
     }
 
     @Override

@@ -1,14 +1,12 @@
-// Stand-in for WorkManager internals: runs work on a background thread; mainExecutor posts to the main thread.
+// Stand-in for WorkManager internals: mainExecutor posts to the main thread.
 package executor;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public class WorkTaskExecutor implements TaskExecutor {
-    public final Executor backgroundExecutor = Executors.newSingleThreadExecutor();
     public final Executor mainExecutor = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -3,10 +3,7 @@ package store;
 
 public final class DownloadTask {
 
-    public int droppedCount;
-
     public Object perform() {
-        droppedCount = 0;
         return null;
     }
 }

@@ -16,8 +16,4 @@ public class WorkerParameters {
     public UUID getId() {
         return id;
     }
-
-    public Set<String> getTags() {
-        return tags;
-    }
 }

@@ -1,11 +1,10 @@
 // Stand-in for Appodeal's AppLovin adapter internals: the AppLovin load/click listener base that reports to the
-// unified callback (load failure as NoFill, click).
+// unified callback (click).
 package applovin.listener;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
-import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.unified.UnifiedAdCallback;
 
 public abstract class AdCallbackBase<C extends UnifiedAdCallback> implements AppLovinAdLoadListener, AppLovinAdClickListener {
@@ -13,12 +12,6 @@ public abstract class AdCallbackBase<C extends UnifiedAdCallback> implements App
 
     public AdCallbackBase(C callback) {
         this.callback = callback;
-    }
-
-    @Override
-    public void failedToReceiveAd(int errorCode) {
-        callback.printError("AppLovin error " + errorCode, errorCode);
-        callback.onAdLoadFailed(errorCode == 204 ? LoadingError.NoFill : LoadingError.InternalError);
     }
 
     @Override

@@ -2,9 +2,4 @@
 package com.applovin.mediation;
 
 public interface MaxRewardedAdListener extends MaxAdListener {
-    void onRewardedVideoStarted(MaxAd ad);
-
-    void onRewardedVideoCompleted(MaxAd ad);
-
-    void onUserRewarded(MaxAd ad, Object reward);
 }

@@ -3,6 +3,4 @@ package com.applovin.sdk;
 
 public interface AppLovinAdLoadListener {
     void adReceived(AppLovinAd ad);
-
-    void failedToReceiveAd(int errorCode);
 }

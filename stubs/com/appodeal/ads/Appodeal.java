@@ -12,6 +12,7 @@ public class Appodeal {
 
     /** The Activity the SDK last saw in front, or null. */
     public static Activity d;
+    /** The app key and ad types of the last initialize. */
     public static String appKey;
     public static int adTypes;
     private static boolean interstitialLoaded;

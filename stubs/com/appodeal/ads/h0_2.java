@@ -38,10 +38,7 @@ public class h0_2 {
     }
 
     public static class Stats {
-        public long loadStart;
-
         public void a(long time) {
-            loadStart = time;
         }
     }
 }

@@ -5,13 +5,7 @@ public abstract class ChartboostDelegate {
     public void didCacheInterstitial(String location) {
     }
 
-    public void didFailToLoadInterstitial(String location, String error) {
-    }
-
     public void didDisplayInterstitial(String location) {
-    }
-
-    public void didClickInterstitial(String location) {
     }
 
     public void didDismissInterstitial(String location) {

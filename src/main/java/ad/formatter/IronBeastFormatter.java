@@ -1,35 +1,13 @@
 package ad.formatter;
 
-import java.util.ArrayList;
-
 import config.Settings;
-import model.AdEvent2;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-public class IronBeastFormatter extends Formatter {
+// Formats like OutcomeFormatter; only the endpoint and the name differ.
+public class IronBeastFormatter extends OutcomeFormatter {
 
     public IronBeastFormatter(int adUnit) {
 
-        this.adUnit = adUnit;
-    }
-
-    @Override
-    public String format(ArrayList<AdEvent2> adEvents, JSONObject data) {
-
-        this.data = data != null ? data : new JSONObject();
-        JSONArray formattedEvents = new JSONArray();
-
-        for (AdEvent2 event : adEvents) {
-
-            JSONObject formattedEvent = formatEvent(event);
-
-            if (formattedEvent != null)
-                formattedEvents.put(formattedEvent);
-        }
-
-        return toPayload(formattedEvents);
+        super(adUnit);
     }
 
     // The events endpoint named by the server configuration

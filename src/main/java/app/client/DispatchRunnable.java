@@ -330,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
                     ((ContinuationListener) this.target).onFailure(new NullPointerException("Continuation returned null"));
                     break;
                 } else {
-                    // The forwarder is attached to the returned task through e, b and a, all on
+                    // The forwarder is attached to the returned task through its three listeners, all on
                     // the same executor.
                     Executor executor = TaskExecutors.MAIN_THREAD;
                     continuationResult.addOnSuccessListener(executor, (ContinuationListener) this.target);
@@ -343,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
                 Task completedTask = (Task) this.payload;
                 Task successResult;
                 try {
-                    // The upstream result is read with j() before the continuation runs, so a
+                    // The upstream result is read with getResult() before the continuation runs, so a
                     // failed upstream surfaces as one of the exceptions below.
                     successResult = ((SuccessContinuation) successForwarder.continuation).then(completedTask.getResult());
                 } catch (RuntimeExecutionException ex) {

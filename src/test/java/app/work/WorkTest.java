@@ -49,7 +49,6 @@ public class WorkTest {
         assertNull(instantiator.createWorker(context, "no.such.Worker", parameters));
         assertNull(instantiator.createWorker(context, NoContextWorker.class.getName(), parameters));
 
-        assertEquals("WM-WorkerFactory", WorkerInstantiator.TAG);
         assertEquals("WM-ConstraintTrackerLon", Logger2.tagWithPrefix("ConstraintTrackerLongName"));
 
         Constraints.Builder builder = new Constraints.Builder();

@@ -170,15 +170,9 @@ public final class AppDriver {
     public void finishAll() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
-            Activity activity = controller.get();
-            if (activity.isDestroyed()) continue;
-            try {
-                if (i == stack.size() - 1) controller.pause();
-                controller.stop().destroy();
-            } catch (RuntimeException e) {
-                // An activity already stopped is destroyed as it is.
-                controller.destroy();
-            }
+            // Only the front one is still resumed; the ones below were stopped when covered.
+            if (i == stack.size() - 1) controller.pause().stop();
+            controller.destroy();
         }
         stack.clear();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

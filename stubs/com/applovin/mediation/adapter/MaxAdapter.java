@@ -14,10 +14,8 @@ public interface MaxAdapter {
 
     enum InitializationStatus {
         INITIALIZING(0),
-        INITIALIZED_UNKNOWN(1),
         INITIALIZED_SUCCESS(2),
-        INITIALIZED_FAILURE(3),
-        DOES_NOT_APPLY(4);
+        INITIALIZED_FAILURE(3);
 
         private final int code;
 

@@ -14,8 +14,6 @@ import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
 import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
 
 import imagecallbacks.ImageListenerConsumer;
-import imagecallbacks.ImageViewListenerConsumer;
-import richmediacallbacks.RichMediaViewListenerConsumer;
 
 /**
  * Listens to an interactor's state machine for one target. CSM kinds 0, 3 and 4 pass both states
@@ -114,7 +112,7 @@ public final class StateChangeListener implements StateMachine.Listener {
                 final Logger logger = this.logger;
                 final AdStateMachine.State newState2 = (AdStateMachine.State) newState;
 
-                // Same handling as kind 1, but for c_2 and through ImageViewListenerConsumer.
+                // Same handling as kind 1, but for c_2.
                 switch (newState2) {
                     case INIT:
                     case CREATED:
@@ -123,7 +121,7 @@ public final class StateChangeListener implements StateMachine.Listener {
                     case COMPLETE:
                         break;
                     case CLICKED:
-                        Objects.onNotNull(adPresenter2.g.get(), new ImageViewListenerConsumer(adPresenter2, 1));
+                        Objects.onNotNull(adPresenter2.g.get(), new ImageListenerConsumer(adPresenter2, 1));
                         break;
                     case TO_BE_DELETED:
                         adInteractor2.removeStateListener(adPresenter2.h);
@@ -159,7 +157,7 @@ public final class StateChangeListener implements StateMachine.Listener {
                     case ON_SCREEN:
                         break;
                     case CLICKED:
-                        Objects.onNotNull(presenter.j.get(), new RichMediaViewListenerConsumer(presenter, 1));
+                        Objects.onNotNull(presenter.j.get(), new ImageListenerConsumer(presenter, 1));
                         break;
                     case TO_BE_DELETED:
                         adInteractor3.removeStateListener(presenter.k);

@@ -8,7 +8,6 @@ import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
 
 import imagecallbacks.ImageListenerConsumer;
 import presenters.TtlAwarePresenter;
-import richmediacallbacks.RichMediaListenerConsumer;
 
 /**
  * Routes a TTL expiry to the stored target. The constructor fixes both target and kind, and kind
@@ -42,7 +41,7 @@ public final class TtlExpiredListener implements AdInteractor.TtlListener {
                 break;
             case 4:
                 Objects.onNotNull(((com.smaato.sdk.richmedia.ad.a_2) this.target).i.get(),
-                        new RichMediaListenerConsumer((com.smaato.sdk.richmedia.ad.a_2) this.target, 3));
+                        new ImageListenerConsumer((com.smaato.sdk.richmedia.ad.a_2) this.target, 3));
                 break;
             // Only kind 5 reaches the default branch, since no constructor sets any other value.
             default:

@@ -7,7 +7,6 @@ import android.util.Log;
 public class zzia {
 
     public final Host a = new Host();
-    public Boolean collectionEnabled;
 
     public void c() {
     }
@@ -16,7 +15,6 @@ public class zzia {
     }
 
     public void y(Boolean enabled, boolean persist) {
-        collectionEnabled = enabled;
     }
 
     /** The measurement host: whether measurement is enabled, its log, its utils and its storage. */

@@ -11,6 +11,5 @@ public interface VideoPlayer {
     void release();
 
     interface OnVolumeChangeListener {
-        void onVolumeChanged(float volume);
     }
 }
