@@ -4,9 +4,7 @@ package measurement;
 public class PeriodicUploader {
 
     public long scheduledTime;
-    public int runs;
 
     public void execute() {
-        runs++;
     }
 }

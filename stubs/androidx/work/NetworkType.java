@@ -2,9 +2,5 @@
 package androidx.work;
 
 public enum NetworkType {
-    NOT_REQUIRED,
-    CONNECTED,
-    UNMETERED,
-    NOT_ROAMING,
-    METERED
+    NOT_REQUIRED
 }

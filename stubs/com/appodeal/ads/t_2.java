@@ -2,7 +2,5 @@
 package com.appodeal.ads;
 
 public enum t_2 {
-    BOTTOM,
-    TOP,
-    VIEW
+    BOTTOM
 }

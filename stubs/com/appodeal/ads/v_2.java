@@ -13,9 +13,7 @@ public class v_2 {
     public Bitmap m;
     /** Cached image file. */
     public Uri q;
-    public int updates;
 
     public static void f(v_2 ad) {
-        ad.updates++;
     }
 }

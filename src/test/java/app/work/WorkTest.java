@@ -12,8 +12,6 @@ import android.net.Uri;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import java.util.Collections;
-import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +37,7 @@ public class WorkTest {
     @Test
     public void workerInstantiatorCreatesNamedWorkersOrGivesNull() {
         Context context = RuntimeEnvironment.getApplication();
-        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Collections.singleton("sync"));
+        WorkerParameters parameters = new WorkerParameters();
         WorkerInstantiator instantiator = new WorkerInstantiator() {
         };
 

@@ -58,8 +58,6 @@ import wallpaper.favorites.FavoritesDatabase;
 @Config(qualifiers = "w411dp-h891dp")
 public class WallpaperBrowserTest {
     static final String FEED = "http://feed.garledex.local/wallpapers.json";
-    static final String[] TABLES = {"border", "artistic", "fourklive", "raineffect", "clouds", "shiva", "krishna",
-            "ganesha", "quotes", "abstract"};
     Application app;
 
     @Before
@@ -239,6 +237,26 @@ public class WallpaperBrowserTest {
         View first = grid(screen, 0).getChildAt(0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.ivNewIcon).getVisibility());
         assertEquals("11M+", ((TextView) first.findViewById(R.id.txtRandomNumber)).getText().toString());
+    }
+
+    @Test
+    public void withTheVideoWallpaperActiveTheBorderLightButtonWarnsFirst() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        android.app.WallpaperManager.class.getMethod("setWallpaperComponent", android.content.ComponentName.class)
+                .invoke(android.app.WallpaperManager.getInstance(app),
+                        new android.content.ComponentName(app, com.garleDex.utils.MovieLiveWallpaperService.class));
+        MainActivity activity = launch("border");
+        MenuController screen = categoryScreen(activity);
+        screen.rootFab.performClick();
+        screen.borderLightFab.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BorderEdgeLandingActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -216,6 +216,17 @@ public class WallpaperDetailTest {
     }
 
     @Test
+    public void offlineTheDetailScreenShowsTheInternetError() throws Exception {
+        Intent opened = tapFirstTile(launch("border"), 0);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.internet_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("", detail.downloadStatus);
+    }
+
+    @Test
     public void theVideoServicePlaysTheStoredFileInALoop() throws Exception {
         Intent opened = tapFirstTile(launch("border"), 0);
         WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, opened).setup().get();

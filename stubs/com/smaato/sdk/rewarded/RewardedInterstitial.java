@@ -2,16 +2,12 @@
 package com.smaato.sdk.rewarded;
 
 public final class RewardedInterstitial {
-    public static String mediationNetworkName;
-    public static String mediationNetworkSDKVersion;
     public static String mediationAdapterVersion;
 
     public static void setMediationNetworkName(String name) {
-        mediationNetworkName = name;
     }
 
     public static void setMediationNetworkSDKVersion(String version) {
-        mediationNetworkSDKVersion = version;
     }
 
     public static void setMediationAdapterVersion(String version) {

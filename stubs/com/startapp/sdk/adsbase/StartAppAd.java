@@ -10,9 +10,6 @@ import com.startapp.sdk.adsbase.model.AdPreferences;
 
 public class StartAppAd extends Ad {
     public enum AdMode {
-        AUTOMATIC,
-        FULLPAGE,
-        OFFERWALL,
         REWARDED_VIDEO,
         VIDEO
     }

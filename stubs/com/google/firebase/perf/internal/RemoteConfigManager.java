@@ -2,10 +2,6 @@
 package com.google.firebase.perf.internal;
 
 public class RemoteConfigManager {
-    /** Whether the last fetch was activated, or null before any. */
-    public Boolean lastActivated;
-
     public static void _lambda$triggerFirebaseRemoteConfigFetchAndActivateOnSuccessfulFetch$0(RemoteConfigManager manager, Boolean activated) {
-        manager.lastActivated = activated;
     }
 }

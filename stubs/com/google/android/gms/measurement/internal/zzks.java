@@ -30,10 +30,6 @@ public class zzks {
     public boolean t;
     /** Whether more data waits to be uploaded. */
     public boolean pending;
-    /** How many times each scheduling step ran: upload now (p), reschedule (z), drain (w). */
-    public int uploadNowCalls;
-    public int rescheduleCalls;
-    public int drainCalls;
 
     private final Worker worker = new Worker();
     private final Clock clock = new Clock();
@@ -66,15 +62,12 @@ public class zzks {
     }
 
     public void p() {
-        uploadNowCalls++;
     }
 
     public void z() {
-        rescheduleCalls++;
     }
 
     public void w() {
-        drainCalls++;
     }
 
     /** The worker thread check. */

@@ -3,9 +3,7 @@ package com.smaato.sdk.video.vast.model;
 
 public class CompanionAds {
     public enum Required {
-        ALL,
-        ANY,
-        NONE
+        ALL
     }
 
     public static class Builder {

@@ -16,12 +16,9 @@ public class k_2 {
     /** The callbacks of the whole client. */
     public zabt b;
     public SuspendListener c;
-    /** How many times the results were combined. */
-    public int combined;
 
-    /** Combines the two results once both are known. */
+    /** Combines the two results once both are known (nothing to combine here). */
     public static void m(k_2 client) {
-        client.combined++;
     }
 
     /** Told when the client's connection is suspended. */
