@@ -40,12 +40,12 @@ public class d_2 implements Runnable {
             }
             String text = new String(body.toByteArray(), StandardCharsets.UTF_8);
             if (code >= 400) {
-                result = new ANError(code, text, "responseFromServerError");
+                result = new ANError(code, "responseFromServerError");
             } else {
                 result = request.d == 2 ? new JSONArray(text) : text;
             }
         } catch (Exception e) {
-            result = new ANError(0, null, e instanceof org.json.JSONException ? "parseError" : "connectionError");
+            result = new ANError(0, e instanceof org.json.JSONException ? "parseError" : "connectionError");
         } finally {
             b_2.a().a.remove(request);
         }

@@ -1,13 +1,10 @@
-// Stand-in for Fast Android Networking's AndroidNetworking: initialize keeps the context.
+// Stand-in for Fast Android Networking's AndroidNetworking: initialize; the requests need no set-up here.
 package w1;
 
 import android.content.Context;
 
 public class a_2 {
-    public static Context context;
-
     /** initialize(context). */
     public static void a(Context appContext) {
-        context = appContext;
     }
 }

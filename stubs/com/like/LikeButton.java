@@ -25,10 +25,6 @@ public class LikeButton extends View implements View.OnClickListener {
         show();
     }
 
-    public boolean isLiked() {
-        return liked;
-    }
-
     public void setOnLikeListener(ef.c_2 listener) {
         this.listener = listener;
     }

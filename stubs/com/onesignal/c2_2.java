@@ -7,13 +7,11 @@ public class c2_2 {
     /** The init settings (mInitBuilder); set before init, as in the library. */
     public static g_2 G = new g_2(null, null);
 
-    public static Context appContext;
     public static String appId;
     public static String googleProjectNumber;
 
     /** init(context, googleProjectNumber, appId, notificationOpenedHandler, notificationReceivedHandler). */
     public static void s(Context context, String projectNumber, String oneSignalAppId, Object openedHandler, Object receivedHandler) {
-        appContext = context;
         googleProjectNumber = projectNumber;
         appId = oneSignalAppId;
     }

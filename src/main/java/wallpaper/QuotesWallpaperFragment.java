@@ -99,10 +99,10 @@ public class QuotesWallpaperFragment extends Fragment {
             super.onPostExecute(response);
             progressBar.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            // The plain adapter is wrapped so cells scale in with a 500 ms overshoot the
-            // first time each one binds.
+            // The plain adapter is wrapped so cells scale in with a 500 ms overshoot on every
+            // bind, not only the first.
             AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
-            animationAdapter.firstOnly = true;
+            animationAdapter.firstOnly = false;
             animationAdapter.duration = 500;
             animationAdapter.interpolator = new OvershootInterpolator(.9f);
             recyclerView.setAdapter(animationAdapter);

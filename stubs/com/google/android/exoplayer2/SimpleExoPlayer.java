@@ -15,9 +15,7 @@ public class SimpleExoPlayer {
     private boolean playWhenReady;
     private int windowIndex;
     private long position;
-    private int repeatMode;
-    private int state = Player.STATE_IDLE;
-    public MediaSource mediaSource;
+    private MediaSource mediaSource;
 
     SimpleExoPlayer(Context context) {
     }
@@ -49,15 +47,6 @@ public class SimpleExoPlayer {
     }
 
     public void setRepeatMode(int repeatMode) {
-        this.repeatMode = repeatMode;
-    }
-
-    public int getRepeatMode() {
-        return repeatMode;
-    }
-
-    public int getPlaybackState() {
-        return state;
     }
 
     public long getCurrentPosition() {
@@ -71,11 +60,9 @@ public class SimpleExoPlayer {
     public void release() {
         mediaSource = null;
         listeners.clear();
-        state = Player.STATE_IDLE;
     }
 
     private void report(int newState) {
-        state = newState;
         for (Player.EventListener listener : listeners) {
             listener.onPlayerStateChanged(playWhenReady, newState);
         }

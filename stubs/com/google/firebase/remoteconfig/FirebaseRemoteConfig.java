@@ -16,7 +16,6 @@ public class FirebaseRemoteConfig {
     public final Executor b = Runnable::run;
     /** The fetch handler (obfuscated name as the callers use it). */
     public final c_2 f = new c_2();
-    public sd.g_2 settings;
     private final Map<String, String> active = new HashMap<>();
 
     /** activate(): true when fetched values were made active. */

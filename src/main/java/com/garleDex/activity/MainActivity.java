@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // Runs on the UI thread before doInBackground. All ten category tables are emptied, so the
+            // Runs on the UI thread before doInBackground. All ten tables are emptied, so the
             // fetch repopulates from nothing. If the fetch fails, they stay empty.
             SQLiteDatabase db = wallpaperDb.getWritableDatabase();
             db.delete("border_wallpaper_table", null, null);
@@ -346,20 +346,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             db5.close();
             SQLiteDatabase db6 = wallpaperDb.getWritableDatabase();
             db6.delete("abstract_wallpaper_table", null, null);
+            db6.delete("shiva_wallpaper_table", null, null);
+            db6.delete("krishna_wallpaper_table", null, null);
+            db6.delete("ganesha_wallpaper_table", null, null);
             System.out.println("Deleted");
             db6.close();
-            SQLiteDatabase db7 = wallpaperDb.getWritableDatabase();
-            db7.delete("shiva_wallpaper_table", null, null);
-            System.out.println("Deleted");
-            db7.close();
-            SQLiteDatabase db8 = wallpaperDb.getWritableDatabase();
-            db8.delete("krishna_wallpaper_table", null, null);
-            System.out.println("Deleted");
-            db8.close();
-            SQLiteDatabase db9 = wallpaperDb.getWritableDatabase();
-            db9.delete("ganesha_wallpaper_table", null, null);
-            System.out.println("Deleted");
-            db9.close();
             progressBar.setVisibility(View.VISIBLE);
         }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.garleDex.R;
 
@@ -32,8 +33,12 @@ public class WebViewActivity extends Activity {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewUrlClient(this));
+        webView.setWebViewClient(webViewClient());
         webView.loadUrl(webviewUrl);
+    }
+
+    protected WebViewClient webViewClient() {
+        return new WebViewUrlClient(this);
     }
 
     @Override

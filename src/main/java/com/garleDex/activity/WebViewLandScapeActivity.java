@@ -1,48 +1,16 @@
 package com.garleDex.activity;
 
-import android.annotation.SuppressLint;
-import android.app.Activity;
-import android.os.Bundle;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-
-import com.garleDex.R;
+import android.webkit.WebViewClient;
 
 import app.listeners.WebViewLandscapeUrlClient;
 
 /**
- * Plays a game in a WebView held in landscape (set in the manifest). The page comes from the
- * extra dataWebviewUrl.
+ * Plays a game in a WebView held in landscape (set in the manifest); otherwise as WebViewActivity.
  */
-public class WebViewLandScapeActivity extends Activity {
-    public WebView webView;
-    public String webviewUrl = "";
-    public String webviewOrientation = "";
-
-    @SuppressLint("SetJavaScriptEnabled")
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_webview);
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            webviewUrl = extras.getString("dataWebviewUrl");
-            webviewOrientation = extras.getString("dataWebviewOrientation");
-        }
-        webView = findViewById(R.id.webView);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewLandscapeUrlClient(this));
-        webView.loadUrl(webviewUrl);
-    }
+public class WebViewLandScapeActivity extends WebViewActivity {
 
     @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
+    protected WebViewClient webViewClient() {
+        return new WebViewLandscapeUrlClient(this);
     }
 }

@@ -12,7 +12,6 @@ import java.net.URL;
 public class HttpRequest {
     public final String url;
     public String response = "";
-    public int responseCode;
 
     public HttpRequest(String url) {
         this.url = url;
@@ -26,7 +25,7 @@ public class HttpRequest {
         connection.setConnectTimeout(timeoutMinutes * 60000);
         connection.setReadTimeout(timeoutMinutes * 60000);
         try {
-            responseCode = connection.getResponseCode();
+            int responseCode = connection.getResponseCode();
             InputStream in = responseCode < 400 ? connection.getInputStream() : connection.getErrorStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             if (in != null) {

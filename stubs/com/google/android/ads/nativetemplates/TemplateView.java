@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
-    public i9.a_2 styles;
     public NativeAd nativeAd;
 
     public TemplateView(Context context) {
@@ -21,7 +20,6 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setStyles(i9.a_2 styles) {
-        this.styles = styles;
         if (styles != null && styles.a != null) setBackground(styles.a);
     }
 

@@ -1,8 +1,5 @@
-// Stand-in for ExoPlayer: a media source names what the player would play.
+// Stand-in for ExoPlayer: a media source, what the player would play.
 package com.google.android.exoplayer2.source;
 
-import android.net.Uri;
-
 public interface MediaSource {
-    Uri getUri();
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer: a progressive source that keeps its Uri.
+// Stand-in for ExoPlayer: a progressive source of one Uri.
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
@@ -6,23 +6,12 @@ import android.net.Uri;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class ProgressiveMediaSource implements MediaSource {
-    private final Uri uri;
-
-    ProgressiveMediaSource(Uri uri) {
-        this.uri = uri;
-    }
-
-    @Override
-    public Uri getUri() {
-        return uri;
-    }
-
     public static final class Factory {
         public Factory(DataSource.Factory dataSourceFactory) {
         }
 
         public ProgressiveMediaSource createMediaSource(Uri uri) {
-            return new ProgressiveMediaSource(uri);
+            return new ProgressiveMediaSource();
         }
     }
 }

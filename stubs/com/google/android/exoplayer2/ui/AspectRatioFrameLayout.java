@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AspectRatioFrameLayout extends FrameLayout {
-    public static final int RESIZE_MODE_FIT = 0;
-    public static final int RESIZE_MODE_FIXED_WIDTH = 1;
     public static final int RESIZE_MODE_FIXED_HEIGHT = 2;
 
     public AspectRatioFrameLayout(Context context, AttributeSet attrs) {

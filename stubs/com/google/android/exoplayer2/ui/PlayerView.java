@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's UI: the player's view; it holds the player and draws nothing.
+// Stand-in for ExoPlayer's UI: the player's view; it draws nothing.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    private SimpleExoPlayer player;
-    private int resizeMode;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -20,14 +18,8 @@ public class PlayerView extends FrameLayout {
     }
 
     public void setPlayer(SimpleExoPlayer player) {
-        this.player = player;
-    }
-
-    public SimpleExoPlayer getPlayer() {
-        return player;
     }
 
     public void setResizeMode(int resizeMode) {
-        this.resizeMode = resizeMode;
     }
 }

@@ -26,7 +26,7 @@ public class AdLoader {
                     if (adListener != null) adListener.onAdFailedToLoad(error);
                     return;
                 }
-                if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd("Ad"));
+                if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd());
                 if (adListener != null) adListener.onAdLoaded();
             }
         });

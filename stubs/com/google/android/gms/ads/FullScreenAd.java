@@ -23,10 +23,6 @@ public abstract class FullScreenAd {
         this.callback = callback;
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
-    }
-
     /** The callback is read when the show runs, so one set right after show() is the one used. */
     protected void showAd(final OnUserEarnedRewardListener rewardListener) {
         final boolean again = shown;

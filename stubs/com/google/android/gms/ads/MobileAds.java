@@ -17,10 +17,6 @@ public class MobileAds {
     public static final List<String> events = Collections.synchronizedList(new ArrayList<String>());
     public static boolean initialized;
 
-    public static void initialize(Context context) {
-        initialize(context, null);
-    }
-
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         initialized = true;
         if (listener != null) {

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.MobileAds;
 
 public class AppOpenAd extends FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
     AppOpenAd(String adUnitId) {
         super("appopen", adUnitId);
