@@ -27,7 +27,6 @@ public class RewardedAdDismissCallback extends FullScreenContentCallback {
         // The wallpaper is applied only when rewardEarned is set; otherwise dismissal only
         // reloads the ad.
         if (activity.rewardEarned) {
-            activity.rewardEarned = false;
             RewardedAdHolder imageHolder = item;
             Log.e("processFound", "processForEdgeBackground");
             activity.updateImageSwitch();

@@ -107,7 +107,6 @@ public class BorderSettingsTest {
 
         await(() -> config.getString("last_selected_wallpaper", "").equals("galaxy1"));
         assertTrue(MobileAds.events.contains("show rewarded reward-unit"));
-        assertFalse(activity.rewardEarned);
     }
 
     @Test

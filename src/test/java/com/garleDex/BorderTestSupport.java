@@ -22,6 +22,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.service.wallpaper.WallpaperService;
+import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.View;
 
 import com.garleDex.utils.BorderlightWallpaperService;
@@ -96,6 +98,25 @@ public final class BorderTestSupport {
         try (FileInputStream in = new FileInputStream(file)) {
             return BitmapFactory.decodeStream(in).getPixel(0, 0);
         }
+    }
+
+    /** A wallpaper surface holder of the given size, handing out the given surface. */
+    public static SurfaceHolder holder(Surface surface, int width, int height) {
+        return new SurfaceHolder() {
+            public void addCallback(Callback callback) {}
+            public void removeCallback(Callback callback) {}
+            public boolean isCreating() { return false; }
+            public void setType(int type) {}
+            public void setFixedSize(int width, int height) {}
+            public void setSizeFromLayout() {}
+            public void setFormat(int format) {}
+            public void setKeepScreenOn(boolean screenOn) {}
+            public android.graphics.Canvas lockCanvas() { return null; }
+            public android.graphics.Canvas lockCanvas(android.graphics.Rect dirty) { return null; }
+            public void unlockCanvasAndPost(android.graphics.Canvas canvas) {}
+            public android.graphics.Rect getSurfaceFrame() { return new android.graphics.Rect(0, 0, width, height); }
+            public Surface getSurface() { return surface; }
+        };
     }
 
     public static void installMediaStore() {

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
@@ -41,21 +40,7 @@ public class BorderWallpaperTest {
         }
     };
 
-    final SurfaceHolder holder = new SurfaceHolder() {
-        public void addCallback(Callback callback) {}
-        public void removeCallback(Callback callback) {}
-        public boolean isCreating() { return false; }
-        public void setType(int type) {}
-        public void setFixedSize(int width, int height) {}
-        public void setSizeFromLayout() {}
-        public void setFormat(int format) {}
-        public void setKeepScreenOn(boolean screenOn) {}
-        public Canvas lockCanvas() { return null; }
-        public Canvas lockCanvas(Rect dirty) { return null; }
-        public void unlockCanvasAndPost(Canvas canvas) {}
-        public Rect getSurfaceFrame() { return new Rect(0, 0, W, H); }
-        public Surface getSurface() { return surface; }
-    };
+    final SurfaceHolder holder = BorderTestSupport.holder(surface, W, H);
 
     @Test
     public void drawsTheBorderAndFollowsAGeometryChange() {

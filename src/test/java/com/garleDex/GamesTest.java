@@ -88,7 +88,7 @@ public class GamesTest {
         landscape.onBackPressed();
         driver.run(5000, d -> d.front() instanceof MainActivity);
         list.getChildAt(0).performClick();
-        driver.run(5000, d -> d.front() instanceof WebViewActivity);
+        driver.run(5000, d -> d.front().getClass() == WebViewActivity.class);
         assertEquals("http://feed.garledex.local/games/game1/index.html",
                 shadowOf(((WebViewActivity) driver.front()).webView).getLastLoadedUrl());
         driver.finishAll();

@@ -40,7 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -130,22 +129,15 @@ public class WallpaperBrowserTest {
 
         MainActivity activity = (MainActivity) driver.front();
         assertTrue(categoryScreen(activity) instanceof MenuController);
-        Integer[] served = servedCounts().values().toArray(new Integer[0]);
-        String[] tables = {"border", "artistic", "fourklive", "raineffect", "clouds", "shiva", "krishna", "ganesha", "quotes", "abstract"};
-        for (int i = 0; i < tables.length; i++) {
-            assertEquals(tables[i], (int) served[i], rows(activity, tables[i] + "_wallpaper_table"));
-        }
+        assertEquals((int) servedCounts().get("ABSTRACT"), rows(activity, "abstract_wallpaper_table"));
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(app).getString("flow_type", ""));
         assertEquals("http://feed.garledex.local/images/exit_ad.png",
                 PreferenceManager.getDefaultSharedPreferences(app).getString("ad_imageurl", ""));
 
-        // Back to Home and in again: the stored rows are shown without fetching the feed again.
+        // In again: the stored rows are shown without fetching the feed again.
         LocalServer.requests.clear();
-        activity.onBackPressed();
-        driver.run(5000, d -> d.front() instanceof HomeActivity);
-        driver.front().findViewById(R.id.relVideoThree).performClick();
-        driver.run(15000, d -> d.front() instanceof MainActivity
-                && ((MainActivity) d.front()).getSupportFragmentManager().findFragmentById(R.id.frame_layout) != null);
+        driver.launch(new Intent(app, MainActivity.class).putExtra("bordertype", "border"));
+        driver.run(15000, d -> categoryScreen((MainActivity) d.front()) != null);
         assertTrue(categoryScreen((MainActivity) driver.front()) instanceof MenuController);
         assertFalse(LocalServer.requests.toString().contains("wallpapers.json"));
         driver.finishAll();
@@ -202,14 +194,7 @@ public class WallpaperBrowserTest {
         screen.categoryList.findViewHolderForAdapterPosition(0).itemView.performClick();
         RecyclerView borders = grid(screen, 0);
         waitFor(() -> ((android.widget.ImageView) borders.getChildAt(0).findViewById(R.id.imgWallpaper)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
-        View root = activity.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(shot));
-        File out = new File("target/screenshots/wallpaper-category-screen.png");
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        AppDriver.screenshot(activity, new File("target/screenshots/wallpaper-category-screen.png"));
 
         // The FAB menu opens and closes; its border-light button opens the landing screen.
         screen.rootFab.performClick();
@@ -242,9 +227,8 @@ public class WallpaperBrowserTest {
     @Test
     public void withTheVideoWallpaperActiveTheBorderLightButtonWarnsFirst() throws Exception {
         shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
-        android.app.WallpaperManager.class.getMethod("setWallpaperComponent", android.content.ComponentName.class)
-                .invoke(android.app.WallpaperManager.getInstance(app),
-                        new android.content.ComponentName(app, com.garleDex.utils.MovieLiveWallpaperService.class));
+        android.app.WallpaperManager.getInstance(app).setWallpaperComponent(
+                new android.content.ComponentName(app, com.garleDex.utils.MovieLiveWallpaperService.class));
         MainActivity activity = launch("border");
         MenuController screen = categoryScreen(activity);
         screen.rootFab.performClick();

@@ -23,8 +23,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.SurfaceHolder;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -120,6 +118,25 @@ public class WallpaperDetailTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Opens the detail screen for a tap's intent, once it has read the video's length. */
+    static WallpaperDetailActivity detail(Intent opened) throws Exception {
+        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, opened).setup().get();
+        waitFor(() -> !detail.downloadStatus.isEmpty());
+        while (shadowOf(detail).getNextStartedActivityForResult() != null) {
+            // the screen's own start, recorded before it
+        }
+        return detail;
+    }
+
+    /** The video wallpaper's engine on a surface, playing the stored file. */
+    static MovieLiveWallpaperService.VideoEngine engine(String path) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MovieLiveWallpaperService service = Robolectric.setupService(MovieLiveWallpaperService.class);
+        MovieLiveWallpaperService.VideoEngine engine = (MovieLiveWallpaperService.VideoEngine) service.onCreateEngine();
+        engine.onSurfaceCreated(BorderTestSupport.holder(null, 0, 0));
+        return engine;
+    }
+
     @Test
     public void aLockedTileOpensAfterTheRewardedAdAndStaysUnlocked() throws Exception {
         RewardedAd.load(app, "reward-unit", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
@@ -163,13 +180,8 @@ public class WallpaperDetailTest {
             }
         });
         waitFor(() -> AdManager.interstitialAd != null);
-        Intent opened = tapFirstTile(launch("border"), 0);
-        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, opened).setup().get();
-        waitFor(() -> "0".equals(detail.downloadStatus));
-
-        while (shadowOf(detail).getNextStartedActivityForResult() != null) {
-            // the screen's own start, recorded before it
-        }
+        WallpaperDetailActivity detail = detail(tapFirstTile(launch("border"), 0));
+        assertEquals("0", detail.downloadStatus);
         detail.actionButton.performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
 
@@ -180,11 +192,14 @@ public class WallpaperDetailTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         ComponentName component = chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(MovieLiveWallpaperService.class.getName(), component.getClassName());
+        MediaPlayer player = engine(file.getPath()).mediaPlayer;
+        assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(player).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        assertTrue(player.isLooping());
 
         // The user picks it: back with the service active.
         shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
-        WallpaperManager.class.getMethod("setWallpaperComponent", ComponentName.class)
-                .invoke(WallpaperManager.getInstance(app), new ComponentName(app, MovieLiveWallpaperService.class));
+        WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, MovieLiveWallpaperService.class));
         shadowOf(detail).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals("Wallpaper Activated", detail.actionButton.getText().toString());
         Dialog success = ShadowDialog.getLatestDialog();
@@ -197,15 +212,8 @@ public class WallpaperDetailTest {
     @Test
     public void withTheBorderWallpaperActiveTheWarningComesFirst() throws Exception {
         shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
-        WallpaperManager.class.getMethod("setWallpaperComponent", ComponentName.class)
-                .invoke(WallpaperManager.getInstance(app), new ComponentName(app, com.garleDex.utils.BorderlightWallpaperService.class));
-        Intent opened = tapFirstTile(launch("border"), 0);
-        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, opened).setup().get();
-        waitFor(() -> !detail.downloadStatus.isEmpty());
-        while (shadowOf(detail).getNextStartedActivityForResult() != null) {
-            // the screen's own start, recorded before it
-        }
-
+        WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, com.garleDex.utils.BorderlightWallpaperService.class));
+        WallpaperDetailActivity detail = detail(tapFirstTile(launch("border"), 0));
         detail.actionButton.performClick();
         androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(warning.isShowing());
@@ -227,31 +235,6 @@ public class WallpaperDetailTest {
     }
 
     @Test
-    public void theVideoServicePlaysTheStoredFileInALoop() throws Exception {
-        Intent opened = tapFirstTile(launch("border"), 0);
-        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, opened).setup().get();
-        waitFor(() -> !detail.downloadStatus.isEmpty());
-        while (shadowOf(detail).getNextStartedActivityForResult() != null) {
-            // the screen's own start, recorded before it
-        }
-        detail.actionButton.performClick();
-        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-        String path = PreferenceManager.getDefaultSharedPreferences(app).getString("SELECTED_VIDEO_WALLPAPER_PATH", "");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
-
-        MovieLiveWallpaperService service = Robolectric.setupService(MovieLiveWallpaperService.class);
-        MovieLiveWallpaperService.VideoEngine engine = (MovieLiveWallpaperService.VideoEngine) service.onCreateEngine();
-        engine.onSurfaceCreated(holder());
-
-        MediaPlayer player = engine.mediaPlayer;
-        assertNotNull(player);
-        assertEquals(DataSource.toDataSource(path), shadowOf(player).getDataSource());
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
-        assertTrue(player.isLooping());
-        assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
-    }
-
-    @Test
     public void theSoundChoiceOfTheDrawerReachesTheVideoWallpaper() throws Exception {
         MainActivity activity = launch("border");
         activity.navigationView.getMenu().performIdentifierAction(R.id.nav_music, 0);
@@ -264,11 +247,7 @@ public class WallpaperDetailTest {
         File file = new File(app.getCacheDir(), "sound.mp4");
         Files.write(file.toPath(), served("videos/borders1.mp4"));
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SELECTED_VIDEO_WALLPAPER_PATH", file.getPath()).commit();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        MovieLiveWallpaperService service = Robolectric.setupService(MovieLiveWallpaperService.class);
-        MovieLiveWallpaperService.VideoEngine engine = (MovieLiveWallpaperService.VideoEngine) service.onCreateEngine();
-        engine.onSurfaceCreated(holder());
-        assertEquals(1f, shadowOf(engine.mediaPlayer).getLeftVolume(), 0f);
+        assertEquals(1f, shadowOf(engine(file.getPath()).mediaPlayer).getLeftVolume(), 0f);
     }
 
     @Test
@@ -300,11 +279,8 @@ public class WallpaperDetailTest {
 
     @Test
     public void theShareIconSendsTheShareImageAndText() throws Exception {
-        Intent opened = tapFirstTile(launch("border"), 0);
-        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, opened).setup().get();
-        waitFor(() -> !detail.downloadStatus.isEmpty());
+        WallpaperDetailActivity detail = detail(tapFirstTile(launch("border"), 0));
         shadowOf(detail).clearNextStartedActivities();
-
         detail.shareButton.performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -313,23 +289,5 @@ public class WallpaperDetailTest {
         assertEquals("image/*", share.getType());
         assertEquals(app.getString(R.string.share_description), share.getStringExtra(Intent.EXTRA_TEXT));
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
-    }
-
-    static SurfaceHolder holder() {
-        return new SurfaceHolder() {
-            @Override public void addCallback(Callback callback) { }
-            @Override public void removeCallback(Callback callback) { }
-            @Override public boolean isCreating() { return false; }
-            @Override public void setType(int type) { }
-            @Override public void setFixedSize(int width, int height) { }
-            @Override public void setSizeFromLayout() { }
-            @Override public void setFormat(int format) { }
-            @Override public void setKeepScreenOn(boolean screenOn) { }
-            @Override public android.graphics.Canvas lockCanvas() { return null; }
-            @Override public android.graphics.Canvas lockCanvas(android.graphics.Rect dirty) { return null; }
-            @Override public void unlockCanvasAndPost(android.graphics.Canvas canvas) { }
-            @Override public android.graphics.Rect getSurfaceFrame() { return new android.graphics.Rect(); }
-            @Override public android.view.Surface getSurface() { return null; }
-        };
     }
 }

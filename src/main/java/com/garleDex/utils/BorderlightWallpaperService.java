@@ -83,7 +83,6 @@ public class BorderlightWallpaperService extends WallpaperService {
         public void onDestroy() {
             super.onDestroy();
             handler.removeCallbacks(drawRunnable);
-            if (prefs != null) prefs.unregisterOnSharedPreferenceChangeListener(prefsListener);
         }
 
         public final float interpolate(float min, float max, float alpha) {
@@ -128,7 +127,6 @@ public class BorderlightWallpaperService extends WallpaperService {
                 strokePaint.setShader(gradient);
                 // set up preferences
                 prefs = getSharedPreferences("com.garleDex", MODE_PRIVATE);
-                prefs.unregisterOnSharedPreferenceChangeListener(prefsListener);
                 // Geometry keys rebuild the path; every other key resets the hasnewimage flag and
                 // reloads the image.
                 prefs.registerOnSharedPreferenceChangeListener(prefsListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
