@@ -1,5 +1,5 @@
 // Stand-in for the AdColony SDK: a filled interstitial; shown, it reports opened, its zone's reward to the reward
-// listener, then closed.
+// listener, then closed; when it expires, it tells its listener.
 package com.adcolony.sdk;
 
 public class AdColonyInterstitial {
@@ -18,6 +18,11 @@ public class AdColonyInterstitial {
 
     public boolean isExpired() {
         return expired;
+    }
+
+    public void expire() {
+        expired = true;
+        listener.onExpiring(this);
     }
 
     public boolean show() {

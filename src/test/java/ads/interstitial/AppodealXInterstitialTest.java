@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 
+import ads.adcolony.AdColonyAd;
+
 import com.appodeal.ads.adapters.appodealx.AppodealXNetwork;
 import com.appodeal.ads.unified.UnifiedInterstitialCallback;
 import com.appodeal.ads.unified.UnifiedInterstitialParams;
@@ -46,8 +48,9 @@ public class AppodealXInterstitialTest {
         assertEquals("adcolony-demand 2.5 ad-9", callback.adInfo.getString("demand_source") + " "
                 + callback.adInfo.getDouble("ecpm") + " " + callback.adInfo.getString("id"));
         adapter.show(activity, callback);
+        ((AdColonyAd) adapter.fullScreenAd.adObject).interstitial.expire();
         adapter.onDestroy();
         adapter.show(activity, callback);
-        assertEquals(Arrays.asList("info", "loaded", "shown", "closed", "show failed"), callback.events);
+        assertEquals(Arrays.asList("info", "loaded", "shown", "closed", "expired", "show failed"), callback.events);
     }
 }

@@ -2,11 +2,14 @@ package app.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.smaato.sdk.video.vast.model.CompanionAds;
 import com.smaato.sdk.video.vast.model.Tracking;
 import com.smaato.sdk.video.vast.model.VastTree;
+import com.smaato.sdk.video.vast.parser.ArrayXmlClassParser;
+import com.smaato.sdk.video.vast.parser.ParseError;
 import com.smaato.sdk.video.vast.player.VastVideoPlayer;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
 import com.smaato.sdk.video.vast.player.d_2;
@@ -21,10 +24,11 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.mraid.dispatch.ActionConsumer;
+import ads.callbacks2.ArgumentConsumer;
 import app.mraid.dispatch.TargetConsumer;
 import tracking.TrackingSet;
 
-/** J8: VAST player events, release, builder setters, tracking de-duplication and macro injection. */
+/** J8: VAST player events, release, builder setters, tracking de-duplication, macro injection and parser errors. */
 public class VastVideoTest {
 
     final List<String> calls = new ArrayList<>();
@@ -149,5 +153,14 @@ public class VastVideoTest {
 
         assertEquals("http://track.test/error?code=405", new VastCallbackDispatcher(new MacroInjector())
                 .apply(new AbstractMap.SimpleEntry<>("[ERRORCODE]", "405"), "http://track.test/error?code=[ERRORCODE]"));
+
+        // Parser errors: an element's exception lands in the error list, a registry error reaches its consumer.
+        List<ParseError> errors = new ArrayList<>();
+        Exception bad = new IllegalStateException("bad xml");
+        new ArgumentConsumer(new ArrayXmlClassParser(), errors).accept(bad);
+        assertSame(bad, errors.get(0).exception);
+        new ArgumentConsumer("Linear", bad).accept((com.smaato.sdk.core.util.fi.Consumer) e -> errors.add((ParseError) e));
+        assertEquals("Linear", errors.get(1).name);
+        assertSame(bad, errors.get(1).exception);
     }
 }

@@ -17,6 +17,8 @@ import com.smaato.sdk.core.tracker.ImpressionDetector;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
 import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.image.ad.ImageAdInteractor;
+import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
+import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
 import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
 import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
@@ -122,6 +124,23 @@ public class LifecycleRelayTest {
         image.g.set(null);
         new TtlExpiredListener(image).onTTLExpired(imageInteractor);
         assertEquals(Arrays.asList("ttl " + image), calls);
+
+        // CSM kinds: TTL expiry and a click reach each presenter's listener.
+        calls.clear();
+        BannerCsmAdPresenterImpl csmBanner = new BannerCsmAdPresenterImpl(null, null, logger, null);
+        InterstitialCsmAdPresenterImpl csmInterstitial = new InterstitialCsmAdPresenterImpl();
+        RewardedCsmAdPresenterImpl csmRewarded = new RewardedCsmAdPresenterImpl();
+        csmBanner.listener.set(listener);
+        csmInterstitial.listener.set(listener);
+        csmRewarded.listener.set(listener);
+        new TtlExpiredListener(csmBanner).onTTLExpired(null);
+        new TtlExpiredListener(csmInterstitial).onTTLExpired(null);
+        new TtlExpiredListener(csmRewarded).onTTLExpired(null);
+        new StateChangeListener(csmBanner, null, logger).onStateChanged(AdStateMachine.State.ON_SCREEN, AdStateMachine.State.CLICKED, null);
+        new StateChangeListener(csmInterstitial, null, logger).onStateChanged(AdStateMachine.State.ON_SCREEN, AdStateMachine.State.CLICKED, null);
+        new StateChangeListener(csmRewarded, null, logger).onStateChanged(AdStateMachine.State.ON_SCREEN, AdStateMachine.State.CLICKED, null);
+        assertEquals(Arrays.asList("ttl " + csmBanner, "ttl " + csmInterstitial, "ttl " + csmRewarded,
+                "clicked " + csmBanner, "clicked " + csmInterstitial, "clicked " + csmRewarded), calls);
 
         // The CSM banner's network events reach the listener with the enclosing presenter.
         calls.clear();

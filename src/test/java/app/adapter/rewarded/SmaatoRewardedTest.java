@@ -39,7 +39,10 @@ public class SmaatoRewardedTest {
         assertEquals(Arrays.asList("loaded", "shown", "finished", "closed", "show failed", "error NETWORK_ERROR", "show failed", "show failed"), callback.events);
 
         UnifiedRewardedCallback failing = new UnifiedRewardedCallback();
-        new SmaatoRewardedAdapter.RewardedListener(failing).onAdFailedToLoad(new RewardedRequestError(RewardedError.INVALID_REQUEST));
-        assertEquals(Arrays.asList("error INVALID_REQUEST", "failed IncorrectAdunit"), failing.events);
+        for (RewardedError error : new RewardedError[] {RewardedError.INVALID_REQUEST, RewardedError.NETWORK_ERROR, RewardedError.INTERNAL_ERROR}) {
+            new SmaatoRewardedAdapter.RewardedListener(failing).onAdFailedToLoad(new RewardedRequestError(error));
+        }
+        assertEquals(Arrays.asList("error INVALID_REQUEST", "failed IncorrectAdunit", "error NETWORK_ERROR", "failed ConnectionError",
+                "error INTERNAL_ERROR", "failed InternalError"), failing.events);
     }
 }

@@ -7,6 +7,10 @@ import android.app.Application;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAudioVolumeLevel;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidExposureProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl;
@@ -62,14 +66,38 @@ public class MraidBridgeTest {
             public void handleOrientationPropertiesChange(MraidOrientationProperties value) {
                 calls.add(value == properties ? "orientation properties" : "other");
             }
+
+            @Override
+            public void handleExposureChange(MraidExposureProperties value) {
+                calls.add("exposure");
+            }
+
+            @Override
+            public void handleLocationPropertiesChange(MraidLocationProperties value) {
+                calls.add("location");
+            }
+
+            @Override
+            public void handleAppOrientationChange(MraidAppOrientation value) {
+                calls.add("app orientation");
+            }
+
+            @Override
+            public void handleAudioVolumeLevelChange(MraidAudioVolumeLevel value) {
+                calls.add("volume");
+            }
         };
+        new InteractorValueListener(interactor, 0).onNextValue(new MraidExposureProperties());
+        new InteractorValueListener(interactor, 1).onNextValue(new MraidLocationProperties());
+        new InteractorValueListener(interactor, 2).onNextValue(new MraidAppOrientation());
+        new InteractorValueListener(interactor, 3).onNextValue(new MraidAudioVolumeLevel());
         new InteractorValueListener(interactor, 11).onNextValue(properties);
         new InteractorCallbackConsumer(interactor, 2).accept("viewableChange");
         new InteractorCallbackConsumer(interactor, 3).accept("http://ads.test/open");
         new InteractorCallbackConsumer(interactor, 4).accept("http://ads.test/expand");
         new InteractorCallbackConsumer(interactor, 5).accept("http://ads.test/video.mp4");
-        assertEquals(Arrays.asList("orientation properties", "listen viewableChange", "open http://ads.test/open",
-                "expand http://ads.test/expand", "play http://ads.test/video.mp4"), calls);
+        assertEquals(Arrays.asList("exposure", "location", "app orientation", "volume", "orientation properties",
+                "listen viewableChange", "open http://ads.test/open", "expand http://ads.test/expand", "play http://ads.test/video.mp4"), calls);
 
         calls.clear();
         RichMediaWebView.Callback callback = new RichMediaWebView.Callback() {

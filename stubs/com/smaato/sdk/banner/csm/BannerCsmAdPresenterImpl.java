@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK: a client-side mediation banner over a network event (b..l: its steps).
+// Stand-in for the Smaato SDK: a client-side mediation banner over a network event (b..l: its steps; listener hears TTL expiry and clicks).
 package com.smaato.sdk.banner.csm;
 
 import android.view.View;
@@ -12,8 +12,11 @@ import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.tracker.VisibilityTracker;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
 import com.smaato.sdk.core.util.Metadata;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class BannerCsmAdPresenterImpl implements BannerCsmAdPresenter {
+    public final AtomicReference<AdPresenter.Listener> listener = new AtomicReference<>();
+
     public final CsmAdInteractor interactor;
     public final VisibilityTrackerCreator visibilityTrackerCreator;
     public final Logger logger;
@@ -34,6 +37,9 @@ public class BannerCsmAdPresenterImpl implements BannerCsmAdPresenter {
     }
 
     public static void c(BannerCsmAdPresenterImpl presenter, AdInteractor interactor) {
+        if (presenter.listener.get() != null) {
+            presenter.listener.get().onTTLExpired(presenter);
+        }
     }
 
     public static void d(BannerCsmAdPresenterImpl presenter, View view) {
@@ -43,6 +49,9 @@ public class BannerCsmAdPresenterImpl implements BannerCsmAdPresenter {
     }
 
     public static void f(BannerCsmAdPresenterImpl presenter, CsmAdInteractor interactor, Logger logger, AdStateMachine.State prevState, AdStateMachine.State newState, Metadata metadata) {
+        if (newState == AdStateMachine.State.CLICKED && presenter.listener.get() != null) {
+            presenter.listener.get().onAdClicked(presenter);
+        }
     }
 
     public static void g(BannerCsmAdPresenterImpl presenter, VisibilityTracker tracker) {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK: the MRAID bridge's interactor (one-letter statics: its steps).
+// Stand-in for the Smaato SDK: the MRAID bridge's interactor (one-letter statics: its steps; u/A/y/q hand data-provider values to the handle* methods).
 package com.smaato.sdk.richmedia.mraid.interactor;
 
 import android.graphics.Rect;
@@ -27,6 +27,18 @@ public class MraidInteractor {
     public void handleOrientationPropertiesChange(MraidOrientationProperties properties) {
     }
 
+    public void handleExposureChange(MraidExposureProperties properties) {
+    }
+
+    public void handleLocationPropertiesChange(MraidLocationProperties properties) {
+    }
+
+    public void handleAppOrientationChange(MraidAppOrientation orientation) {
+    }
+
+    public void handleAudioVolumeLevelChange(MraidAudioVolumeLevel level) {
+    }
+
     public static void r(Callback callback) {
     }
 
@@ -43,15 +55,19 @@ public class MraidInteractor {
     }
 
     public static void u(MraidInteractor interactor, MraidExposureProperties value) {
+        interactor.handleExposureChange(value);
     }
 
     public static void A(MraidInteractor interactor, MraidLocationProperties value) {
+        interactor.handleLocationPropertiesChange(value);
     }
 
     public static void y(MraidInteractor interactor, MraidAppOrientation value) {
+        interactor.handleAppOrientationChange(value);
     }
 
     public static void q(MraidInteractor interactor, MraidAudioVolumeLevel value) {
+        interactor.handleAudioVolumeLevelChange(value);
     }
 
     public static void B(MraidInteractor interactor, Rect value) {
