@@ -13,6 +13,8 @@ public class WallpaperItem {
     public String imageUrl;
     public String videoUrl;
     public String redirectUrl;
+    // The category title the favourites wall shows
+    public String category;
 
     public WallpaperItem(String id, String type, int newIcon, String title, String downloads,
                          String imageUrl, String videoUrl, String redirectUrl) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.ui.wallpaper.ImageWallAdapter;
 import animation.AnimationAdapter;
 import animation.ScaleInAnimationAdapter;
-import model.FavoriteItem;
+import model.WallpaperItem;
 import wallpaper.favorites.FavoritesDatabase;
 import app.ads2.NetworkUtils;
 
@@ -35,13 +35,13 @@ import app.ads2.NetworkUtils;
  */
 public class FavoriteFragment extends Fragment {
     public RecyclerView recyclerView;
-    public ArrayList<FavoriteItem> favorites = new ArrayList<>();
+    public ArrayList<WallpaperItem> favorites = new ArrayList<>();
     public FavoritesDatabase database;
     public Context context;
     public Cursor cursor;
     public TextView emptyView;
     public ImageWallAdapter adapter;
-    public FavoriteItem selectedItem;
+    public WallpaperItem selectedItem;
 
     /**
      * "ad" items (any case) open redirectUrl externally, and any exception is printed and ignored.
@@ -133,7 +133,7 @@ public class FavoriteFragment extends Fragment {
             cursor.moveToFirst();
 
             while (!cursor.isAfterLast()) {
-                FavoriteItem favoriteItem = new FavoriteItem(cursor.getString(1),
+                WallpaperItem favoriteItem = new WallpaperItem(cursor.getString(1),
                         cursor.getString(2),
                         cursor.getInt(3),
                         cursor.getString(4),

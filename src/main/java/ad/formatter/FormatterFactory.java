@@ -1,7 +1,6 @@
 package ad.formatter;
 
-import logging.LogCategories;
-import logging.Logger2;
+import app.work.Logger2;
 
 /**
  * Picks a formatter by name first and by adUnit only when the name is unrecognised.
@@ -35,8 +34,8 @@ public class FormatterFactory {
                 default:
                     formatter = null;
 
-                    Logger2.getInstance().log(LogCategories.LogCategory.NATIVE,"EventsFormatterFactory failed to instantiate a formatter " +
-                            "(type: "+formatterName+", adUnit: "+adUnit+")", 2);
+                    Logger2.getInstance().warning("NATIVE","EventsFormatterFactory failed to instantiate a formatter " +
+                            "(type: "+formatterName+", adUnit: "+adUnit+")");
             }
         }
 

@@ -15,10 +15,6 @@ public final class ContentUriTriggers {
         triggers.add(new Trigger(uri, triggerForDescendants));
     }
 
-    public int size() {
-        return triggers.size();
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -18,7 +18,7 @@ import com.garleDex.R;
 import java.util.ArrayList;
 
 import wallpaper.favorites.FavoritesDatabase;
-import model.FavoriteItem;
+import model.WallpaperItem;
 import app.ads2.AdInitializer;
 
 /**
@@ -27,7 +27,7 @@ import app.ads2.AdInitializer;
  */
 public class ImageWallAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<FavoriteItem> images;
+    public ArrayList<WallpaperItem> images;
     public Context context;
     public int imageWidth = 0;
     public int imageHeight = 0;
@@ -35,7 +35,7 @@ public class ImageWallAdapter extends RecyclerView.Adapter {
     public FavoritesDatabase favoritesStore;
     public AdInitializer prefs;
 
-    public ImageWallAdapter(Context context, ArrayList<FavoriteItem> images) {
+    public ImageWallAdapter(Context context, ArrayList<WallpaperItem> images) {
         this.images = images;
         this.context = context;
 

@@ -1,8 +1,0 @@
-package logging;
-
-public class LogCategories {
-
-    public enum LogCategory {
-        NATIVE
-    }
-}
