@@ -38,8 +38,7 @@ public class AppConstants {
     public static ArrayList<GameItem> wallpaperItems = new ArrayList<GameItem>();
 
     /**
-     * Set while the splash waits for the app-open ad: the ad's dismissal, a failed show or (with
-     * the flag set) a failed load lets the splash go on to Home.
+     * When set, a failed app-open load still notifies the splash screen.
      */
     public static boolean applyActionFlag = false;
 

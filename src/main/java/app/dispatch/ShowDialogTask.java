@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 
 import com.garleDex.activity.SettingsActivity;
 
-import app.ads2.AdManager;
 import app.listeners.SettingsAdDismissCallback;
 
 /**
  * Posted by the settings screen's ads dialog: closes that dialog, then shows the interstitial,
- * whose dismissal reveals the MREC banner (SettingsAdDismissCallback).
+ * whose dismissal reveals the MREC banner (SettingsAdDismissCallback, which like the ad's own
+ * InterstitialCallback counts the show and clears the shared ad).
  */
 public class ShowDialogTask implements Runnable {
     public final SettingsActivity activity;
@@ -26,7 +26,6 @@ public class ShowDialogTask implements Runnable {
         if (activity.interstitialAd != null) {
             activity.interstitialAd.setFullScreenContentCallback(new SettingsAdDismissCallback(activity));
             activity.interstitialAd.show(activity);
-            AdManager.incrementAdCounters(activity.prefsHelper);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.appodeal.ads.Appodeal;
 import com.garleDex.activity.WallpaperDetailActivity;
-import app.ads2.AdManager;
 
 public class InterstitialShowRunnable implements Runnable {
     public final WallpaperDetailActivity activity;
@@ -24,7 +23,6 @@ public class InterstitialShowRunnable implements Runnable {
         if (activity.interstitialAd != null) {
             if (activity.interstitialAd != null) {
                 activity.interstitialAd.show(activity);
-                AdManager.incrementAdCounters(activity.adManager);
             }
         } else {
             // 3 is Appodeal's interstitial ad type

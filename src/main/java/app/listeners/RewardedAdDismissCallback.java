@@ -31,6 +31,7 @@ public class RewardedAdDismissCallback extends FullScreenContentCallback {
             Log.e("processFound", "processForEdgeBackground");
             activity.updateImageSwitch();
             activity.applyWallpaper(imageHolder);
+            activity.rewardEarned = false;
         }
         // Load the next rewarded ad
         AdRequest request = new AdRequest.Builder().build();

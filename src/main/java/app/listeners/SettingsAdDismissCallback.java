@@ -2,15 +2,17 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.garleDex.activity.SettingsActivity;
+
+import app.ads2.InterstitialCallback;
 
 /* Settings Activity => on ad dismissal show the banner container && hide the placeholder view */
 
-public class SettingsAdDismissCallback extends FullScreenContentCallback {
+public class SettingsAdDismissCallback extends InterstitialCallback {
     public final SettingsActivity activity;
 
     public SettingsAdDismissCallback(SettingsActivity settingsActivity) {
+        super(settingsActivity.prefsHelper);
         this.activity = settingsActivity;
     }
 

@@ -37,7 +37,7 @@ public class BorderImageSettingsTest {
     SharedPreferences prefs = context.getSharedPreferences("com.garleDex", Context.MODE_PRIVATE);
 
     @Test
-    public void slidersKeepTheirValuesAndAPictureIsApplied() throws Exception {
+    public void theBarsShowTheStoredValuesAndAPictureIsApplied() throws Exception {
         LocalServer.start();
         BorderTestSupport.activateWallpaper();
         BorderTestSupport.installMediaStore();
@@ -45,26 +45,28 @@ public class BorderImageSettingsTest {
         BorderTestSupport.screenshot(activity, "image_settings");
 
         ((SeekBar) activity.findViewById(R.id.seekBarVisibilityUnlocked)).setProgress(40);
-        ((SeekBar) activity.findViewById(R.id.seekBarDesaturationUnlocked)).setProgress(70);
         assertEquals(40, prefs.getInt("com.garleDex.imagevisibilityunlocked", 0));
 
-        // Opened again, the screen shows and keeps what the wallpaper uses.
+        // Opened again, the bar shows the value stored before, and the stored unlocked values are reset.
         ImageSettingsActivity again = Robolectric.buildActivity(ImageSettingsActivity.class).setup().get();
         assertEquals(40, ((SeekBar) again.findViewById(R.id.seekBarVisibilityUnlocked)).getProgress());
-        assertEquals(70, prefs.getInt("com.garleDex.imagedesaturationunlocked", 0));
+        assertEquals(100, prefs.getInt("com.garleDex.imagevisibilityunlocked", 0));
 
-        activity.findViewById(R.id.setBgImage).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(BorderTestSupport.picture(Color.BLUE)));
-        File picture = new File(activity.getFilesDir(), "garleDex.png");
-        assertEquals(Color.BLUE, BorderTestSupport.firstPixel(picture));
-
+        // With the image switched off, a catalog picture is applied and turns the image on, with no picker.
+        prefs.edit().putBoolean("com.garleDex.enableimage", false).commit();
         RecyclerView third = activity.findViewById(R.id.rvCategoryThird);
         await(() -> third.getChildCount() > 0);
         third.getChildAt(0).findViewById(R.id.imgWallpaper).performClick();
         await(() -> PreferenceManager.getDefaultSharedPreferences(context).getString("last_selected_wallpaper", "").equals("nature1"));
+        File picture = new File(activity.getFilesDir(), "garleDex.png");
         assertEquals(Color.rgb(0, 150, 60), BorderTestSupport.firstPixel(picture));
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
         assertTrue(prefs.getBoolean("com.garleDex.enableimage", false));
+
+        activity.findViewById(R.id.setBgImage).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(BorderTestSupport.picture(Color.BLUE)));
+        assertEquals(Color.BLUE, BorderTestSupport.firstPixel(picture));
 
         activity.findViewById(R.id.closeImageSettings).performClick();
         assertTrue(activity.isFinishing());

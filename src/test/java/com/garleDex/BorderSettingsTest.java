@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 
 import app.ads2.AdManager;
+import app.listeners.RewardedAdDismissCallback;
 import server.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,16 +81,20 @@ public class BorderSettingsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertFalse(prefs.contains("com.garleDex.enableimage"));
 
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(BorderTestSupport.picture(Color.RED)));
-        File picture = new File(activity.getFilesDir(), "garleDex.png");
-        assertEquals(Color.RED, BorderTestSupport.firstPixel(picture));
-        assertTrue(prefs.getBoolean("com.garleDex.enableimage", false));
-        assertTrue(prefs.getBoolean("com.garleDex.hasnewimage", false));
-
-        // The first catalog list (served locally) applies a picture at once.
+        // With the image switched off, the first catalog list (served locally) applies a picture at once and turns
+        // the image on, with no picker.
+        ((Switch) activity.findViewById(R.id.switchImage)).setChecked(false);
         firstRow(activity, R.id.rvCategoryFirst).performClick();
         await(() -> config.getString("last_selected_wallpaper", "").equals("neon1"));
+        File picture = new File(activity.getFilesDir(), "garleDex.png");
         assertEquals(Color.rgb(255, 0, 128), BorderTestSupport.firstPixel(picture));
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        assertTrue(((Switch) activity.findViewById(R.id.switchImage)).isChecked());
+        assertTrue(prefs.getBoolean("com.garleDex.enableimage", false));
+
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(BorderTestSupport.picture(Color.RED)));
+        assertEquals(Color.RED, BorderTestSupport.firstPixel(picture));
+        assertTrue(prefs.getBoolean("com.garleDex.hasnewimage", false));
 
         activity.onBackPressed();
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -107,6 +112,11 @@ public class BorderSettingsTest {
 
         await(() -> config.getString("last_selected_wallpaper", "").equals("galaxy1"));
         assertTrue(MobileAds.events.contains("show rewarded reward-unit"));
+
+        // The next rewarded ad, closed without a reward, applies nothing.
+        await(() -> activity.rewardedAd != null);
+        new RewardedAdDismissCallback(activity, activity.thirdImages.get(0)).onAdDismissedFullScreenContent();
+        assertEquals("galaxy1", activity.imageId);
     }
 
     @Test
@@ -129,5 +139,12 @@ public class BorderSettingsTest {
         await(() -> activity.bannerAdView.getVisibility() == View.VISIBLE);
         assertTrue(MobileAds.events.contains("show interstitial interstitial-unit"));
         assertEquals(View.GONE, activity.dummyAdView.getVisibility());
+        assertEquals(1, config.getInt("PREF_ADS_24_HOURS", 0));
+
+        // A second wallpaper set in the same process neither shows the used ad again nor counts it.
+        open("new");
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.txtContinue).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(1, config.getInt("PREF_ADS_24_HOURS", 0));
     }
 }

@@ -32,8 +32,6 @@ import com.garleDex.activity.WallpaperDetailFacebookActivity;
 import com.garleDex.utils.MovieLiveWallpaperService;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -173,14 +171,11 @@ public class WallpaperDetailTest {
 
     @Test
     public void theVideoIsDownloadedAndSetThroughTheLiveWallpaperChooser() throws Exception {
-        InterstitialAd.load(app, "interstitial-unit", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-            @Override
-            public void onAdLoaded(InterstitialAd ad) {
-                AdManager.interstitialAd = ad;
-            }
-        });
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("ADMOB_INTERSTITIALADIDS", "interstitial-unit").commit();
+        MainActivity activity = launch("border");
+        new AdManager(activity).loadInterstitial();
         waitFor(() -> AdManager.interstitialAd != null);
-        WallpaperDetailActivity detail = detail(tapFirstTile(launch("border"), 0));
+        WallpaperDetailActivity detail = detail(tapFirstTile(activity, 0));
         assertEquals("0", detail.downloadStatus);
         detail.actionButton.performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
@@ -207,6 +202,9 @@ public class WallpaperDetailTest {
         success.findViewById(R.id.txtContinue).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertTrue(MobileAds.events.toString(), MobileAds.events.contains("show interstitial interstitial-unit"));
+        // One shown interstitial counts once against each cap.
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("PREF_ADS_24_HOURS", 0));
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("PREF_ADS_PER_SESSION", 0));
     }
 
     @Test

@@ -212,6 +212,11 @@ public class ImageSettingsActivity extends AppBaseActivity
         setupSeekBar(R.id.seekBarDesaturationLocked, "com.garleDex.imagedesaturationlocked");
         setupSeekBar(R.id.seekBarDesaturationUnlocked, "com.garleDex.imagedesaturationunlocked");
 
+        // These run after setupSeekBar on every launch. The unlocked bars are positioned from the
+        // values stored earlier, and then the stored values are reset to 100 and 0.
+        prefs.edit().putInt("com.garleDex.imagevisibilityunlocked", 100).apply();
+        prefs.edit().putInt("com.garleDex.imagedesaturationunlocked", 0).apply();
+
         findViewById(R.id.setBgImage).setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -248,15 +253,14 @@ public class ImageSettingsActivity extends AppBaseActivity
     }
 
     /**
-     * Leaves the switch checked whatever the stored value is. Changing the checked state fires the
-     * listener above, which stores true only if the background file exists and otherwise opens the
-     * picker.
+     * Sets the switch to the stored value. Changing the checked state fires the listener above,
+     * which stores true only if the background file exists and otherwise opens the picker, so
+     * applyWallpaper calls this again once the picture has been written.
      */
     public static void enableImageSwitch(ImageSettingsActivity activity)
     {
         ((Switch) activity.findViewById(R.id.switchImage))
                 .setChecked(activity.prefs.getBoolean("com.garleDex.enableimage", true));
-        ((Switch) activity.findViewById(R.id.switchImage)).setChecked(true);
     }
 
     /**
@@ -739,6 +743,7 @@ public class ImageSettingsActivity extends AppBaseActivity
             Log.e("strSelectedImagePath", strPath + "_" + imageId + "_");
             new WallpaperSetter().setWallpaper(getImageContentUri(this, strPath), ImageSettingsActivity.this);
             prefs.edit().putBoolean("com.garleDex.enableimage", true).apply();
+            enableImageSwitch(this);
             notifier.showToast(getResources().getString(R.string.wallpaper_success));
             // imageId comes from the last applyImage call, so it names the catalog image just
             // applied.

@@ -203,7 +203,6 @@ public class SettingsActivity extends AppBaseActivity {
     public final void updateImageSwitch() {
         Switch switchImage = (Switch) findViewById(R.id.switchImage);
         switchImage.setChecked(prefs.getBoolean("com.garleDex.enableimage", true));
-        switchImage.setChecked(true);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -572,6 +571,7 @@ public class SettingsActivity extends AppBaseActivity {
             // In that case nothing is saved and no success message appears.
             wallpaperSetter.setWallpaper(Objects.requireNonNull(getImageContentUri(SettingsActivity.this, imagePath)), SettingsActivity.this);
             prefs.edit().putBoolean("com.garleDex.enableimage", true).apply();
+            updateImageSwitch();
             configHelper.showToast(getResources().getString(R.string.wallpaper_success));
             // The id of the applied category wallpaper is stored, and the adapters are redrawn
             // after it.

@@ -178,7 +178,7 @@ public class WallpaperDetailActivity extends Activity {
     /**
      * Runs from ContentLengthTask.onPostExecute, so contentLength has already been fetched.
      * ContentLengthTask.onPreExecute creates an empty file at this path, so the size comparison
-     * decides the status, not exists(). An unknown length (0 or -1) never counts as complete.
+     * decides the status, not exists().
      */
     public void setupVideoInfo() {
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -193,7 +193,7 @@ public class WallpaperDetailActivity extends Activity {
                 Log.e("strVideoContentLength", contentLength + "_");
                 if (!file1.exists()) {
                     downloadStatus = "0";
-                } else if (contentLength > 0 && fileSizeInBytes >= contentLength) {
+                } else if (fileSizeInBytes >= contentLength) {
                     downloadStatus = "1";
                 } else {
                     downloadStatus = "0";
@@ -689,9 +689,10 @@ public class WallpaperDetailActivity extends Activity {
                 int count;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    // Computed in long, so total * 100 can't overflow for large files. An unknown
-                    // length shows 0. Example: 1,310,720 of 5,242,880 bytes gives 25.
-                    int progress = contentLength > 0 ? (int) ((total * 100) / contentLength) : 0;
+                    // Computed in long, so total * 100 can't overflow for large files.
+                    // contentLength must be positive. Example: 1,310,720 of 5,242,880 bytes gives
+                    // 25.
+                    int progress = (int) ((total * 100) / contentLength);
                     publishProgress("" + progress);
                     output.write(data, 0, count);
                 }

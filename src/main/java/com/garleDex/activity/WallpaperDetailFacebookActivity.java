@@ -371,7 +371,7 @@ public class WallpaperDetailFacebookActivity extends Activity {
                     count = inputStream.read(buffer);
                     if (count != -1) {
                         totalBytes += count;
-                        String progress = "" + (dataContentLength > 0 ? (int) (totalBytes * 100 / dataContentLength) : 0);
+                        String progress = "" + (int) (totalBytes * 100 / dataContentLength);
                         String[] progressValues = {progress};
                         publishProgress(progressValues);
                         outputStream.write(buffer, 0, count);

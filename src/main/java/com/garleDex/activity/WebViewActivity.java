@@ -17,7 +17,6 @@ import app.listeners.WebViewUrlClient;
 public class WebViewActivity extends Activity {
     public WebView webView;
     public String webviewUrl = "";
-    public String webviewOrientation = "";
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -27,7 +26,6 @@ public class WebViewActivity extends Activity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             webviewUrl = extras.getString("dataWebviewUrl");
-            webviewOrientation = extras.getString("dataWebviewOrientation");
         }
         webView = findViewById(R.id.webView);
         WebSettings settings = webView.getSettings();
