@@ -1,5 +1,5 @@
-// Stand-in for Fast Android Networking's InternalRunnable: it runs the GET and hands the parsed answer
-// (a JSON array for response type 2) or an ANError to the listener on the main thread.
+// Stand-in for Fast Android Networking's InternalRunnable: it runs the GET and hands the answer, parsed as the
+// JSON array its only caller asks for, or an ANError to the listener on the main thread.
 package d2;
 
 import android.os.Handler;
@@ -42,7 +42,7 @@ public class d_2 implements Runnable {
             if (code >= 400) {
                 result = new ANError(code, "responseFromServerError");
             } else {
-                result = request.d == 2 ? new JSONArray(text) : text;
+                result = new JSONArray(text);
             }
         } catch (Exception e) {
             result = new ANError(0, e instanceof org.json.JSONException ? "parseError" : "connectionError");

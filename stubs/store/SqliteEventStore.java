@@ -141,10 +141,6 @@ public final class SqliteEventStore {
         }
     }
 
-    public int numAttempts(long eventId) {
-        return (int) DatabaseUtils.longForQuery(database, "SELECT num_attempts FROM events WHERE _id = ?", new String[] {String.valueOf(eventId)});
-    }
-
     public void recordNextCallTime(EventContext context, long timestampMs) {
         nextCallTimes.put(context, timestampMs);
     }

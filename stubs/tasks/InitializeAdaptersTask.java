@@ -2,7 +2,8 @@
 package tasks;
 
 import android.app.Activity;
-import android.os.Bundle;
+
+import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
 
 import core.SdkContext;
 import mediation.AdapterInitRunnable;
@@ -20,7 +21,7 @@ public class InitializeAdaptersTask implements Runnable {
     @Override
     public void run() {
         for (AdapterWrapper wrapper : sdk.adapters) {
-            new AdapterInitRunnable(wrapper, Bundle::new, activity).run();
+            new AdapterInitRunnable(wrapper, new MaxAdapterInitializationParameters() { }, activity).run();
         }
     }
 }

@@ -9,8 +9,4 @@ public abstract class ListenableWorker {
     public ListenableWorker(Context appContext, WorkerParameters workerParams) {
         this.workerParams = workerParams;
     }
-
-    public final WorkerParameters getWorkerParameters() {
-        return workerParams;
-    }
 }

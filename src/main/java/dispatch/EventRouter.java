@@ -21,15 +21,6 @@ public class EventRouter implements ProductRequestListener, RewardedRequestListe
 
     public final Map<a_2, Map<String, DemandSource>> demandSources = new HashMap<>();
 
-    public synchronized void addDemandSource(a_2 productType, DemandSource demandSource) {
-        Map<String, DemandSource> sources = demandSources.get(productType);
-        if (sources == null) {
-            sources = new HashMap<>();
-            demandSources.put(productType, sources);
-        }
-        sources.put(demandSource.demandSourceName, demandSource);
-    }
-
     public synchronized DemandSource findDemandSource(a_2 productType, String name) {
         Map<String, DemandSource> sources = demandSources.get(productType);
         if (sources == null || name == null) {

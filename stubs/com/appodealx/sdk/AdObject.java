@@ -31,10 +31,6 @@ public abstract class AdObject {
         return a;
     }
 
-    public String getNetworkName() {
-        return networkName;
-    }
-
     public String getDemandSource() {
         return demandSource;
     }

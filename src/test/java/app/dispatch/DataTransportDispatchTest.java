@@ -48,7 +48,7 @@ public class DataTransportDispatchTest {
         assertFalse(batch.get(1) instanceof StoredEvent);
 
         new EventStoreAction(uploader, batch, context, 500L).execute();
-        assertEquals(1, store.numAttempts(plain));
+        assertEquals(1, android.database.DatabaseUtils.longForQuery(store.getDatabase(), "SELECT num_attempts FROM events WHERE _id = ?", new String[] {String.valueOf(plain)}));
         assertEquals(Long.valueOf(1500L), store.nextCallTimes.get(context));
 
         new TaggedCallback(uploader, (Iterable) batch).execute();

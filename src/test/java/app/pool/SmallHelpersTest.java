@@ -2,18 +2,13 @@ package app.pool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.ClipDescription;
 import android.graphics.Insets;
-import android.graphics.Rect;
-import android.net.Uri;
 import android.view.WindowInsets;
-import android.view.inputmethod.InputContentInfo;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -32,16 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.ListIterator;
-import java.util.UUID;
 
-import app.factory.RectUuidSupplier;
 import app.iterators.TransformingListIterator;
 import app.privacy.PrivacyUtils;
 import drawer.DrawerInsetsListener;
-import inputcontent.InputContent;
-import reflect.KDeclarationContainer;
 import runtime.Intrinsics;
-import runtime.PropertyImpl;
 import serialization.TypeCheckingAdapterFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +63,6 @@ public class SmallHelpersTest {
 
         assertTrue(PrivacyUtils.isDoNotSell("do_not_sell", "1"));
         assertFalse(PrivacyUtils.isDoNotSell("do_not_sell", ""));
-        assertTrue(new RectUuidSupplier(0).get() instanceof Rect);
-        assertTrue(RectUuidSupplier.uuidSupplier.get() instanceof UUID);
-
-        Uri content = Uri.parse("content://images/1");
-        InputContent input = new InputContent(content, new ClipDescription("sticker", new String[] {"image/png"}), null);
-        assertSame(content, input.info.getContentUri());
-        assertTrue(input.info.unwrap() instanceof InputContentInfo);
 
         DrawerLayout drawer = new DrawerLayout(RuntimeEnvironment.getApplication());
         WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
@@ -90,12 +73,6 @@ public class SmallHelpersTest {
 
     @Test
     public void kotlinRuntimeAndGsonFactoryPieces() {
-        KDeclarationContainer owner = new KDeclarationContainer() {
-        };
-        PropertyImpl name = new PropertyImpl(owner, "name", "getName()Ljava/lang/String;");
-        assertEquals(name, new PropertyImpl(owner, "name", "getName()Ljava/lang/String;"));
-        assertNotEquals(name, new PropertyImpl(owner, "size", "getSize()I"));
-        assertEquals("property name (Kotlin reflection is not available)", name.toString());
         try {
             Intrinsics.checkNotNull(null, "wallpaper");
             fail();

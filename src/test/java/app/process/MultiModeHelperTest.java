@@ -105,7 +105,7 @@ public class MultiModeHelperTest {
         assertEquals(Arrays.asList(ad, "clicked"), told);
         assertSame(tracker, ad.eventTracker);
         assertEquals("ad-7", ad.getAdId());
-        assertEquals("network", ad.getNetworkName());
+        assertEquals("network", ad.networkName);
         assertEquals("source", ad.getDemandSource());
         assertEquals(1.25, ad.getEcpm(), 0.0);
     }

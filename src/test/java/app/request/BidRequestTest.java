@@ -118,7 +118,7 @@ public class BidRequestTest {
         });
         await(() -> events.contains("banner ad-7 1.25"));
         new NativeAd().loadAd(activity, url, adObjects, 7, Map.of(), new NativeListener() {
-            public void onNativeLoaded(NativeAdObject ad) { events.add("native " + ad.getAdId() + " " + ad.getNetworkName()); }
+            public void onNativeLoaded(NativeAdObject ad) { events.add("native " + ad.getAdId() + " " + ad.networkName); }
             public void onNativeFailedToLoad(AdError error) { events.add("native failed " + error); }
             public void onNativeClicked() { }
             public void onNativeExpired() { }

@@ -72,9 +72,9 @@ public class ControllerBridgeTest {
         interstitial = new DemandSource("is-id", "IS", null, listener("is", InterstitialListener.class));
         banner = new DemandSource("bn-id", "BN", null, listener("bn", BannerListener2.class));
         offerwall = listener("ow", OfferwallListener.class);
-        router.addDemandSource(a_2.RewardedVideo, rewarded);
-        router.addDemandSource(a_2.Interstitial, interstitial);
-        router.addDemandSource(a_2.Banner, banner);
+        router.demandSources.computeIfAbsent(a_2.RewardedVideo, type -> new HashMap<>()).put(rewarded.demandSourceName, rewarded);
+        router.demandSources.computeIfAbsent(a_2.Interstitial, type -> new HashMap<>()).put(interstitial.demandSourceName, interstitial);
+        router.demandSources.computeIfAbsent(a_2.Banner, type -> new HashMap<>()).put(banner.demandSourceName, banner);
     }
 
     private static JSONObject named(String demandSourceName) throws Exception {
@@ -139,7 +139,7 @@ public class ControllerBridgeTest {
         Map<String, String> extra = new HashMap<>();
         extra.put("inAppBidding", "true");
         DemandSource bidding = new DemandSource("is2-id", "IS 2", extra, interstitial.listener);
-        router.addDemandSource(a_2.Interstitial, bidding);
+        router.demandSources.computeIfAbsent(a_2.Interstitial, type -> new HashMap<>()).put(bidding.demandSourceName, bidding);
         j_2 web = new j_2(null);
         web.listeners.put(a_2.Banner, router);
         web.x = offerwall;

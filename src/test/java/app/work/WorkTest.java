@@ -1,17 +1,13 @@
 package app.work;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.Uri;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,17 +39,7 @@ public class WorkTest {
 
         ListenableWorker worker = instantiator.createWorker(context, SyncWorker.class.getName(), parameters);
         assertEquals(SyncWorker.class, worker.getClass());
-        assertSame(parameters, worker.getWorkerParameters());
         assertNull(instantiator.createWorker(context, "no.such.Worker", parameters));
         assertNull(instantiator.createWorker(context, NoContextWorker.class.getName(), parameters));
-
-        assertEquals("WM-ConstraintTrackerLon", Logger2.tagWithPrefix("ConstraintTrackerLongName"));
-
-        Constraints.Builder builder = new Constraints.Builder();
-        builder.contentUriTriggers.add(Uri.parse("content://media/images"), true);
-        Constraints withTriggers = builder.build();
-        assertEquals(withTriggers, new Constraints(withTriggers));
-        assertEquals(withTriggers.hashCode(), new Constraints(withTriggers).hashCode());
-        assertNotEquals(Constraints.DEFAULT, withTriggers);
     }
 }

@@ -140,7 +140,7 @@ public final class AppDriver {
                 stack.remove(top);
                 if (!stack.isEmpty()) {
                     ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
-                    under.restart().start().resume();
+                    under.restart().resume();
                     front(under.get());
                 }
                 continue;

@@ -57,8 +57,8 @@ public final class BorderTestSupport {
     }
 
     /**
-     * The active live wallpaper. (Robolectric's own WallpaperManager shadow names an API 36 class and cannot load on
-     * SDK 35.) Test classes list it in their @Config and start with no wallpaper active.
+     * The active live wallpaper, which activateWallpaper sets directly. Test classes list it in their @Config and
+     * start with no wallpaper active.
      */
     @Implements(WallpaperManager.class)
     public static class LiveWallpaperShadow {

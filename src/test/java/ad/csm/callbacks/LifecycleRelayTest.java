@@ -101,7 +101,7 @@ public class LifecycleRelayTest {
         com.smaato.sdk.image.ad.a_2 image = new com.smaato.sdk.image.ad.a_2(logger, imageInteractor, new VisibilityTrackerCreator(), null);
         image.h = (StateMachine.Listener) (prev, next, meta) -> {
         };
-        imageInteractor.addStateListener(image.h);
+        imageInteractor.stateListeners.add(image.h);
         image.g.set(listener);
         StateChangeListener imageStates = new StateChangeListener(image, imageInteractor, logger);
         imageStates.onStateChanged(AdStateMachine.State.CREATED, AdStateMachine.State.ON_SCREEN, null);

@@ -1,8 +1,5 @@
 // Stand-in for the AppLovin MAX SDK: the parameters an adapter is initialised with.
 package com.applovin.mediation.adapter.parameters;
 
-import android.os.Bundle;
-
 public interface MaxAdapterInitializationParameters {
-    Bundle getServerParameters();
 }

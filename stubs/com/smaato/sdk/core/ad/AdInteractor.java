@@ -13,10 +13,6 @@ public class AdInteractor {
         events.add(event);
     }
 
-    public void addStateListener(StateMachine.Listener listener) {
-        stateListeners.add(listener);
-    }
-
     public void removeStateListener(StateMachine.Listener listener) {
         stateListeners.remove(listener);
     }
