@@ -89,7 +89,7 @@ public abstract class ConstraintTracker<T> {
                     @Override
                     public void run() {
                         for (ConstraintListener listener : snapshot) {
-                            listener.onValueChanged(currentValue);
+                            listener.onValueChanged(newValue);
                         }
                     }
                 });

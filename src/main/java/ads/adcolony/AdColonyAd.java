@@ -55,12 +55,12 @@ public final class AdColonyAd extends FullScreenAdObject {
 
     @Override
     public void destroy() {
-        // Nothing happens here until a fill has set the interstitial, and that includes removing
-        // the tracked listener from the shared list.
+        // The tracked listener leaves the shared list whether or not a fill has set the
+        // interstitial.
+        if (tracked && listener != null) {
+            ((List) MultiTypeHolder.getInstance().value).remove(listener);
+        }
         if (interstitial != null) {
-            if (tracked && listener != null) {
-                ((List) MultiTypeHolder.getInstance().value).remove(listener);
-            }
             interstitial.destroy();
             interstitial = null;
         }

@@ -3,8 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PreferencesCache {
 
@@ -18,7 +18,7 @@ public class PreferencesCache {
         return preferences.edit();
     }
 
-    public static Map<String, PreferencesCache> instances = new HashMap<>(5);
+    public static Map<String, PreferencesCache> instances = new ConcurrentHashMap<>(5);
 
     public static PreferencesCache getDefault(Context context) {
         return getInstance(context, "appodeal");

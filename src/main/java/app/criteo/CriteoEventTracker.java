@@ -85,7 +85,7 @@ public class CriteoEventTracker implements EventTracker {
                      // to now plus 60000 ms, and a missing field clears it.
                      long throttleUntil = 0L;
                      if (json != null && json.has("throttleSec")) {
-                        throttleUntil = System.currentTimeMillis() + (long)(1000 * json.getInt("throttleSec"));
+                        throttleUntil = System.currentTimeMillis() + 1000L * json.getInt("throttleSec");
                      }
  
                      CriteoEventTracker.this.throttleUntil = throttleUntil;

@@ -17,11 +17,13 @@ public class WallpaperVideoErrorListener implements MediaPlayer.OnErrorListener 
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        // On any error the same URL is handed to the view again. Returning false marks the error
-        // as unhandled, so the player's default handling also runs.
+        // On the first error the same URL is handed to the view once more and the error counts as
+        // handled. This listener is removed first, so a second error gets the player's default
+        // handling and no further retry.
         activity.progressBarDetail.setVisibility(View.GONE);
+        activity.videoView.setOnErrorListener(null);
         Uri videoUri = Uri.parse(videoUrl);
         activity.videoView.setVideoURI(videoUri);
-        return false;
+        return true;
     }
 }

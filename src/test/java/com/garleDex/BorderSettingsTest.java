@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 
 import app.ads2.AdManager;
+import app.ads2.AppConstants;
 import app.listeners.RewardedAdDismissCallback;
 import server.LocalServer;
 
@@ -146,5 +147,19 @@ public class BorderSettingsTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.txtContinue).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals(1, config.getInt("PREF_ADS_24_HOURS", 0));
+    }
+
+    @Test
+    public void theFanOutsHomeButtonAndLabelOpenTheMainScreen() {
+        for (int label = 0; label < 2; label++) {
+            SettingsActivity activity = open("normal");
+            shadowOf(activity).clearNextStartedActivities();
+            activity.rootFab.performClick();
+            (label == 0 ? activity.homeFab : activity.homeLabel).performClick();
+            Intent home = shadowOf(activity).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            assertEquals(AppConstants.screenTypeMain, home.getStringExtra(AppConstants.screenTypeKey));
+            assertTrue(activity.isFinishing());
+        }
     }
 }

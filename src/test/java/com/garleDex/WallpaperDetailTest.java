@@ -7,6 +7,7 @@ import static com.garleDex.WallpaperBrowserTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -259,6 +261,10 @@ public class WallpaperDetailTest {
         while (shadowOf(status).getNextStartedActivityForResult() != null) {
             // the screen's own start, recorded before it
         }
+        // a failing preview is retried once as handled; a second error is left to the player
+        ShadowVideoView preview = shadowOf(status.videoView);
+        assertTrue(preview.getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
+        assertNull(preview.getOnErrorListener());
         status.textViewButton.performClick();
         waitFor(() -> shadowOf(status).peekNextStartedActivityForResult() != null);
 
