@@ -124,6 +124,7 @@ public class CachedWallpaperFragment extends Fragment {
         } else {
             adapter.notifyDataSetChanged();
         }
+        cursor.close();
 
         // This is attached to the inner adapter in both branches, after any wrapping.
         adapter.clickCallback = new CallbackDispatcher(this);

@@ -126,6 +126,7 @@ public class FavoriteFragment extends Fragment {
         animationAdapter.interpolator = new OvershootInterpolator(0.9F);
         recyclerView.setAdapter(animationAdapter);
 
+        favorites.clear();
         // With no rows, the grid is hidden and the no-favorites text is shown.
         if (cursor.getCount() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -153,6 +154,7 @@ public class FavoriteFragment extends Fragment {
             recyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         }
+        cursor.close();
         adapter.clickCallback = new ImageWallAdapter.ImageWallClickCallback() {
             @Override
             public void onItemClick(int position, View view, int typePos) {

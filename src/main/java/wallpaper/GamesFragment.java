@@ -48,6 +48,7 @@ public class GamesFragment extends Fragment {
         recyclerView = view.findViewById(R.id.rcvList);
         LinearLayoutManager manager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
+        games.clear();
         // When GAME_LIST is empty, no adapter is attached and the list keeps its layout
         // visibility.
         if (AppConstants.wallpaperItems.size() > 0) {

@@ -37,6 +37,7 @@ import wallpaper.favorites.FavoritesDatabase;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Grid of wallpapers read from the local "abstract_wallpaper_table". An item can optionally show a
@@ -172,6 +173,11 @@ public class LatestWallpaperFragment extends Fragment {
 
 
     public class LatestLoadTask extends AsyncTask<String, String, String> {
+        // Each task walks its own cursor and fills its own rows; onPostExecute hands them to the
+        // adapter's list on the main thread.
+        Cursor cursor;
+        final List<WallpaperItem> rows = new ArrayList<>();
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -204,9 +210,7 @@ public class LatestWallpaperFragment extends Fragment {
                 cursor.moveToFirst();
 
                 while (!cursor.isAfterLast()) {
-                    // Loading reuses selectedWallpaper as a scratch variable. After a load it
-                    // holds the last row until a tap replaces it.
-                    selectedWallpaper = new WallpaperItem(
+                    WallpaperItem wallpaper = new WallpaperItem(
                             cursor.getString(1),
                             cursor.getString(2),
                             cursor.getInt(3),
@@ -215,19 +219,20 @@ public class LatestWallpaperFragment extends Fragment {
                             cursor.getString(6),
                             cursor.getString(7),
                             cursor.getString(8));
-                    wallpapers.add(selectedWallpaper);
+                    rows.add(wallpaper);
 
                     // after every eighth item add an empty placeholder item
-                    if (wallpapers.size() % 8 == 0) {
-                        wallpapers.add(new WallpaperItem ("",  "", 0, "",
+                    if (rows.size() % 8 == 0) {
+                        rows.add(new WallpaperItem ("",  "", 0, "",
                                 "", "", "", ""));
                     }
 
                     cursor.moveToNext();
                 }
 
-                Log.e("Abstract_Size", wallpapers.size() +"_");
+                Log.e("Abstract_Size", rows.size() +"_");
             }
+            cursor.close();
             return null;
         }
 
@@ -236,7 +241,10 @@ public class LatestWallpaperFragment extends Fragment {
             super.onPostExecute(result);
             progressBar.setVisibility(View.GONE);
             // This runs even when nothing loaded, so the spinner always hides and the wrapper is
-            // always installed.
+            // always installed. The rows replace the list, so a second load does not add them
+            // twice.
+            wallpapers.clear();
+            wallpapers.addAll(rows);
             adapter.notifyDataSetChanged();
             // The wrapper holds the same adapter. The adapter field still points at the inner one,
             // which onResume notifies later.

@@ -24,6 +24,7 @@ import com.garleDex.activity.WallpaperDetailFacebookActivity;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.wallpaper.WallpaperAdapter;
 import animation.AnimationAdapter;
@@ -205,7 +206,10 @@ public class LatestWallpaperFragment2 extends Fragment {
     
 
     public class LatestLoadTask extends AsyncTask<String, Void, String> {
-        
+        // Each task walks its own cursor and fills its own rows; onPostExecute hands them to the
+        // adapter's list on the main thread.
+        Cursor cursor;
+        final List<WallpaperItem> rows = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
@@ -232,7 +236,7 @@ public class LatestWallpaperFragment2 extends Fragment {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
-                    selectedItem = new WallpaperItem(cursor.getString(1),
+                    WallpaperItem item = new WallpaperItem(cursor.getString(1),
                             cursor.getString(2),
                             cursor.getInt(3),
                             cursor.getString(4),
@@ -244,20 +248,21 @@ public class LatestWallpaperFragment2 extends Fragment {
                     // The size check below counts placeholders too, so they land at indices 8, 16,
                     // 24. Eight rows come before the first placeholder and seven before each later
                     // one, so 20 rows give 22 items.
-                    items.add(selectedItem);
+                    rows.add(item);
 
 
                     // an empty placeholder item follows every eighth entry
-                    if (items.size() % 8 == 0) {
+                    if (rows.size() % 8 == 0) {
                         WallpaperItem homeModal = new WallpaperItem("", "", 0, "",
                                 "", "", "", "");
-                        LatestWallpaperFragment2.this.items.add(homeModal);
+                        rows.add(homeModal);
                     }
 
                     cursor.moveToNext();
                 }
 
             }
+            cursor.close();
             return null;
         }
 
@@ -266,6 +271,9 @@ public class LatestWallpaperFragment2 extends Fragment {
         public void onPostExecute(String result) {
             super.onPostExecute(result);
             progressBar.setVisibility(View.GONE);
+            // The rows replace the list, so a second load does not add them twice.
+            items.clear();
+            items.addAll(rows);
             adapter.notifyDataSetChanged();
             // Each finished load wraps the same adapter in a new scale-in wrapper and installs it
             // in place of whatever was attached. Data changes still go through the inner adapter.

@@ -112,10 +112,12 @@ public class MenuController extends Fragment {
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = view.findViewById(R.id.viewpager);
 
-        final MenuController.CategoryPagerAdapter pagerAdapter = new MenuController.CategoryPagerAdapter(getFragmentManager());
+        final MenuController.CategoryPagerAdapter pagerAdapter = new MenuController.CategoryPagerAdapter(getChildFragmentManager());
 
         // The order of these adds is the tab order. "4K LIVE" must stay at index 2 because the
-        // bordertype handling below selects page 2.
+        // bordertype handling below selects page 2. The lists outlive a rebuilt view.
+        pages.clear();
+        pageTitles.clear();
         CachedWallpaperFragment cachedWallpaperFragment = new CachedWallpaperFragment();
         pages.add(cachedWallpaperFragment);
         pageTitles.add("BORDERS");
@@ -208,6 +210,7 @@ public class MenuController extends Fragment {
         }
         // This list has seven cards and no SHIVA, KRISHNA or GANESHA entries, so its positions
         // differ from the pager's tab indices. For example, QUOTES is 5 here but 8 in the pager.
+        categories.clear();
         categories.add(new CategoryItem("http://www.lwp-content.example/borderlightLWP/content/cat_image_borders.jpg", "BORDERS"));
         categories.add(new CategoryItem("http://www.lwp-content.example/borderlightLWP/content/cat_image_artistic.jpg", "ARTISTIC"));
         categories.add(new CategoryItem("http://www.lwp-content.example/borderlightLWP/content/cat_image_4klive.jpg", "4K LIVE"));

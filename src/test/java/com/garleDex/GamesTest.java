@@ -87,6 +87,8 @@ public class GamesTest {
 
         landscape.onBackPressed();
         driver.run(5000, d -> d.front() instanceof MainActivity);
+        WallpaperBrowserTest.rebuild(gamesScreen(activity));
+        assertEquals(7, gamesScreen(activity).games.size());
         list.getChildAt(0).performClick();
         driver.run(5000, d -> d.front().getClass() == WebViewActivity.class);
         assertEquals("http://feed.garledex.local/games/game1/index.html",

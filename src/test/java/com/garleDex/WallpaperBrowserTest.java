@@ -20,6 +20,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,10 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -49,6 +53,7 @@ import app.ads2.AppConstants;
 import server.LocalServer;
 import wallpaper.FavoriteFragment;
 import wallpaper.GamesFragment;
+import wallpaper.LatestWallpaperFragment;
 import wallpaper.MenuController;
 import wallpaper.favorites.FavoritesDatabase;
 
@@ -116,6 +121,13 @@ public class WallpaperBrowserTest {
                 && ((RecyclerView) fragment.getView().findViewById(R.id.rvLatestWallpaperList)).getAdapter().getItemCount() > 0
                 && ((RecyclerView) fragment.getView().findViewById(R.id.rvLatestWallpaperList)).getChildCount() > 0);
         return fragment.getView().findViewById(R.id.rvLatestWallpaperList);
+    }
+
+    /** Destroys and builds again the fragment's view; the fragment instance is kept. */
+    static void rebuild(Fragment fragment) {
+        FragmentManager fm = fragment.requireFragmentManager();
+        fm.beginTransaction().detach(fragment).commitNow();
+        fm.beginTransaction().attach(fragment).commitNow();
     }
 
     @Test
@@ -196,6 +208,12 @@ public class WallpaperBrowserTest {
         waitFor(() -> ((android.widget.ImageView) borders.getChildAt(0).findViewById(R.id.imgWallpaper)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         AppDriver.screenshot(activity, new File("target/screenshots/wallpaper-category-screen.png"));
 
+        // A rebuilt view has the same tabs and cards, and its pager shows the kept pages again.
+        rebuild(screen);
+        assertEquals(10, screen.tabLayout.getTabCount());
+        assertEquals(7, screen.categories.size());
+        waitFor(() -> screen.viewPager.getChildCount() > 0);
+
         // The FAB menu opens and closes; its border-light button opens the landing screen.
         screen.rootFab.performClick();
         assertEquals(View.VISIBLE, screen.homeLabel.getVisibility());
@@ -205,7 +223,9 @@ public class WallpaperBrowserTest {
         assertEquals(BorderEdgeLandingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         screen.homeFab.performClick();
-        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(AppConstants.screenTypeMain, home.getStringExtra(AppConstants.screenTypeKey));
         assertTrue(activity.isFinishing());
     }
 
@@ -280,12 +300,36 @@ public class WallpaperBrowserTest {
         FavoriteFragment favorites = (FavoriteFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(activity.getString(R.string.nav_favorite));
         waitFor(() -> favorites.recyclerView.getChildCount() == 1);
+        rebuild(favorites);
+        assertEquals(1, favorites.favorites.size());
+        waitFor(() -> favorites.recyclerView.getChildCount() == 1);
         assertEquals(View.GONE, favorites.emptyView.getVisibility());
 
         favorites.recyclerView.getChildAt(0).findViewById(R.id.button_wall_fav).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new FavoritesDatabase(app).isFavorite("borders1"));
         assertEquals(View.VISIBLE, favorites.emptyView.getVisibility());
+    }
+
+    @Test
+    public void aLoadChangesTheGridOnlyOnTheMainThreadAndAgainReplacesIt() throws Exception {
+        MenuController screen = categoryScreen(launch("border"));
+        ArrayList<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        screen.viewPager.setCurrentItem(9, false);
+        LatestWallpaperFragment latest = (LatestWallpaperFragment) screen.pages.get(9);
+        waitFor(() -> latest.isResumed() && !background.isEmpty());
+        // Paused and resumed before the first load has run: a second load starts.
+        FragmentManager fm = latest.requireFragmentManager();
+        fm.beginTransaction().setMaxLifecycle(latest, Lifecycle.State.STARTED).commitNow();
+        fm.beginTransaction().setMaxLifecycle(latest, Lifecycle.State.RESUMED).commitNow();
+
+        Thread worker = new Thread(() -> new ArrayList<>(background).forEach(Runnable::run));
+        worker.start();
+        worker.join();
+        assertEquals(0, latest.wallpapers.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows(app, "abstract_wallpaper_table"), latest.wallpapers.size());
     }
 
     /** Draws frames for a second, as the screen would, so the drawer's slide runs to its end. */
