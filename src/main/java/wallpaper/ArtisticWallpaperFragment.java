@@ -37,6 +37,7 @@ import wallpaper.favorites.FavoritesDatabase;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The same grid as the latest list, read from "artistic_wallpaper_table". Taps go through
@@ -144,6 +145,11 @@ public class ArtisticWallpaperFragment extends Fragment {
 
     @SuppressLint("StaticFieldLeak")
     public class ArtisticLoadTask extends AsyncTask<String, String, String> {
+        // Each load walks its own cursor and fills its own rows; onPostExecute hands them to the
+        // grid.
+        Cursor cursor;
+        final List<WallpaperItem> rows = new ArrayList<>();
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -174,9 +180,8 @@ public class ArtisticWallpaperFragment extends Fragment {
                 cursor.moveToFirst();
 
                 while (!cursor.isAfterLast()) {
-                    // selectedWallpaper doubles as a scratch variable here. After loading it holds
-                    // the last row until a tap replaces it.
-                    selectedWallpaper = new WallpaperItem(
+                    // A local item, so the load leaves the tapped selection alone.
+                    WallpaperItem item = new WallpaperItem(
                             cursor.getString(1),
                             cursor.getString(2),
                             cursor.getInt(3),
@@ -186,17 +191,18 @@ public class ArtisticWallpaperFragment extends Fragment {
                             cursor.getString(7),
                             cursor.getString(8));
 
-                    wallpapers.add(selectedWallpaper);
+                    rows.add(item);
 
                     // after every eighth item add an empty placeholder item
-                    if (wallpapers.size() % 8 == 0) {
-                        wallpapers.add(new WallpaperItem ("",  "", 0, "",
+                    if (rows.size() % 8 == 0) {
+                        rows.add(new WallpaperItem ("",  "", 0, "",
                                 "", "", "", ""));
                     }
                     cursor.moveToNext();
                 }
 
             }
+            cursor.close();
             return null;
         }
 
@@ -205,7 +211,9 @@ public class ArtisticWallpaperFragment extends Fragment {
             super.onPostExecute(result);
             progressBar.setVisibility(View.GONE);
             // This runs even when no rows were read, so the spinner always hides and the wrapper
-            // is always installed.
+            // is always installed. The rows replace the list here, on the main thread.
+            wallpapers.clear();
+            wallpapers.addAll(rows);
             adapter.notifyDataSetChanged();
             // Kept in a field. adapter still refers to the unwrapped adapter that onResume
             // notifies.

@@ -24,6 +24,7 @@ import com.garleDex.activity.WallpaperDetailFacebookActivity;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.wallpaper.WallpaperAdapter;
 import animation.AnimationAdapter;
@@ -142,9 +143,11 @@ public class FourKWallpaperFragment extends Fragment {
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        // Before any row is read, onPreExecute replaces this helper and cursor with fresh ones.
+        // onPreExecute replaces this helper. Each load opens a cursor of its own, so nothing reads
+        // this one and it is closed at once.
         database = new FavoritesDatabase(getActivity());
         cursor = database.getFourKLiveWallpapers();
+        cursor.close();
         adapter = new WallpaperAdapter(requireActivity(), items,AppConstants.DEFAULT_TYPE);
         recyclerView.setAdapter(adapter);
         adapter.clickCallback = new WallpaperAdapter.WallpaperClickCallback() {
@@ -201,7 +204,10 @@ public class FourKWallpaperFragment extends Fragment {
     
 
     public class FourKLoadTask extends AsyncTask<String, Void, String> {
-        
+        // Each load walks its own cursor and fills its own rows; onPostExecute hands them to the
+        // grid.
+        Cursor cursor;
+        final List<WallpaperItem> rows = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
@@ -222,7 +228,8 @@ public class FourKWallpaperFragment extends Fragment {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
-                    selectedItem = new WallpaperItem(cursor.getString(1),
+                    // A local item, so the load leaves the tapped selection alone.
+                    WallpaperItem item = new WallpaperItem(cursor.getString(1),
                             cursor.getString(2),
                             cursor.getInt(3),
                             cursor.getString(4),
@@ -234,19 +241,20 @@ public class FourKWallpaperFragment extends Fragment {
                     // Placeholders count toward size, putting them at indices 8, 16, 24, with
                     // eight rows before the first and seven before the rest. 20 rows give 22
                     // items.
-                    items.add(selectedItem);
+                    rows.add(item);
 
                     // an empty placeholder item follows every eighth entry
-                    if (items.size() % 8 == 0) {
+                    if (rows.size() % 8 == 0) {
                         WallpaperItem homeModal = new WallpaperItem("", "", 0, "",
                                 "", "", "", "");
-                        FourKWallpaperFragment.this.items.add(homeModal);
+                        rows.add(homeModal);
                     }
                     cursor.moveToNext();
                 }
                 // The logged size includes placeholders, so 20 rows log 22.
-                Log.e("FourK_Size", items.size() + "_");
+                Log.e("FourK_Size", rows.size() + "_");
             }
+            cursor.close();
             return null;
         }
 
@@ -255,6 +263,9 @@ public class FourKWallpaperFragment extends Fragment {
         public void onPostExecute(String result) {
             super.onPostExecute(result);
             progressBar.setVisibility(View.GONE);
+            // The rows replace the list here, on the main thread.
+            items.clear();
+            items.addAll(rows);
             adapter.notifyDataSetChanged();
             // A new scale-in wrapper around the same adapter replaces the attached one after each
             // load.

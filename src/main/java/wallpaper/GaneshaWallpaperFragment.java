@@ -36,6 +36,7 @@ import wallpaper.favorites.FavoritesDatabase;
 import model.WallpaperItem;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows the rows of ganesha_wallpaper_table in a two-column grid. A tap opens an external link, a
@@ -60,11 +61,13 @@ public class GaneshaWallpaperFragment extends Fragment {
     public String loadAddStatus = "";
 
     /**
-     * The cursor is opened on the UI thread in onPreExecute and walked in doInBackground, so
-     * doInBackground relies on onPreExecute having set it. onPostExecute then hands the filled
-     * list to the grid.
+     * The task's own cursor is opened on the UI thread in onPreExecute and walked in
+     * doInBackground, so doInBackground relies on onPreExecute having set it. onPostExecute then
+     * hands the rows read to the grid's list, on the UI thread.
      */
     public class LoadWallpapersTask extends AsyncTask<String, Void, String> {
+        Cursor cursor;
+        final List<WallpaperItem> rows = new ArrayList<>();
 
         @Override
         public String doInBackground(String... strings) {
@@ -72,8 +75,9 @@ public class GaneshaWallpaperFragment extends Fragment {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     // Column 0 (id) only sets the order. Columns 1 to 8 feed the constructor in
-                    // query order, with column 3 read as an int.
-                    selectedItem = new WallpaperItem(cursor.getString(1), cursor.getString(2),
+                    // query order, with column 3 read as an int. A local item, so the load leaves
+                    // the tapped selection alone.
+                    WallpaperItem item = new WallpaperItem(cursor.getString(1), cursor.getString(2),
                             cursor.getInt(3),
                             cursor.getString(4), cursor.getString(5),
                             cursor.getString(6),
@@ -82,21 +86,24 @@ public class GaneshaWallpaperFragment extends Fragment {
                     // The size check counts this add, so placeholders land at indices 8, 16, 24
                     // and so on. That gives eight real items before the first placeholder and
                     // seven between later ones.
-                    items.add(selectedItem);
+                    rows.add(item);
                     // An empty placeholder item follows every eighth entry
-                    if (items.size() % 8 == 0) {
-                        items.add(new WallpaperItem(
+                    if (rows.size() % 8 == 0) {
+                        rows.add(new WallpaperItem(
                                 "", "", 0, "", "", "", "", ""));
                     }
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
             return null;
         }
 
         @Override
         public void onPostExecute(String response) {
             super.onPostExecute(response);
+            items.clear();
+            items.addAll(rows);
             Log.e("Ganesha Wall Size", items.size()+"_");
             progressBar.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();

@@ -24,6 +24,7 @@ import com.garleDex.activity.WallpaperDetailActivity;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.wallpaper.WallpaperAdapter;
 import animation.AnimationAdapter;
@@ -101,8 +102,8 @@ public class ShivaWallpaperFragment extends Fragment {
         GridLayoutManager mLayoutManager = new GridLayoutManager(requireActivity(), 2);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setHasFixedSize(true);
-        // The adapter holds the same items list the load task fills, so notifyDataSetChanged is
-        // enough to show new rows.
+        // The adapter holds the items list that each load refills on the main thread, so
+        // notifyDataSetChanged is enough to show new rows.
         adapter = new WallpaperAdapter(requireActivity(), items, AppConstants.adapterSetting);
         recyclerView.setAdapter(adapter);
 
@@ -163,6 +164,10 @@ public class ShivaWallpaperFragment extends Fragment {
 
 
     public class ShivaLoadTask extends AsyncTask<String, Void, String> {
+        // Each load walks its own cursor and fills its own rows; onPostExecute hands them to the
+        // grid.
+        Cursor cursor;
+        final List<WallpaperItem> rows = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
@@ -186,8 +191,9 @@ public class ShivaWallpaperFragment extends Fragment {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     // Column 0 (id) is skipped. Indexes 1 to 8 follow the projection order above,
-                    // with the new-icon column read as an int.
-                    selectedItem = new WallpaperItem(
+                    // with the new-icon column read as an int. A local item, so the load leaves
+                    // the tapped selection alone.
+                    WallpaperItem item = new WallpaperItem(
                             cursor.getString(1),
                             cursor.getString(2),
                             cursor.getInt(3),
@@ -196,20 +202,21 @@ public class ShivaWallpaperFragment extends Fragment {
                             cursor.getString(6),
                             cursor.getString(7),
                             cursor.getString(8));
-                    items.add(selectedItem);
+                    rows.add(item);
 
                     // An empty placeholder item follows every eighth entry.
-                    if (items.size() % 8 == 0) {
-                        // items.size() counts placeholders too. With 20 rows, placeholders sit at
+                    if (rows.size() % 8 == 0) {
+                        // rows.size() counts placeholders too. With 20 rows, placeholders sit at
                         // indexes 8 and 16 and the list holds 22 items.
-                        items.add(new WallpaperItem("", "", 0, "", "", "", "", ""));
+                        rows.add(new WallpaperItem("", "", 0, "", "", "", "", ""));
                     }
                     cursor.moveToNext();
 
                 }
 
-                Log.e("Shiva Wall Size", items.size() + "_");
+                Log.e("Shiva Wall Size", rows.size() + "_");
             }
+            cursor.close();
             return null;
         }
 
@@ -217,7 +224,10 @@ public class ShivaWallpaperFragment extends Fragment {
         public void onPostExecute(String s) {
             super.onPostExecute(s);
             progressBar.setVisibility(View.GONE);
-            // This runs on the main thread after the background loop has added every row.
+            // This runs on the main thread after the background loop has read every row, so the
+            // adapter's list changes only here.
+            items.clear();
+            items.addAll(rows);
             adapter.notifyDataSetChanged();
             AnimationAdapter alphaAdapter = new ScaleInAnimationAdapter(adapter);
             alphaAdapter.firstOnly = true;

@@ -3,6 +3,7 @@ package com.garleDex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ import java.util.function.BooleanSupplier;
 import app.ads2.AppConstants;
 import server.LocalServer;
 import wallpaper.FavoriteFragment;
+import wallpaper.FourKWallpaperFragment;
 import wallpaper.GamesFragment;
 import wallpaper.LatestWallpaperFragment;
 import wallpaper.MenuController;
@@ -242,6 +244,28 @@ public class WallpaperBrowserTest {
         View first = grid(screen, 0).getChildAt(0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.ivNewIcon).getVisibility());
         assertEquals("11M+", ((TextView) first.findViewById(R.id.txtRandomNumber)).getText().toString());
+    }
+
+    @Test
+    public void categoryLoadsChangeTheGridOnlyOnTheMainThreadOnceAfterAPauseAndKeepTheSelection() throws Exception {
+        launch("4kvideos");
+        java.util.List<Runnable> background = new java.util.ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("bordertype", "4kvideos")).setup();
+        waitFor(() -> categoryScreen(c.get()) != null && categoryScreen(c.get()).pages.get(3).getView() != null);
+        MenuController screen = categoryScreen(c.get());
+        java.util.function.IntUnaryOperator shown = p -> ((RecyclerView) screen.pages.get(p).getView()
+                .findViewById(R.id.rvLatestWallpaperList)).getAdapter().getItemCount();
+        c.pause().resume(); // back before the loads end: ARTISTIC, 4K LIVE and RAIN EFFECT load again
+        Thread worker = new Thread(() -> background.forEach(Runnable::run));
+        worker.start();
+        worker.join();
+        for (int p = 1; p <= 3; p++) assertEquals(0, shown.applyAsInt(p));
+        shadowOf(Looper.getMainLooper()).idle();
+        Integer[] served = servedCounts().values().toArray(new Integer[0]);
+        for (int p = 1; p <= 3; p++) assertEquals(screen.pageTitles.get(p), (int) served[p], shown.applyAsInt(p));
+        assertNull(((FourKWallpaperFragment) screen.pages.get(2)).selectedItem);
     }
 
     @Test
