@@ -47,10 +47,10 @@ public class BorderImageSettingsTest {
         ((SeekBar) activity.findViewById(R.id.seekBarVisibilityUnlocked)).setProgress(40);
         assertEquals(40, prefs.getInt("com.garleDex.imagevisibilityunlocked", 0));
 
-        // Opened again, the bar shows the value stored before, and the stored unlocked values are reset.
+        // Opened again, the bar shows the value stored before, and the wallpaper keeps using it.
         ImageSettingsActivity again = Robolectric.buildActivity(ImageSettingsActivity.class).setup().get();
         assertEquals(40, ((SeekBar) again.findViewById(R.id.seekBarVisibilityUnlocked)).getProgress());
-        assertEquals(100, prefs.getInt("com.garleDex.imagevisibilityunlocked", 0));
+        assertEquals(40, prefs.getInt("com.garleDex.imagevisibilityunlocked", 0));
 
         // With the image switched off, a catalog picture is applied and turns the image on, with no picker.
         prefs.edit().putBoolean("com.garleDex.enableimage", false).commit();

@@ -66,14 +66,14 @@ import wallpaper.favorites.FavoritesDatabase;
 public class WallpaperDetailTest {
     Application app;
 
-    /** The media scanner of a device: it answers each scanned file with a content Uri. */
+    /** The media scanner of a device: it answers each scanned file later, on the main thread, with a content Uri. */
     @Implements(MediaScannerConnection.class)
     public static class ScannerThatAnswers {
         @Implementation
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
                                        MediaScannerConnection.OnScanCompletedListener callback) {
             for (String path : paths) {
-                callback.onScanCompleted(path, Uri.parse("content://media/external/video/media/7"));
+                new android.os.Handler(Looper.getMainLooper()).post(() -> callback.onScanCompleted(path, Uri.parse("content://media/external/video/media/7")));
             }
         }
     }
@@ -232,6 +232,35 @@ public class WallpaperDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.internet_error), ShadowToast.getTextOfLatestToast());
         assertEquals("", detail.downloadStatus);
+    }
+
+    @Test
+    public void aVideoTheServerLacksLeavesNoEmptyCopyForTheChooser() throws Exception {
+        Intent opened = tapFirstTile(launch("border"), 0);
+        // Answered 404 with no body, so its length reads 0; the screen has made an empty file.
+        WallpaperDetailActivity detail = detail(opened.putExtra("dataVideoUrl", "http://feed.garledex.local/videos/none.mp4"));
+        assertEquals("0", detail.downloadStatus);
+        detail.actionButton.performClick();
+        waitFor(() -> "Something went wrong, Try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(detail).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void theWhatsAppScreenTakesAFullCopyAndBearsNoWhatsApp() throws Exception {
+        Intent opened = tapFirstTile(launch("border"), 0).setClass(app, WallpaperDetailFacebookActivity.class);
+        File file = new File(AppConstants.videoDirectory, "borders1.mp4");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[0]);
+        assertEquals("0", Robolectric.buildActivity(WallpaperDetailFacebookActivity.class, opened).setup().get().strVideoPath);
+        Files.write(file.toPath(), served("videos/borders1.mp4"));
+        opened.putExtra("dataContentLength", (int) file.length());
+        WallpaperDetailFacebookActivity status = Robolectric.buildActivity(WallpaperDetailFacebookActivity.class, opened).setup().get();
+        assertEquals("1", status.strVideoPath);
+        // Without WhatsApp the send finds no app; the screen stays.
+        shadowOf(app).checkActivities(true);
+        status.textViewButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, status.isFinishing());
     }
 
     @Test

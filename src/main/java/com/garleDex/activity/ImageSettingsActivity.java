@@ -192,7 +192,9 @@ public class ImageSettingsActivity extends AppBaseActivity
                     File finalFile = new File(strSelectedImage);
                     if (!finalFile.exists())
                     {
-                        // No background image yet: let the user pick one and leave the preference unchanged
+                        // No background image yet: let the user pick one and leave the preference
+                        // off; the switch shows off until onActivityResult stores a picture.
+                        buttonView.setChecked(false);
                         Intent intent = new Intent();
                         intent.setType("image/*");
                         intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -212,10 +214,10 @@ public class ImageSettingsActivity extends AppBaseActivity
         setupSeekBar(R.id.seekBarDesaturationLocked, "com.garleDex.imagedesaturationlocked");
         setupSeekBar(R.id.seekBarDesaturationUnlocked, "com.garleDex.imagedesaturationunlocked");
 
-        // These run after setupSeekBar on every launch. The unlocked bars are positioned from the
-        // values stored earlier, and then the stored values are reset to 100 and 0.
-        prefs.edit().putInt("com.garleDex.imagevisibilityunlocked", 100).apply();
-        prefs.edit().putInt("com.garleDex.imagedesaturationunlocked", 0).apply();
+        // These run after setupSeekBar on every launch. An unlocked value stored earlier, which the
+        // bar now shows, is kept; only a missing one is stored as 100 or 0.
+        prefs.edit().putInt("com.garleDex.imagevisibilityunlocked", prefs.getInt("com.garleDex.imagevisibilityunlocked", 100)).apply();
+        prefs.edit().putInt("com.garleDex.imagedesaturationunlocked", prefs.getInt("com.garleDex.imagedesaturationunlocked", 0)).apply();
 
         findViewById(R.id.setBgImage).setOnClickListener(new View.OnClickListener()
         {
@@ -322,6 +324,7 @@ public class ImageSettingsActivity extends AppBaseActivity
                 data.getData();
                 new WallpaperSetter().setWallpaper(data.getData(), this);
                 prefs.edit().putBoolean("com.garleDex.enableimage", true).apply();
+                enableImageSwitch(this);
                 // A gallery image has no catalog id, so an empty string is stored as the last
                 // selected wallpaper.
                 notifier.putStringPreference(AppConstants.lastSelectedWallpaperKey, "");
@@ -641,14 +644,17 @@ public class ImageSettingsActivity extends AppBaseActivity
         @Override
         public String doInBackground(Void... params)
         {
+            InputStream input = null;
+            OutputStream output = null;
             try
             {
                 URL url = new URL(imageUrl);
                 HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 connection.connect();
+                connection.disconnect();
 
-                InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
-                OutputStream output = new FileOutputStream(downloadFile);
+                input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
+                output = new FileOutputStream(downloadFile);
 
                 // Copies in 1 KB chunks until read returns -1 at end of stream.
                 byte data[] = new byte[1024];
@@ -668,6 +674,13 @@ public class ImageSettingsActivity extends AppBaseActivity
             } catch (Exception e)
             {
                 downloadSucceeded = false;
+                try
+                {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored)
+                {
+                }
                 // Deleting the file on any failure stops a partial or empty file from being found
                 // later by applyImage and treated as already downloaded.
                 downloadFile.delete();
@@ -685,9 +698,7 @@ public class ImageSettingsActivity extends AppBaseActivity
             {
                 if (downloadSucceeded)
                 {
-                    // Rebuilds the path from imageUrl. imageUrl must therefore not change between
-                    // execute() and this callback.
-                    File downloadFile = new File(AppConstants.videoDirectory, URLUtil.guessFileName(imageUrl, null, null));
+                    // This task's own file, even if a later tap has changed imageUrl meanwhile.
                     imagePath = downloadFile.getAbsolutePath();
                     applyWallpaper(imagePath);
 
@@ -715,11 +726,14 @@ public class ImageSettingsActivity extends AppBaseActivity
         if (cursor != null && cursor.moveToFirst())
         {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Log.e("getImageContentUri", id + "_");
             return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.toString(id));
 
         } else
         {
+            if (cursor != null)
+                cursor.close();
             if (!absPath.isEmpty())
             {
                 ContentValues values = new ContentValues();

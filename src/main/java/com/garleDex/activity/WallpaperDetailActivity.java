@@ -103,9 +103,9 @@ public class WallpaperDetailActivity extends Activity {
     public ImageView backButton;
     public String loadAddStatus = "";
     /**
-     * "1" means the local copy holds at least contentLength bytes, and "0" means it does not. It
-     * stays "" until ContentLengthTask finishes. handleSetWallpaper only tests for "1", so "" is
-     * treated like "0".
+     * "1" means the local copy is not empty and holds at least contentLength bytes, and "0" means
+     * it does not. It stays "" until ContentLengthTask finishes. handleSetWallpaper only tests for
+     * "1", so "" is treated like "0".
      */
     public String downloadStatus = "";
     public AdManager adManager;
@@ -178,7 +178,8 @@ public class WallpaperDetailActivity extends Activity {
     /**
      * Runs from ContentLengthTask.onPostExecute, so contentLength has already been fetched.
      * ContentLengthTask.onPreExecute creates an empty file at this path, so the size comparison
-     * decides the status, not exists().
+     * decides the status, not exists(). An empty file never counts, even when contentLength is 0 or
+     * -1 because the size request failed or the server sent no length.
      */
     public void setupVideoInfo() {
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -193,7 +194,7 @@ public class WallpaperDetailActivity extends Activity {
                 Log.e("strVideoContentLength", contentLength + "_");
                 if (!file1.exists()) {
                     downloadStatus = "0";
-                } else if (fileSizeInBytes >= contentLength) {
+                } else if (fileSizeInBytes > 0 && fileSizeInBytes >= contentLength) {
                     downloadStatus = "1";
                 } else {
                     downloadStatus = "0";
@@ -409,9 +410,12 @@ public class WallpaperDetailActivity extends Activity {
 
     /**
      * Once execute() is called, onBackPressed refuses to close the screen until the task has
-     * finished.
+     * finished. A tap while a download is pending or running starts no second one.
      */
     public final void startDownload() {
+        if (downloadTask != null && downloadTask.getStatus() != AsyncTask.Status.FINISHED) {
+            return;
+        }
         actionButton.setText(getString(R.string.downloading));
         downloadTask = new DownloadTask();
         downloadTask.execute(videoUrl);
@@ -673,26 +677,29 @@ public class WallpaperDetailActivity extends Activity {
         @Override
         public String doInBackground(String... params) {
             String fileUrl = params[0];
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 URL url = new URL(fileUrl);
                 HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 connection.connect();
+                connection.disconnect();
 
                 // The bytes are read through openStream on the same URL, which is a separate
                 // request from the connection opened above.
-                InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
-                OutputStream output = new FileOutputStream(file);
+                input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
+                output = new FileOutputStream(file);
 
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    // Computed in long, so total * 100 can't overflow for large files.
-                    // contentLength must be positive. Example: 1,310,720 of 5,242,880 bytes gives
-                    // 25.
-                    int progress = (int) ((total * 100) / contentLength);
+                    // Computed in long, so total * 100 can't overflow for large files. Without a
+                    // positive contentLength the bar stays at 0. Example: 1,310,720 of 5,242,880
+                    // bytes gives 25.
+                    int progress = contentLength > 0 ? (int) ((total * 100) / contentLength) : 0;
                     publishProgress("" + progress);
                     output.write(data, 0, count);
                 }
@@ -705,6 +712,11 @@ public class WallpaperDetailActivity extends Activity {
                 input.close();
             } catch (Exception e) {
                 downloadSucceeded = false;
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
                 // The partial file is removed, so setupVideoInfo finds no file next time and
                 // reports "0".
                 file.delete();
@@ -793,6 +805,7 @@ public class WallpaperDetailActivity extends Activity {
                 // DownloadTask will write and setupVideoInfo will compare.
                 urlConnection.setRequestProperty("Accept-Encoding", "identity");
                 contentLength = urlConnection.getContentLength();
+                urlConnection.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,6 +2,7 @@ package com.garleDex.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -118,9 +119,9 @@ public class WallpaperDetailFacebookActivity extends Activity {
                     strVideoPath = "0";
                     textViewButton.setText(getString(R.string.set_as_video_status));
                 } else {
-                    // The check is strictly greater, so a file exactly dataContentLength bytes
-                    // long is treated as not downloaded and is fetched again.
-                    if ((fMB > dataContentLength)) {
+                    // A file of at least dataContentLength bytes counts as downloaded; an empty
+                    // file never does.
+                    if ((fMB > 0 && fMB >= dataContentLength)) {
                         strVideoPath = "1";
                     } else {
                         strVideoPath = "0";
@@ -230,7 +231,13 @@ public class WallpaperDetailFacebookActivity extends Activity {
                     whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     whatsappIntent.setType("video/*");
                     whatsappIntent.setPackage("com.whatsapp");
-                    startActivityForResult(whatsappIntent, requestCode);
+                    // This runs after scanFile has returned, where the surrounding try no longer
+                    // applies, so a missing WhatsApp is caught here.
+                    try {
+                        startActivityForResult(whatsappIntent, requestCode);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -252,9 +259,12 @@ public class WallpaperDetailFacebookActivity extends Activity {
     }
 
     /**
-     * A new task is created on each call; onBackPressed only checks the latest one.
+     * A tap while a download is pending or running starts no second one.
      */
     public final void startVideoDownload() {
+        if (downloadTask != null && downloadTask.getStatus() != AsyncTask.Status.FINISHED) {
+            return;
+        }
         textViewButton.setText(getString(R.string.downloading));
         downloadTask = new DownloadVideoTask();
         downloadTask.execute(new String[]{dataVideoUrl});
@@ -358,15 +368,18 @@ public class WallpaperDetailFacebookActivity extends Activity {
         @Override
         public Object doInBackground(Object[] input) {
             String[] urls = (String[]) input;
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
             try {
                 URL url = new URL(urls[0]);
                 URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 ((HttpURLConnection) connection).connect();
                 dataContentLength = ((HttpURLConnection) connection).getContentLength();
+                ((HttpURLConnection) connection).disconnect();
                 // Bytes are read from this stream opened on url, not from the connection opened
                 // above.
-                InputStream inputStream = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
-                OutputStream outputStream = new FileOutputStream(outputFile);
+                inputStream = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
+                outputStream = new FileOutputStream(outputFile);
                 while (true) {
                     count = inputStream.read(buffer);
                     if (count != -1) {
@@ -385,6 +398,11 @@ public class WallpaperDetailFacebookActivity extends Activity {
                 }
             } catch (Exception e) {
                 isDownloaded = false;
+                try {
+                    if (outputStream != null) outputStream.close();
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException ignored) {
+                }
                 outputFile.delete();
                 e.printStackTrace();
             }
