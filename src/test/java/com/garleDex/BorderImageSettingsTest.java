@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import app.ads2.AppConstants;
 import server.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +71,15 @@ public class BorderImageSettingsTest {
 
         activity.findViewById(R.id.closeImageSettings).performClick();
         assertTrue(activity.isFinishing());
+
+        // A served config without the exit-popup ad still fills the lists.
+        String url = AppConstants.wallpaperJsonUrl;
+        AppConstants.wallpaperJsonUrl = url.replace("JSON1", "JSON1-noad");
+        try {
+            RecyclerView first = Robolectric.buildActivity(ImageSettingsActivity.class).setup().get().findViewById(R.id.rvCategoryFirst);
+            await(() -> first.getChildCount() > 0);
+        } finally {
+            AppConstants.wallpaperJsonUrl = url;
+        }
     }
 }

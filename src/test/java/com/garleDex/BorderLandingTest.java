@@ -45,6 +45,9 @@ public class BorderLandingTest {
         Intent settings = shadowOf(landing).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals("new", settings.getStringExtra("type"));
+        // Back from the settings, the landing screen does not open them again.
+        landing.onWindowFocusChanged(true);
+        assertNull(shadowOf(landing).getNextStartedActivity());
 
         // Once active, the landing screen goes straight to the settings.
         BorderEdgeLandingActivity again = Robolectric.buildActivity(BorderEdgeLandingActivity.class).setup().get();

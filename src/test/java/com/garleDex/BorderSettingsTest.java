@@ -102,6 +102,18 @@ public class BorderSettingsTest {
     }
 
     @Test
+    public void noLaunchTypeAndNoExitAdStillFillTheLists() throws Exception {
+        String url = AppConstants.wallpaperJsonUrl;
+        AppConstants.wallpaperJsonUrl = url.replace("JSON1", "JSON1-noad");
+        try {
+            // Extras without a launch type, and a served config without the exit-popup ad.
+            firstRow(open(null), R.id.rvCategoryFirst);
+        } finally {
+            AppConstants.wallpaperJsonUrl = url;
+        }
+    }
+
+    @Test
     public void secondListAppliesAfterTheRewardedAd() throws Exception {
         config.edit().putString("ADMOB_REWARDUNITS", "reward-unit").commit();
         SettingsActivity activity = open("normal");

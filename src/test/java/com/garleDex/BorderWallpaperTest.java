@@ -66,6 +66,7 @@ public class BorderWallpaperTest {
         assertNotEquals(Color.BLACK, corner);
 
         // A round top corner: the changed preference rebuilds the path, the next frame is black there.
+        System.gc();
         prefs.edit().putInt("com.garleDex.radiustop", 80).apply();
         engine.drawFrame();
         assertEquals(Color.BLACK, frame.getPixel(6, 6));

@@ -154,6 +154,10 @@ public class WallpaperBrowserTest {
         driver.run(15000, d -> categoryScreen((MainActivity) d.front()) != null);
         assertTrue(categoryScreen((MainActivity) driver.front()) instanceof MenuController);
         assertFalse(LocalServer.requests.toString().contains("wallpapers.json"));
+        // Extras without a border type show the category screen too.
+        driver.launch(new Intent(app, MainActivity.class).putExtra("type", "normal"));
+        driver.run(15000, d -> categoryScreen((MainActivity) d.front()) != null);
+        assertTrue(categoryScreen((MainActivity) driver.front()) instanceof MenuController);
         driver.finishAll();
     }
 

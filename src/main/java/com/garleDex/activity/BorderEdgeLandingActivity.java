@@ -94,6 +94,8 @@ public class BorderEdgeLandingActivity extends AppBaseActivity {
         if (z && this.wallpaperChangeRequested) {
             WallpaperManager instance = WallpaperManager.getInstance(this);
             if (instance.getWallpaperInfo() != null && instance.getWallpaperInfo().getPackageName().equals(getPackageName())) {
+                // Consumed here, so coming back from the settings does not open them again.
+                this.wallpaperChangeRequested = false;
                 Intent intent = new Intent(new Intent(this, SettingsActivity.class));
                 intent.putExtra("type", "new");
                 startActivity(intent);

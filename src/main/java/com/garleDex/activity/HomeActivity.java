@@ -165,8 +165,8 @@ public class HomeActivity extends AppBaseActivity {
         this.preferences = new AdInitializer(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // Stays "" when the activity is started without extras.
-            this.strScreenType = extras.getString(AppConstants.screenTypeKey);
+            // Stays "" when the activity is started without extras or without this key.
+            this.strScreenType = extras.getString(AppConstants.screenTypeKey, "");
         }
         Log.e("strScreenType", this.strScreenType + "_");
         AdManager adManager = new AdManager(this);

@@ -387,20 +387,23 @@ public class ImageSettingsActivity extends AppBaseActivity
                 {
                     // app_title and exitpopup_enable are read with getString, so if either is
                     // missing the whole block stops: nothing is saved and no category is parsed. A
-                    // missing exitpopup_ad entry has the same effect, because it is read before
-                    // the categories.
+                    // missing or empty exitpopup_ad entry is skipped, and the categories are still
+                    // read.
                     appTitle = config.getString("app_title");
                     exitPopupEnabled = config.getString("exitpopup_enable");
                     NetworkUtils.saveString(ImageSettingsActivity.this, "app_name", appTitle);
                     NetworkUtils.saveString(ImageSettingsActivity.this, "exitpopup_enable", exitPopupEnabled);
 
                     JSONArray adsArray = config.optJSONArray("exitpopup_ad");
-                    JSONObject adObj = adsArray.optJSONObject(0);
-                    adImageUrl = adObj.getString("ad_imageurl");
-                    redirectUrl = adObj.getString("redirect_url");
+                    if (adsArray != null && adsArray.length() > 0)
+                    {
+                        JSONObject adObj = adsArray.optJSONObject(0);
+                        adImageUrl = adObj.getString("ad_imageurl");
+                        redirectUrl = adObj.getString("redirect_url");
 
-                    NetworkUtils.saveString(ImageSettingsActivity.this, "ad_imageurl", adImageUrl);
-                    NetworkUtils.saveString(ImageSettingsActivity.this, "redirect_url", redirectUrl);
+                        NetworkUtils.saveString(ImageSettingsActivity.this, "ad_imageurl", adImageUrl);
+                        NetworkUtils.saveString(ImageSettingsActivity.this, "redirect_url", redirectUrl);
+                    }
 
                     // Categories are read by fixed index 0, 1 and 2. If the array holds only two
                     // entries, the third lookup throws. The first two lists keep their items and

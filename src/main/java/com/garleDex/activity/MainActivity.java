@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         wallpaperCursor = wallpaperDb.getBorderWallpapers();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            borderType = extras.getString("bordertype");
+            borderType = extras.getString("bordertype", "");
         }
         Log.e("1111", wallpaperCursor.getCount() + "_");
         // With no local rows and no network, only a toast is shown and no fragment is added.
@@ -144,6 +144,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             navigationView.setCheckedItem(R.id.nav_home);
             progressBar.setVisibility(View.GONE);
         }
+        wallpaperCursor.close();
     }
     /**
      * Clears the back stack, then either replaces the home content or stacks a new fragment on
@@ -252,8 +253,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public class RemoteConfigTask extends AsyncTask<String, String, String> {
         public JSONObject settingsJson;
         /**
-         * Defaults are empty strings, so these are saved as "" when exitpopup_ad is absent,
-         * replacing earlier stored values.
+         * Defaults are empty strings, so these are saved as "" when exitpopup_ad is absent or
+         * empty, replacing earlier stored values.
          */
         public String activate_ads ="",exitpopup_enable="", flow_type="", app_title="",ad_imageurl="",redirect_url="";
         @Override
@@ -284,11 +285,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         if (activate_ads.equalsIgnoreCase("1"))
                             NetworkUtils.setAdsActive(MainActivity.this, true);
                         else
-                            NetworkUtils.setAdsActive(MainActivity.this, true);
+                            NetworkUtils.setAdsActive(MainActivity.this, false);
                     }
                     // Only the first entry of exitpopup_ad is used.
                     JSONArray jsonArray = settingsJson.optJSONArray("exitpopup_ad");
-                    if(jsonArray != null){
+                    if(jsonArray != null && jsonArray.length() > 0){
                         JSONObject jsonObject = jsonArray.optJSONObject(0);
                         ad_imageurl = jsonObject.getString("ad_imageurl");
                         redirect_url = jsonObject.getString("redirect_url");

@@ -162,9 +162,11 @@ public class SettingsActivity extends AppBaseActivity {
         cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{absPath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Log.e("getImageContentUri", id + "_");
             return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.toString(id));
         } else {
+            if (cursor != null) cursor.close();
             // When no row matches, a new one is inserted for the path and its content URI is
             // returned. An empty path returns null instead.
             if (!absPath.isEmpty()) {
@@ -432,7 +434,7 @@ public class SettingsActivity extends AppBaseActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            launchType = bundle.getString("type");
+            launchType = bundle.getString("type", "");
         }
 
         prefsHelper = new AdManager(SettingsActivity.this);
@@ -508,7 +510,8 @@ public class SettingsActivity extends AppBaseActivity {
         }
 
         findViewById(R.id.setBgImage).setOnClickListener(new SettingsClickRouter(this, 0));
-        // launchType stays "" when the intent has no extras, and that case takes the else branch.
+        // launchType stays "" when the intent has no "type" extra, and that case takes the else
+        // branch.
         if (launchType.equalsIgnoreCase("new")) {
             loadBannerAd();
             // On a first run after a "new" launch, a success dialog is shown. Touching outside or
@@ -707,14 +710,14 @@ public class SettingsActivity extends AppBaseActivity {
 
                     JSONArray adArray = jsonObject.optJSONArray("exitpopup_ad");
 
-                    if (adArray != null) {
+                    if (adArray != null && adArray.length() > 0) {
                         JSONObject adObject = adArray.optJSONObject(0);
                         adImageUrl = adObject.getString("ad_imageurl");
                         redirectUrl = adObject.getString("redirect_url");
 
                         NetworkUtils.saveString(SettingsActivity.this, "ad_imageurl", adImageUrl);
                         NetworkUtils.saveString(SettingsActivity.this, "redirect_url", redirectUrl);
-                    } else return null;
+                    }
 
                     JSONArray categoriesList = jsonObject.optJSONArray("wallpaper_categories");
 

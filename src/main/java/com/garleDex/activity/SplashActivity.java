@@ -59,6 +59,12 @@ public class SplashActivity extends AppBaseActivity {
      */
     public long splashDelay = 3000;
 
+    /**
+     * Set once an empty REMOTE_JSON_URL has been retried, so the task does not rerun itself
+     * without end on values that no longer change.
+     */
+    public boolean configRetried;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -167,13 +173,14 @@ public class SplashActivity extends AppBaseActivity {
                 // is still empty.
                 startGameFeedDownload(SplashActivity.this);
 
-                // An empty URL retries the task only when the network is up. Otherwise Home is
-                // opened only while appOpen is below 3.
+                // An empty URL retries the task once, after the splash delay, when the network is
+                // up; otherwise it shows the internet error. Home is opened only while appOpen is
+                // below 3.
                 if (prefs.getStringPreference("REMOTE_JSON_URL").isEmpty()) {
-                    if (prefs.isNetworkAvailable())
-                        new RemoteConfigTask().execute();
-
-                    else
+                    if (prefs.isNetworkAvailable() && !configRetried) {
+                        configRetried = true;
+                        new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayRunnable(SplashActivity.this), splashDelay);
+                    } else
                         prefs.showToast(getString(R.string.internet_error));
                 } else if (AdInitializer.getSharedInt("appOpen") < 3) {
                     SplashActivity activity = SplashActivity.this;

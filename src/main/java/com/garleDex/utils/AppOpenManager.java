@@ -75,8 +75,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            // A failed show leaves appOpenAd and isAdShowing unchanged; only the
-                            // splash screen is notified.
+                            // A failed show drops the ad, so the next call loads a fresh one;
+                            // isAdShowing is unchanged and the splash screen is notified.
+                            appOpenAd = null;
                             if (AppConstants.applyActionFlag) {
                                 notifySplashScreen(AppOpenManager.this);
                             }
@@ -149,8 +150,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, even one that is not current. It is set again on
-        // the next create, start or resume.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed. It is set again on the next
+        // create, start or resume.
+        if (currentActivity == activity) currentActivity = null;
     }
 }

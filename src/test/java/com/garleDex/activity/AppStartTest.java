@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -88,11 +89,12 @@ public class AppStartTest {
     }
 
     @Test
-    public void anEmptyJsonUrlWithoutNetworkShowsTheInternetError() throws Exception {
+    public void anEmptyJsonUrlEndsInTheInternetError() throws Exception {
         File config = File.createTempFile("remote_config", ".json");
         Files.write(config.toPath(), "{\"json_url\": \"\", \"game_feed\": \"\"}".getBytes());
         System.setProperty("remoteconfig.file", config.getPath());
         ConnectivityManager cm = (ConnectivityManager) driver.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
 
         driver.launch(driver.launcherIntent());
@@ -101,5 +103,12 @@ public class AppStartTest {
         assertEquals(driver.app.getString(R.string.internet_error), ShadowToast.getTextOfLatestToast());
         assertEquals(1, driver.fronts.size());
         assertFalse(driver.front().isFinishing());
+
+        // Online, the unchanged empty URL is retried once after the splash delay, then the error shows too.
+        ShadowToast.reset();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        driver.launch(driver.launcherIntent());
+        driver.run(8000, null);
+        assertEquals(driver.app.getString(R.string.internet_error), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -140,6 +140,10 @@ public class HomeTest {
         assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());
         assertEquals(2, prefs.getInt(AppConstants.splashCountKey, 0));
+
+        // Extras without a screen type: Home opens without the dialog.
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("bordertype", "border");
+        assertFalse(Robolectric.buildActivity(HomeActivity.class, other).setup().get().ratingDialog.isShowing());
     }
 
     @Test

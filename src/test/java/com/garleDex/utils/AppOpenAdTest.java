@@ -2,6 +2,8 @@ package com.garleDex.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -61,8 +63,15 @@ public class AppOpenAdTest {
         StatusApp.label = "";
     }
 
+    private AppOpenManager manager() throws Exception {
+        Field field = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        field.setAccessible(true);
+        for (Object callbacks : (List<?>) field.get(driver.app)) if (callbacks instanceof AppOpenManager) return (AppOpenManager) callbacks;
+        return null;
+    }
+
     @Test
-    public void theAdShowsOverTheSplashAndHomeFollowsItsDismissal() {
+    public void theAdShowsOverTheSplashAndHomeFollowsItsDismissal() throws Exception {
         driver.launch(driver.launcherIntent());
         SplashActivity splash = (SplashActivity) driver.front();
         driver.run(8000, d -> d.fronts.size() > 1);
@@ -71,6 +80,8 @@ public class AppOpenAdTest {
         assertEquals(HomeActivity.class, driver.front().getClass());
         assertEquals(AppConstants.screenTypeSplash, driver.front().getIntent().getStringExtra(AppConstants.screenTypeKey));
         assertTrue(splash.isFinishing());
+        // The splash was destroyed after Home came up: Home stays the current activity.
+        assertSame(driver.front(), manager().currentActivity);
         assertFalse(AppConstants.applyActionFlag);
         // The splash's own task ran after its delay and opened nothing more.
         driver.run(4000, null);
@@ -78,7 +89,7 @@ public class AppOpenAdTest {
     }
 
     @Test
-    public void noAdShowsWhileTheWallpaperChooserIsUp() {
+    public void noAdShowsWhileTheWallpaperChooserIsUp() throws Exception {
         StatusApp.label = "ACTION_CHANGE_LIVE_WALLPAPER";
         driver.launch(driver.launcherIntent());
         driver.run(6000, null);
@@ -86,5 +97,15 @@ public class AppOpenAdTest {
         assertTrue(MobileAds.events.contains("load appopen local/appopen"));
         assertFalse(MobileAds.events.contains("show appopen local/appopen"));
         assertEquals(1, driver.fronts.size());
+
+        // The held ad, once used elsewhere, fails to show and is dropped, so a fresh one is loaded next time.
+        AppOpenManager manager = manager();
+        manager.appOpenAd.setFullScreenContentCallback(null);
+        manager.appOpenAd.show(null);
+        driver.run(100, null);
+        StatusApp.label = "";
+        manager.showOrLoadAd();
+        driver.run(100, null);
+        assertNull(manager.appOpenAd);
     }
 }
