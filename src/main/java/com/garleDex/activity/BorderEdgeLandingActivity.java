@@ -2,11 +2,14 @@ package com.garleDex.activity;
 
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.garleDex.R;
 import com.garleDex.utils.BorderlightWallpaperService;
@@ -25,8 +28,8 @@ public class BorderEdgeLandingActivity extends AppBaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            if (Build.VERSION.SDK_INT < 26) {
-                setRequestedOrientation(1);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             setContentView(R.layout.activity_borderedgelanding);
             // Reset on every creation, so regaining focus later opens settings only when this
@@ -37,7 +40,7 @@ public class BorderEdgeLandingActivity extends AppBaseActivity {
             // covers another app's live wallpaper being active.
             if (instance.getWallpaperInfo() == null || !instance.getWallpaperInfo().getPackageName().equals(getPackageName())) {
                 // Default border settings before the live wallpaper is first applied
-                SharedPreferences.Editor editor = getSharedPreferences("com.garleDex", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("com.garleDex", Context.MODE_PRIVATE).edit();
                 editor.putInt("com.garleDex.cyclespeed", 17);
                 editor.putInt("com.garleDex.bordersize", 50);
                 editor.putInt("com.garleDex.bordersizelockscreen", 20);
@@ -72,7 +75,7 @@ public class BorderEdgeLandingActivity extends AppBaseActivity {
                 startActivity(intent2);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            getWindow().setFlags(512, 512);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         } catch (Exception e) {
             // Any failure here, including no activity handling the picker intent, is only logged
             // and this screen stays shown.

@@ -3,6 +3,7 @@ package com.garleDex.activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -156,8 +157,8 @@ public class HomeActivity extends AppBaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT < 26) {
-            setRequestedOrientation(1);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ThemeHelper.apply(this);
         setContentView(R.layout.activity_home);
@@ -196,7 +197,7 @@ public class HomeActivity extends AppBaseActivity {
             }
         };
         // Runtime permission requests only exist from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 PermissionRequest permissionRequest = new PermissionRequest();
                 permissionRequest.context = this;

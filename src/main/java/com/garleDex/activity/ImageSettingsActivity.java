@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -562,10 +563,10 @@ public class ImageSettingsActivity extends AppBaseActivity
             activity.imagePath = downloadFile.getAbsolutePath();
             Log.e("File Exists", activity.imagePath + "_");
 
-            // Both permissions must report 0 before the file is used. Otherwise a permission
+            // Both permissions must be granted before the file is used. Otherwise a permission
             // request runs with a callback, and no wallpaper is set here.
-            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 &&
-                    ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0)
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             {
                 activity.applyWallpaper(activity.imagePath);
             } else
@@ -590,8 +591,8 @@ public class ImageSettingsActivity extends AppBaseActivity
                 NetworkUtils.showMessage(activity, activity.getString(R.string.internet_error));
             } else
             {
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 &&
-                        ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0)
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                 {
                     // Relies on imageUrl and imageId having been set above, since the task reads
                     // them from the activity.

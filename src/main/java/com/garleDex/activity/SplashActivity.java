@@ -75,7 +75,7 @@ public class SplashActivity extends AppBaseActivity {
         // throws.
         AppConstants.applyActionFlag = true;
         // Portrait is forced only below API 26; on 26 and later the declared orientation is kept.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         kenBurnsView = findViewById(R.id.ken_burns_images);

@@ -355,7 +355,7 @@ public class WallpaperDetailActivity extends Activity {
      */
     public void showAdThenSetWallpaper() {
         try {
-            SharedPreferences shrwhn = this.context.getSharedPreferences("latestlovevideostatus", 0);
+            SharedPreferences shrwhn = this.context.getSharedPreferences("latestlovevideostatus", Context.MODE_PRIVATE);
             boolean orientation = shrwhn.getBoolean("act_ad",true);
             if (orientation) {
                 Log.e("00","00");
