@@ -18,18 +18,16 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         // always set before the ad is attached.
         switch (styleType) {
             case 0:
-                TemplateView adView = templateView;
                 i9.a_2 style = new i9.a_2();
                 style.a = new ColorDrawable();
-                adView.setStyles(style);
-                adView.setNativeAd(nativeAd);
+                templateView.setStyles(style);
+                templateView.setNativeAd(nativeAd);
                 return;
             default:
-                TemplateView defaultAdView = templateView;
                 i9.a_2 defaultStyle = new i9.a_2();
                 defaultStyle.a = new ColorDrawable();
-                defaultAdView.setStyles(defaultStyle);
-                defaultAdView.setNativeAd(nativeAd);
+                templateView.setStyles(defaultStyle);
+                templateView.setNativeAd(nativeAd);
                 return;
         }
     }

@@ -22,7 +22,6 @@ import com.like.LikeButton;
 import com.garleDex.R;
 
 import java.util.List;
-import java.util.Random;
 
 import wallpaper.favorites.FavoritesDatabase;
 import model.WallpaperItem;
@@ -119,7 +118,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 com.bumptech.glide.Glide.with(context).load(item.imageUrl).thumbnail(0.1f).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image)).into(wallpaperHolder.imageWallpaper);
                 try {
-                    String.format("%04d", new Random().nextInt(10000));
                     // The download count gets an "M+" suffix, so downloads 12 shows "12M+".
                     wallpaperHolder.randomNumber.setText(item.downloads + "M+");
                 } catch (Exception e) {

@@ -322,7 +322,6 @@ public class ImageSettingsActivity extends AppBaseActivity
         {
             try
             {
-                data.getData();
                 new WallpaperSetter().setWallpaper(data.getData(), this);
                 prefs.edit().putBoolean("com.garleDex.enableimage", true).apply();
                 enableImageSwitch(this);

@@ -396,7 +396,6 @@ public class SettingsActivity extends AppBaseActivity {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             if (data != null) {
                 try {
-                    Uri selectedImage = data.getData();
                     WallpaperSetter setter = new WallpaperSetter();
                     setter.setWallpaper(data.getData(), SettingsActivity.this);
                     prefs.edit().putBoolean("com.garleDex.enableimage", true).apply();

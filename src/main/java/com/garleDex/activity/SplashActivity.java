@@ -97,8 +97,7 @@ public class SplashActivity extends AppBaseActivity {
 
 
         kenBurnsView.setImageResource(R.drawable.ic_splash_image);
-        AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
-        RandomTransitionGenerator generator = new RandomTransitionGenerator(5000, accelerateDecelerateInterpolator);
+        RandomTransitionGenerator generator = new RandomTransitionGenerator(5000, new AccelerateDecelerateInterpolator());
         kenBurnsView.setTransitionGenerator(generator);
         kenBurnsView.setTransitionListener(new SplashKenBurnsListener(this));
 
@@ -133,10 +132,9 @@ public class SplashActivity extends AppBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        long delayMillis = splashDelay;
         // Every resume posts another delayed runnable, so leaving and returning schedules
         // SplashDelayRunnable once more.
-        new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayRunnable(this), delayMillis);
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayRunnable(this), splashDelay);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -160,8 +158,6 @@ public class SplashActivity extends AppBaseActivity {
             prefs.putStringPreference("ADMOB_BANNER", remoteConfig.getString("bannerad").replace("\"", ""));
             prefs.putStringPreference("GAME_URL", remoteConfig.getString("game_feed").replace("\"", ""));
             prefs.putStringPreference("APP_OPEN_ADS", remoteConfig.getString("appopenad").replace("\"", ""));
-            prefs.getStringPreference("APP_OPEN_ADS");
-            String jsonApi = AppConstants.wallpaperJsonUrl;
             return null;
         }
 
@@ -183,8 +179,7 @@ public class SplashActivity extends AppBaseActivity {
                     } else
                         prefs.showToast(getString(R.string.internet_error));
                 } else if (AdInitializer.getSharedInt("appOpen") < 3) {
-                    SplashActivity activity = SplashActivity.this;
-                    startActivity(new Intent(activity, HomeActivity.class).putExtra(AppConstants.screenTypeKey, AppConstants.screenTypeSplash));
+                    startActivity(new Intent(SplashActivity.this, HomeActivity.class).putExtra(AppConstants.screenTypeKey, AppConstants.screenTypeSplash));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -70,8 +70,7 @@ public class StatusApp extends Application {
         // the app open manager is created, and SplashActivity stops opening Home itself.
         if (AdInitializer.getSharedInt("appOpen") >= 3) {
             try {
-                StatusApp appInstance = StatusApp.instance;
-                new AppOpenManager(appInstance);
+                new AppOpenManager(StatusApp.instance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -117,8 +116,7 @@ public class StatusApp extends Application {
         c2_2.g_2 builder = new c2_2.g_2(this, null);
         builder.e = 3;
         builder.d = true;
-        c2_2.g_2 builder2 = c2_2.G;
-        Objects.requireNonNull(builder2);
+        Objects.requireNonNull(c2_2.G);
         c2_2.G = builder;
         Context context = builder.a;
         // The context is moved out of the builder before it is stored as the shared settings.

@@ -632,13 +632,11 @@ public class WallpaperDetailActivity extends Activity {
         if (Util.SDK_INT > 23 && exoPlayer != null) {
             loadPreviewImage();
         } else {
-            String strVideoUrl = videoUrl;
-
             playerView = findViewById(R.id.video_view);
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
             exoPlayer = ExoPlayerFactory.newSimpleInstance(this);
             playerView.setPlayer(exoPlayer);
-            Uri uri = Uri.parse(strVideoUrl);
+            Uri uri = Uri.parse(videoUrl);
 
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, getApplicationContext().getString(R.string.app_name));
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)

@@ -111,8 +111,7 @@ public class WallpaperDetailFacebookActivity extends Activity {
                 // The length is cast to int, so the size check only works for files under 2 GiB. A
                 // missing file reports 0.
                 int fileSizeInBytes = (int) videoSavePath.length();
-                int fMB = fileSizeInBytes;
-                Log.e("fileSizeInBytes", fMB + "_");
+                Log.e("fileSizeInBytes", fileSizeInBytes + "_");
                 Log.e("strVideoContentLength", dataContentLength + "_");
                 // "1" marks the video as already downloaded
                 if (!videoSavePath.exists()) {
@@ -121,7 +120,7 @@ public class WallpaperDetailFacebookActivity extends Activity {
                 } else {
                     // A file of at least dataContentLength bytes counts as downloaded; an empty
                     // file never does.
-                    if ((fMB > 0 && fMB >= dataContentLength)) {
+                    if ((fileSizeInBytes > 0 && fileSizeInBytes >= dataContentLength)) {
                         strVideoPath = "1";
                     } else {
                         strVideoPath = "0";
@@ -275,7 +274,7 @@ public class WallpaperDetailFacebookActivity extends Activity {
             // insertImage adds a new gallery entry on every call and returns null on failure.
             // Uri.parse then throws, and the catch ends the method without sharing.
             Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.share_image);
-            String path = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bm, "Image Description", null);
+            String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "Image Description", null);
             Uri imageUri = Uri.parse(path);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_STREAM, imageUri);

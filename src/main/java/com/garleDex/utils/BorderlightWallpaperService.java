@@ -62,10 +62,9 @@ public class BorderlightWallpaperService extends WallpaperService {
 
         @Override
         public WallpaperColors onComputeColors() {
-            BorderlightWallpaperService app = BorderlightWallpaperService.this;
             // Colours come from a fixed drawable, not from the rendered frame, so they never
             // follow border or image changes.
-            return WallpaperColors.fromBitmap(BitmapFactory.decodeResource(app.getResources(), R.drawable.bg_black));
+            return WallpaperColors.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.bg_black));
         }
 
         public SurfaceHolder surfaceHolder;
