@@ -71,8 +71,8 @@ public class ArtisticWallpaperFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater lf, ViewGroup vg, Bundle savedInstanceState) {
-        View view = lf.inflate(R.layout.fragment_wallpaper, vg, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_wallpaper, container, false);
 
         adSettings = new AdInitializer(getActivity());
         rewardManager = new AdManager(getActivity());

@@ -57,8 +57,8 @@ public class CachedWallpaperFragment extends Fragment {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public View onCreateView(LayoutInflater lf, ViewGroup vg, Bundle savedInstanceState) {
-        View view = lf.inflate(R.layout.fragment_wallpaper, vg, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_wallpaper, container, false);
         rewardManager = new AdManager(requireActivity());
         // context is set only here, so openSelected and openDetailScreen need onCreateView to have
         // run first.

@@ -60,8 +60,8 @@ public class GamesFragment extends Fragment {
 
                 // an empty placeholder item follows every fifth entry
                 if (games.size() % 5 == 0) {
-                    GameItem adView = new GameItem();
-                    games.add(adView);
+                    GameItem placeholder = new GameItem();
+                    games.add(placeholder);
                 }
             }
 

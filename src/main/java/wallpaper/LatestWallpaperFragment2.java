@@ -253,9 +253,9 @@ public class LatestWallpaperFragment2 extends Fragment {
 
                     // an empty placeholder item follows every eighth entry
                     if (rows.size() % 8 == 0) {
-                        WallpaperItem homeModal = new WallpaperItem("", "", 0, "",
+                        WallpaperItem placeholder = new WallpaperItem("", "", 0, "",
                                 "", "", "", "");
-                        rows.add(homeModal);
+                        rows.add(placeholder);
                     }
 
                     cursor.moveToNext();

@@ -260,7 +260,7 @@ e.printStackTrace();
 
 
 
-      TabLayout.OnTabSelectedListener tabmenu=  new TabLayout.OnTabSelectedListener()
+      TabLayout.OnTabSelectedListener tabListener=  new TabLayout.OnTabSelectedListener()
         {
             // The first two callbacks both hide the category list, show the pager and reset the
             // indicator colour; the third does nothing.
@@ -295,7 +295,7 @@ e.printStackTrace();
             }
         };
         // register the tab listener only once
-        tabLayout.addOnTabSelectedListener(tabmenu);
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         return view;
     }

@@ -27,18 +27,18 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Parses str as a JSON array of wallpaper objects and appends each one to the table named by
+     * Parses json as a JSON array of wallpaper objects and appends each one to the table named by
      * categoryType. The category is matched ignoring case. An unknown category still parses every
      * entry but inserts nothing. A missing required key throws JSONException, which ends the loop,
      * and rows inserted before that point remain.
      */
-    public void insertFromJson(String str, String categoryType) {
+    public void insertFromJson(String json, String categoryType) {
 
         try {
             try {
 
                 SQLiteDatabase database = getWritableDatabase();
-                JSONArray fileArray = new JSONArray(str);
+                JSONArray fileArray = new JSONArray(json);
                 int i = 0;
 
                 while (i < fileArray.length()) {
@@ -94,20 +94,20 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
      * Each call appends a new row, so saving the same image twice gives two rows. isFavorite and
      * removeFavorite both match on fav_image_id and cover all of them.
      */
-    public void insertFavorite(WallpaperItem imageDetailsModel) {
+    public void insertFavorite(WallpaperItem wallpaper) {
         try {
             SQLiteDatabase db = getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("fav_image_id", imageDetailsModel.id);
-            values.put("fav_image_type", imageDetailsModel.type);
-            values.put("fav_image_new_icon", imageDetailsModel.newIcon);
-            values.put("fav_image_title", imageDetailsModel.title);
-            values.put("fav_image_downloads", imageDetailsModel.downloads);
-            values.put("fav_image_url", imageDetailsModel.imageUrl);
-            values.put("fav_image_video_url", imageDetailsModel.videoUrl);
-            values.put("fav_redirect_url", imageDetailsModel.redirectUrl);
+            values.put("fav_image_id", wallpaper.id);
+            values.put("fav_image_type", wallpaper.type);
+            values.put("fav_image_new_icon", wallpaper.newIcon);
+            values.put("fav_image_title", wallpaper.title);
+            values.put("fav_image_downloads", wallpaper.downloads);
+            values.put("fav_image_url", wallpaper.imageUrl);
+            values.put("fav_image_video_url", wallpaper.videoUrl);
+            values.put("fav_redirect_url", wallpaper.redirectUrl);
             db.insert("user_fav_image_table", null, values);
-            Log.e("Redirect",imageDetailsModel.redirectUrl+"_");
+            Log.e("Redirect",wallpaper.redirectUrl+"_");
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -203,10 +203,10 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
 
         SQLiteDatabase db = getWritableDatabase();
 
-        String Query = "SELECT fav_image_id FROM user_fav_image_table WHERE fav_image_id= ?";
+        String query = "SELECT fav_image_id FROM user_fav_image_table WHERE fav_image_id= ?";
         boolean bool;
 
-        Cursor cursor = db.rawQuery(Query, new String[]{String.valueOf(imageId)});
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(imageId)});
         if (cursor.getCount() > 0) {
             bool = true;
         } else {
@@ -223,10 +223,10 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
 
         SQLiteDatabase db = getWritableDatabase();
 
-        String Query = "SELECT fav_image_id FROM reward_video_wallpaper_table WHERE fav_image_id= ?";
+        String query = "SELECT fav_image_id FROM reward_video_wallpaper_table WHERE fav_image_id= ?";
         boolean bool;
 
-        Cursor cursor = db.rawQuery(Query, new String[]{String.valueOf(imageId)});
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(imageId)});
         if (cursor.getCount() > 0) {
             bool = true;
         } else {

@@ -32,8 +32,8 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
     }
 
-    public NativeAdLoadedListener(TemplateView templateView, int i) {
-        this.styleType = i;
+    public NativeAdLoadedListener(TemplateView templateView, int styleType) {
+        this.styleType = styleType;
         this.templateView = templateView;
     }
 }

@@ -201,7 +201,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface WallpaperClickCallback {
-        void onItemClick(int position, View view, int i);
+        void onItemClick(int position, View view, int actionId);
     }
 
     public static class WallpaperHolder extends RecyclerView.ViewHolder {

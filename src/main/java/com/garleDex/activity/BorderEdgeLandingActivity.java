@@ -90,11 +90,11 @@ public class BorderEdgeLandingActivity extends AppBaseActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Focus returns when the picker closes. The wallpaper info is checked again, so if the
         // user backed out of the picker, they stay on this screen.
-        if (z && this.wallpaperChangeRequested) {
+        if (hasFocus && this.wallpaperChangeRequested) {
             WallpaperManager instance = WallpaperManager.getInstance(this);
             if (instance.getWallpaperInfo() != null && instance.getWallpaperInfo().getPackageName().equals(getPackageName())) {
                 // Consumed here, so coming back from the settings does not open them again.

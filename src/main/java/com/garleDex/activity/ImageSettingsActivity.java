@@ -409,9 +409,9 @@ public class ImageSettingsActivity extends AppBaseActivity
                     // entries, the third lookup throws. The first two lists keep their items and
                     // are still shown.
                     JSONArray wpArray = config.optJSONArray("wallpaper_categories");
-                    JSONObject dyamicObj = wpArray.optJSONObject(0);
-                    firstCategoryName = dyamicObj.getString("Name");
-                    JSONArray wpImageArray = dyamicObj.optJSONArray("wallpapers");
+                    JSONObject categoryObject = wpArray.optJSONObject(0);
+                    firstCategoryName = categoryObject.getString("Name");
+                    JSONArray wpImageArray = categoryObject.optJSONArray("wallpapers");
                     for (int i = 0; i < wpImageArray.length(); i++)
                     {
                         JSONObject imgObj = wpImageArray.optJSONObject(i);
@@ -430,9 +430,9 @@ public class ImageSettingsActivity extends AppBaseActivity
                         firstImages.add(imgHolder);
                     }
 
-                    dyamicObj = wpArray.optJSONObject(1);
-                    secondCategoryName = dyamicObj.getString("Name");
-                    wpImageArray = dyamicObj.optJSONArray("wallpapers");
+                    categoryObject = wpArray.optJSONObject(1);
+                    secondCategoryName = categoryObject.getString("Name");
+                    wpImageArray = categoryObject.optJSONArray("wallpapers");
                     for (int i = 0; i < wpImageArray.length(); i++)
                     {
                         JSONObject imgObj = wpImageArray.optJSONObject(i);
@@ -446,9 +446,9 @@ public class ImageSettingsActivity extends AppBaseActivity
                         secondImages.add(imgHolder);
                     }
 
-                    dyamicObj = wpArray.optJSONObject(2);
-                    thirdCategoryName = dyamicObj.getString("Name");
-                    wpImageArray = dyamicObj.optJSONArray("wallpapers");
+                    categoryObject = wpArray.optJSONObject(2);
+                    thirdCategoryName = categoryObject.getString("Name");
+                    wpImageArray = categoryObject.optJSONArray("wallpapers");
                     for (int i = 0; i < wpImageArray.length(); i++)
                     {
                         JSONObject imgObj = wpImageArray.optJSONObject(i);

@@ -134,7 +134,7 @@ public class SettingsActivity extends AppBaseActivity {
      * Shows a dialog offering a rewarded ad for the given item. The image button starts the
      * rewarded flow for that item; the other two controls only dismiss the dialog.
      */
-    public static void showRewardInfoDialog(final SettingsActivity settingsActivity, RewardedAdHolder itemsarray) {
+    public static void showRewardInfoDialog(final SettingsActivity settingsActivity, RewardedAdHolder item) {
         AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
         View infoView = settingsActivity.getLayoutInflater().inflate(R.layout.dialog_reward_info, null);
         builder.setView(infoView);
@@ -147,7 +147,7 @@ public class SettingsActivity extends AppBaseActivity {
         ImageView dialogClose = infoView.findViewById(R.id.imgCloseDialog);
 
         dialogClose.setOnClickListener(new DialogDismissAction(alertDialog, 1));
-        btnWatchAd.setOnClickListener(new SettingsRewardedAdClickListener(settingsActivity, alertDialog, itemsarray));
+        btnWatchAd.setOnClickListener(new SettingsRewardedAdClickListener(settingsActivity, alertDialog, item));
         txtCancelAd.setOnClickListener(new DialogDismissAction(alertDialog, 2));
     }
 
@@ -251,8 +251,8 @@ public class SettingsActivity extends AppBaseActivity {
 
         // Any other settingsTarget value only closes the menu and opens nothing.
         if (settingsTarget.equalsIgnoreCase("1")) {
-            Intent mainActivityIntent = new Intent(SettingsActivity.this, NotchSettingsActivity.class);
-            startActivity(mainActivityIntent);
+            Intent intent = new Intent(SettingsActivity.this, NotchSettingsActivity.class);
+            startActivity(intent);
         } else if (settingsTarget.equalsIgnoreCase("2")) {
             // The first-run state is read again here rather than reusing the value computed in
             // onCreate.
@@ -261,9 +261,9 @@ public class SettingsActivity extends AppBaseActivity {
             } else {
                 adLoadStatus = "NO";
             }
-            Intent mainActivityIntent = new Intent(SettingsActivity.this, ImageSettingsActivity.class);
-            mainActivityIntent.putExtra("loadAddStatus", adLoadStatus);
-            startActivity(mainActivityIntent);
+            Intent intent = new Intent(SettingsActivity.this, ImageSettingsActivity.class);
+            intent.putExtra("loadAddStatus", adLoadStatus);
+            startActivity(intent);
         }
     }
 
@@ -298,7 +298,7 @@ public class SettingsActivity extends AppBaseActivity {
                     }
 
                     @Override
-                    public void onDenied(String serviceId) {
+                    public void onDenied(String permission) {
                     }
                 };
 
@@ -326,7 +326,7 @@ public class SettingsActivity extends AppBaseActivity {
                         }
 
                         @Override
-                        public void onDenied(String serviceId) {
+                        public void onDenied(String permission) {
 
                         }
                     };
@@ -518,10 +518,10 @@ public class SettingsActivity extends AppBaseActivity {
             if (adLoadStatus.equalsIgnoreCase("YES")) {
                 interstitialAd = AdManager.interstitialAd;
                 try {
-                    AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(SettingsActivity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(SettingsActivity.this);
                     View dialogLayoutPreset = getLayoutInflater().inflate(R.layout.dialog_success_popup, null);
-                    materialAlertDialogBuilder.setView(dialogLayoutPreset);
-                    AlertDialog alertDialogPreset = materialAlertDialogBuilder.show();
+                    builder.setView(dialogLayoutPreset);
+                    AlertDialog alertDialogPreset = builder.show();
 
                     TextView cancelDialogText = dialogLayoutPreset.findViewById(R.id.txtCancel);
                     TextView continueDialogText = dialogLayoutPreset.findViewById(R.id.txtContinue);
@@ -729,8 +729,8 @@ public class SettingsActivity extends AppBaseActivity {
                         firstCategoryName = categoryObject.getString("Name");
                         JSONArray categoryWallpapers = categoryObject.optJSONArray("wallpapers");
                         if (categoryWallpapers != null) {
-                            for (int iterator = 0; iterator < categoryWallpapers.length(); iterator++) {
-                                JSONObject wallpaperObject = categoryWallpapers.optJSONObject(iterator);
+                            for (int i = 0; i < categoryWallpapers.length(); i++) {
+                                JSONObject wallpaperObject = categoryWallpapers.optJSONObject(i);
                                 RewardedAdHolder galleryItem = new RewardedAdHolder();
                                 galleryItem.id = wallpaperObject.getString("image_id");
                                 // The values of type, image_title and downloads are discarded, but
@@ -748,8 +748,8 @@ public class SettingsActivity extends AppBaseActivity {
                         secondCategoryName = categoryObject.getString("Name");
                         categoryWallpapers = categoryObject.optJSONArray("wallpapers");
                         if (categoryWallpapers != null) {
-                            for (int iterator = 0; iterator < categoryWallpapers.length(); iterator++) {
-                                JSONObject wallpaperObject = categoryWallpapers.optJSONObject(iterator);
+                            for (int i = 0; i < categoryWallpapers.length(); i++) {
+                                JSONObject wallpaperObject = categoryWallpapers.optJSONObject(i);
                                 RewardedAdHolder galleryItem = new RewardedAdHolder();
                                 galleryItem.id = wallpaperObject.getString("image_id");
                                 wallpaperObject.getString("type");
@@ -764,8 +764,8 @@ public class SettingsActivity extends AppBaseActivity {
                         thirdCategoryName = categoryObject.getString("Name");
                         categoryWallpapers = categoryObject.optJSONArray("wallpapers");
                         if (categoryWallpapers != null) {
-                            for (int iterator = 0; iterator < categoryWallpapers.length(); iterator++) {
-                                JSONObject wallpaperObject = categoryWallpapers.optJSONObject(iterator);
+                            for (int i = 0; i < categoryWallpapers.length(); i++) {
+                                JSONObject wallpaperObject = categoryWallpapers.optJSONObject(i);
                                 RewardedAdHolder galleryItem = new RewardedAdHolder();
                                 galleryItem.id = wallpaperObject.getString("image_id");
                                 wallpaperObject.getString("type");

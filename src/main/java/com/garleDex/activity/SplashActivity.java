@@ -195,9 +195,9 @@ public class SplashActivity extends AppBaseActivity {
     public static void startGameFeedDownload(SplashActivity splashActivity) {
         AdInitializer prefs = splashActivity.prefs;
 
-        String GAME_URL = prefs.getStringPreference("GAME_URL");
+        String gameUrl = prefs.getStringPreference("GAME_URL");
 
-        y1.a_2.c_2 builder = new y1.a_2.c_2<>(GAME_URL);
+        y1.a_2.c_2 builder = new y1.a_2.c_2<>(gameUrl);
         builder.a = y1.d_2.HIGH;
         y1.a_2 request = new y1.a_2<>(builder);
 

@@ -110,9 +110,9 @@ public class StatusApp extends Application {
         // An empty VM policy enables no detections or penalties.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        String sb;
+        String appId;
         Bundle bundle;
-        String str;
+        String projectNumber;
         c2_2.g_2 builder = new c2_2.g_2(this, null);
         builder.e = 3;
         builder.d = true;
@@ -124,15 +124,15 @@ public class StatusApp extends Application {
 
         try {
             bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            str = bundle.getString("onesignal_google_project_number");
+            projectNumber = bundle.getString("onesignal_google_project_number");
             // Values longer than four characters lose their first four, e.g. "abcd12345" becomes
             // "12345".
-            if (str != null && str.length() > 4) {
-                str = str.substring(4);
+            if (projectNumber != null && projectNumber.length() > 4) {
+                projectNumber = projectNumber.substring(4);
             }
-            sb = bundle.getString("onesignal_app_id");
+            appId = bundle.getString("onesignal_app_id");
             c2_2.g_2 settings = c2_2.G;
-            c2_2.s(context, str, sb, settings.b, settings.c);
+            c2_2.s(context, projectNumber, appId, settings.b, settings.c);
         } catch (Throwable th) {
             th.printStackTrace();
         }

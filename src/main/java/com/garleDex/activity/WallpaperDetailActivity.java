@@ -144,7 +144,7 @@ public class WallpaperDetailActivity extends Activity {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener()
             {
                 @Override
-                public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2)
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
                 {
                     Log.e("onKey","onKey");
                     if (keyCode == KeyEvent.KEYCODE_BACK)
@@ -186,13 +186,13 @@ public class WallpaperDetailActivity extends Activity {
             Log.e("Its video", "Its video");
 
             try {
-                File file1 = new File(AppConstants.videoDirectory, URLUtil.guessFileName(videoUrl, null, null));
+                File file = new File(AppConstants.videoDirectory, URLUtil.guessFileName(videoUrl, null, null));
                 // The cast keeps the size in int range, the same range contentLength holds.
                 // Example: a 5,242,880-byte file against a contentLength of 5,242,880 gives "1".
-                int fileSizeInBytes = (int) file1.length();
-                Log.e("fileSizeInBytes", fileSizeInBytes + "_" + file1.getPath());
+                int fileSizeInBytes = (int) file.length();
+                Log.e("fileSizeInBytes", fileSizeInBytes + "_" + file.getPath());
                 Log.e("strVideoContentLength", contentLength + "_");
-                if (!file1.exists()) {
+                if (!file.exists()) {
                     downloadStatus = "0";
                 } else if (fileSizeInBytes > 0 && fileSizeInBytes >= contentLength) {
                     downloadStatus = "1";
@@ -355,9 +355,9 @@ public class WallpaperDetailActivity extends Activity {
      */
     public void showAdThenSetWallpaper() {
         try {
-            SharedPreferences shrwhn = this.context.getSharedPreferences("latestlovevideostatus", Context.MODE_PRIVATE);
-            boolean orientation = shrwhn.getBoolean("act_ad",true);
-            if (orientation) {
+            SharedPreferences videoStatusPrefs = this.context.getSharedPreferences("latestlovevideostatus", Context.MODE_PRIVATE);
+            boolean showAd = videoStatusPrefs.getBoolean("act_ad",true);
+            if (showAd) {
                 Log.e("00","00");
                 openLiveWallpaperChooser();
             }
@@ -455,15 +455,15 @@ public class WallpaperDetailActivity extends Activity {
         {
             if (wallpaperManager.getWallpaperInfo() != null && wallpaperManager.getWallpaperInfo().getPackageName().equals(getPackageName())) {
                 if (wallpaperManager.getWallpaperInfo().getServiceName().equalsIgnoreCase(getResources().getString(R.string.edge_service_class))) {
-                    final AlertDialog.Builder csError = new AlertDialog.Builder(
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(
                             this);
-                    csError.setMessage(R.string.wallpaper_warning);
+                    builder.setMessage(R.string.wallpaper_warning);
 
 
-                    csError.setPositiveButton(R.string.countinue, new ConfirmDeleteDialogListener(WallpaperDetailActivity.this));
+                    builder.setPositiveButton(R.string.countinue, new ConfirmDeleteDialogListener(WallpaperDetailActivity.this));
 
-                    csError.setNegativeButton(R.string.cancel, (dialogInterface, which) -> dialogInterface.dismiss());
-                    csError.show();
+                    builder.setNegativeButton(R.string.cancel, (dialogInterface, which) -> dialogInterface.dismiss());
+                    builder.show();
                 } else {
                     handleSetWallpaper();
                 }

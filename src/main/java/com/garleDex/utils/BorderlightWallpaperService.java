@@ -119,10 +119,10 @@ public class BorderlightWallpaperService extends WallpaperService {
                 colorMatrix.postConcat(scaleMatrix);
                 imagePaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                 // create gradient
-                int[] mColors = {Color.BLUE, Color.RED, Color.GREEN, Color.BLUE};
+                int[] colors = {Color.BLUE, Color.RED, Color.GREEN, Color.BLUE};
                 // The colour list starts and ends with blue so the sweep wraps at 360 degrees
                 // without a seam.
-                gradient = new SweepGradient(screenWidth / 2, screenHeight / 2, mColors, null);
+                gradient = new SweepGradient(screenWidth / 2, screenHeight / 2, colors, null);
                 strokePaint.setShader(gradient);
                 // set up preferences
                 prefs = getSharedPreferences("com.garleDex", MODE_PRIVATE);
@@ -131,21 +131,21 @@ public class BorderlightWallpaperService extends WallpaperService {
                 prefs.registerOnSharedPreferenceChangeListener(prefsListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 
                     @Override
-                    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-                        Log.e("this.listener", "this.listener" + str + "_" + prefs.getBoolean("com.garleDex.hasnewimage", false));
-                        if (str.equals("com.garleDex.enablenotch") ||
-                                str.equals("com.garleDex.radiustop") ||
-                                str.equals("com.garleDex.radiusbottom") ||
-                                str.equals("com.garleDex.notchwidth") ||
-                                str.equals("com.garleDex.notchheight") ||
-                                str.equals("com.garleDex.notchradiustop") ||
-                                str.equals("com.garleDex.notchradiusbottom") ||
-                                str.equals("com.garleDex.notchfullnessbottom")) {
+                    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+                        Log.e("this.listener", "this.listener" + key + "_" + prefs.getBoolean("com.garleDex.hasnewimage", false));
+                        if (key.equals("com.garleDex.enablenotch") ||
+                                key.equals("com.garleDex.radiustop") ||
+                                key.equals("com.garleDex.radiusbottom") ||
+                                key.equals("com.garleDex.notchwidth") ||
+                                key.equals("com.garleDex.notchheight") ||
+                                key.equals("com.garleDex.notchradiustop") ||
+                                key.equals("com.garleDex.notchradiusbottom") ||
+                                key.equals("com.garleDex.notchfullnessbottom")) {
                             synchronized (this) {
                                 buildBorderPath();
                             }
                         } else {
-                            if (str.equals("com.garleDex.hasnewimage") &&
+                            if (key.equals("com.garleDex.hasnewimage") &&
                                     prefs.getBoolean("com.garleDex.hasnewimage", false)) {
                                 Log.e("May be", "hhhaha");
 
@@ -319,8 +319,8 @@ public class BorderlightWallpaperService extends WallpaperService {
                     // Each frame clears the surface and redraws everything.
                     c.drawColor(0, PorterDuff.Mode.CLEAR);
                     if (image != null && prefs.getBoolean("com.garleDex.enableimage", false)) {
-                        float l = (screenWidth - image.getWidth()) / 2;
-                        float t2 = (screenHeight - image.getHeight()) / 2;
+                        float left = (screenWidth - image.getWidth()) / 2;
+                        float top = (screenHeight - image.getHeight()) / 2;
                         int isl = prefs.getInt("com.garleDex.imagedesaturationlocked", 50);
                         int isu = prefs.getInt("com.garleDex.imagedesaturationunlocked", 50);
                         int ivl = prefs.getInt("com.garleDex.imagevisibilitylocked", 50);
@@ -333,7 +333,7 @@ public class BorderlightWallpaperService extends WallpaperService {
                         scaleMatrix.setScale(iv, iv, iv, 1);
                         colorMatrix.postConcat(new ColorMatrix(scaleMatrix));
                         imagePaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-                        c.drawBitmap(image, l, t2, imagePaint);
+                        c.drawBitmap(image, left, top, imagePaint);
                     }
 
                     int icsl = prefs.getInt("com.garleDex.cyclespeed", 10);
