@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler for the floating action menu buttons. action picks what a click does, and
- * host.wallpaperPending records whether the menu is open.
+ * host.menuOpen records whether the menu is open.
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;
@@ -26,7 +26,7 @@ public final class MenuClickListener implements View.OnClickListener {
         // picker.
         switch (this.action) {
             case 0:
-                if (host.wallpaperPending) {
+                if (host.menuOpen) {
 
                     // Collapse FAB.
                     host.homeLabel.setVisibility(View.INVISIBLE);
@@ -39,7 +39,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     host.homeFab.setClickable(false);
                     host.borderLightFab.setClickable(false);
                     // The flag flips last, so the next tap takes the opposite branch.
-                    host.wallpaperPending = false;
+                    host.menuOpen = false;
 
                 } else {
 
@@ -51,7 +51,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     host.rootFab.startAnimation(host.rotateClockAnimation);
                     host.homeFab.setClickable(true);
                     host.borderLightFab.setClickable(true);
-                    host.wallpaperPending = true;
+                    host.menuOpen = true;
                 }
                 break;
 

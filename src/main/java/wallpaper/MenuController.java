@@ -58,7 +58,7 @@ public class MenuController extends Fragment {
     public Animation closeAnimation,openAnimation,rotateClockAnimation,rotateAntiClockAnimation;
     public TextView homeLabel,borderLightLabel;
     public WallpaperManager wallpaperManager;
-    public Boolean wallpaperPending = false;
+    public Boolean menuOpen = false;
     /**
      * Parallel with pageTitles: entry i of each belongs to the same tab, so they must always be
      * added in pairs.
@@ -326,7 +326,7 @@ e.printStackTrace();
         homeFab.setClickable(false);
         borderLightFab.setClickable(false);
 
-        wallpaperPending=false;
+        menuOpen=false;
 
         AlertDialog.Builder builder;
         if (wallpaperManager.getWallpaperInfo() != null &&

@@ -12,7 +12,7 @@ public class SettingsAdDismissCallback extends InterstitialCallback {
     public final SettingsActivity activity;
 
     public SettingsAdDismissCallback(SettingsActivity settingsActivity) {
-        super(settingsActivity.prefsHelper);
+        super(settingsActivity.adManager);
         this.activity = settingsActivity;
     }
 

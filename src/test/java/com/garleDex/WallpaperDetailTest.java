@@ -251,11 +251,11 @@ public class WallpaperDetailTest {
         File file = new File(AppConstants.videoDirectory, "borders1.mp4");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[0]);
-        assertEquals("0", Robolectric.buildActivity(WallpaperDetailFacebookActivity.class, opened).setup().get().strVideoPath);
+        assertEquals("0", Robolectric.buildActivity(WallpaperDetailFacebookActivity.class, opened).setup().get().downloadStatus);
         Files.write(file.toPath(), served("videos/borders1.mp4"));
         opened.putExtra("dataContentLength", (int) file.length());
         WallpaperDetailFacebookActivity status = Robolectric.buildActivity(WallpaperDetailFacebookActivity.class, opened).setup().get();
-        assertEquals("1", status.strVideoPath);
+        assertEquals("1", status.downloadStatus);
         // Without WhatsApp the send finds no app; the screen stays.
         shadowOf(app).checkActivities(true);
         status.textViewButton.performClick();

@@ -88,7 +88,7 @@ public class ImageSettingsActivity extends AppBaseActivity
     public TextView homeLabel, borderLightLabel;
 
     public SharedPreferences prefs;
-    public AdInitializer notifier;
+    public AdInitializer configHelper;
     public TextView firstCategoryLabel, secondCategoryLabel, thirdCategoryLabel;
     public RecyclerView firstCategoryList, secondCategoryList, thirdCategoryList;
     public CircularProgressBar progressBar;
@@ -121,7 +121,7 @@ public class ImageSettingsActivity extends AppBaseActivity
         setContentView(R.layout.activity_image_settings);
 
         prefs = getSharedPreferences("com.garleDex", Context.MODE_PRIVATE);
-        notifier = new AdInitializer(this);
+        configHelper = new AdInitializer(this);
 
         Bundle bundle = getIntent().getExtras();
 
@@ -168,7 +168,7 @@ public class ImageSettingsActivity extends AppBaseActivity
         // Without a connection the categories are never fetched, and only a toast is shown.
         if (!NetworkUtils.isNetworkAvailable(this))
         {
-            notifier.showToast(getResources().getString(R.string.internet_error));
+            configHelper.showToast(getResources().getString(R.string.internet_error));
         } else
         {
             // Reset so refreshAdapters does nothing until the fetch has filled at least one
@@ -200,7 +200,7 @@ public class ImageSettingsActivity extends AppBaseActivity
                         intent.setType("image/*");
                         intent.setAction(Intent.ACTION_GET_CONTENT);
                         startActivityForResult(Intent.createChooser(intent, "Select image"), 1);
-                        notifier.showToast("Please select an image first.");
+                        configHelper.showToast("Please select an image first.");
                         return;
                     }
                 }
@@ -327,7 +327,7 @@ public class ImageSettingsActivity extends AppBaseActivity
                 enableImageSwitch(this);
                 // A gallery image has no catalog id, so an empty string is stored as the last
                 // selected wallpaper.
-                notifier.putStringPreference(AppConstants.lastSelectedWallpaperKey, "");
+                configHelper.putStringPreference(AppConstants.lastSelectedWallpaperKey, "");
                 refreshAdapters();
             } catch (IOException e)
             {
@@ -707,7 +707,7 @@ public class ImageSettingsActivity extends AppBaseActivity
 
                 } else
                 {
-                    notifier.showToast("Something went wrong, Try again");
+                    configHelper.showToast("Something went wrong, Try again");
                 }
             } catch (Exception e)
             {
@@ -761,10 +761,10 @@ public class ImageSettingsActivity extends AppBaseActivity
             new WallpaperSetter().setWallpaper(getImageContentUri(this, strPath), ImageSettingsActivity.this);
             prefs.edit().putBoolean("com.garleDex.enableimage", true).apply();
             enableImageSwitch(this);
-            notifier.showToast(getResources().getString(R.string.wallpaper_success));
+            configHelper.showToast(getResources().getString(R.string.wallpaper_success));
             // imageId comes from the last applyImage call, so it names the catalog image just
             // applied.
-            notifier.putStringPreference(AppConstants.lastSelectedWallpaperKey, imageId);
+            configHelper.putStringPreference(AppConstants.lastSelectedWallpaperKey, imageId);
             refreshAdapters();
 
         } catch (Exception e)

@@ -104,7 +104,7 @@ public class SettingsActivity extends AppBaseActivity {
     public static final int INITIAL_VALUE = 0;
     public Boolean isOpen = false;
     public SharedPreferences prefs;
-    public AdManager prefsHelper;
+    public AdManager adManager;
     public FloatingActionButton rootFab, homeFab, borderLightFab;
     public Animation openAnimation, closeAnimation, rotateClockAnimation, rotateAntiClockAnimation;
     public TextView homeLabel, borderLightLabel;
@@ -128,7 +128,7 @@ public class SettingsActivity extends AppBaseActivity {
     public ArrayList<RewardedAdHolder> firstImages = new ArrayList<>(), secondImages = new ArrayList<>(), thirdImages = new ArrayList<>();
     public String imageUrl = "", imagePath = "", imageId = "", adapterSelection = "";
     public RewardedAdHolder selectedItem;
-    public boolean rewardEarned = false, isFromNew = false;
+    public boolean rewardEarned = false, showBannerOnLoad = false;
 
     /**
      * Shows a dialog offering a rewarded ad for the given item. The image button starts the
@@ -256,7 +256,7 @@ public class SettingsActivity extends AppBaseActivity {
         } else if (settingsTarget.equalsIgnoreCase("2")) {
             // The first-run state is read again here rather than reusing the value computed in
             // onCreate.
-            if (prefsHelper.shouldShowInterstitial()) {
+            if (adManager.shouldShowInterstitial()) {
                 adLoadStatus = "YES";
             } else {
                 adLoadStatus = "NO";
@@ -362,9 +362,9 @@ public class SettingsActivity extends AppBaseActivity {
 
             @Override
             public void onAdLoaded() {
-                // isFromNew is true only when launchType is not "new". Otherwise the banner loads
-                // but stays hidden, and the dummy view remains visible.
-                if (isFromNew) {
+                // showBannerOnLoad is true only when launchType is not "new". Otherwise the banner
+                // loads but stays hidden, and the dummy view remains visible.
+                if (showBannerOnLoad) {
                     bannerAdView.setVisibility(View.VISIBLE);
                     dummyAdView.setVisibility(View.GONE);
                 } else {
@@ -436,7 +436,7 @@ public class SettingsActivity extends AppBaseActivity {
             launchType = bundle.getString("type", "");
         }
 
-        prefsHelper = new AdManager(SettingsActivity.this);
+        adManager = new AdManager(SettingsActivity.this);
         prefs = getSharedPreferences("com.garleDex", Context.MODE_PRIVATE);
         configHelper = new AdInitializer(SettingsActivity.this);
         progressBar = findViewById(R.id.circularProgressBar);
@@ -470,7 +470,7 @@ public class SettingsActivity extends AppBaseActivity {
         secondCategoryList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         thirdCategoryList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        if (prefsHelper.shouldShowInterstitial()) {
+        if (adManager.shouldShowInterstitial()) {
             adLoadStatus = "YES";
         } else {
             adLoadStatus = "NO";
@@ -539,7 +539,7 @@ public class SettingsActivity extends AppBaseActivity {
         } else {
             // This is set before loadBannerAd, so the ad listener already sees it when the banner
             // loads.
-            isFromNew = true;
+            showBannerOnLoad = true;
             loadBannerAd();
         }
         // Lets the window extend past the screen edges, for example behind the system bars.

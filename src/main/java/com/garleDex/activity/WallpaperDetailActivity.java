@@ -119,11 +119,11 @@ public class WallpaperDetailActivity extends Activity {
     public int contentLength;
     public PlayerListener playerListener;
     /**
-     * windowIndex, playbackPosition and PlayWhenReady are saved by releasePlayer and read back in
+     * windowIndex, playbackPosition and playWhenReady are saved by releasePlayer and read back in
      * onResume, so a rebuilt player resumes where the old one stopped.
      */
     public int windowIndex;
-    public boolean PlayWhenReady = true;
+    public boolean playWhenReady = true;
     public static final int DEFAULT_INDEX = 0;
     public SimpleExoPlayer exoPlayer;
 
@@ -381,7 +381,7 @@ public class WallpaperDetailActivity extends Activity {
 
             playbackPosition = exoPlayer.getCurrentPosition();
             windowIndex = exoPlayer.getCurrentWindowIndex();
-            PlayWhenReady = exoPlayer.getPlayWhenReady();
+            playWhenReady = exoPlayer.getPlayWhenReady();
             exoPlayer.release();
             exoPlayer = null;
         }
@@ -643,7 +643,7 @@ public class WallpaperDetailActivity extends Activity {
                     .createMediaSource(uri);
             // The saved play flag is applied first, but the setPlayWhenReady(true) below always
             // overrides it, so playback always starts.
-            exoPlayer.setPlayWhenReady(PlayWhenReady);
+            exoPlayer.setPlayWhenReady(playWhenReady);
             // Seeking before prepare() restores the saved spot. prepare is told not to reset the
             // position, so that seek is kept.
             exoPlayer.seekTo(windowIndex, playbackPosition);

@@ -55,7 +55,7 @@ import callbacks.AdEventListener;
 
 /**
  * Detail screen for one video. It previews the video, downloads it to AppConstants.videoDirectory,
- * then hands the file to WhatsApp. strVideoPath is "1" once a complete copy is on disk and "0"
+ * then hands the file to WhatsApp. downloadStatus is "1" once a complete copy is on disk and "0"
  * otherwise.
  */
 public class WallpaperDetailFacebookActivity extends Activity {
@@ -70,7 +70,7 @@ public class WallpaperDetailFacebookActivity extends Activity {
     public ImageView ivShare;
     public ImageView imgPreviewVideo;
     public DownloadVideoTask downloadTask;
-    public String dataImageTitle = "", dataVideoUrl = "", dataImageUrl = "", strVideoPath = "",strTotalDownload = "";
+    public String dataImageTitle = "", dataVideoUrl = "", dataImageUrl = "", downloadStatus = "",strTotalDownload = "";
     public ProgressBar progressBarDetail;
     public Integer dataContentLength;
 
@@ -115,15 +115,15 @@ public class WallpaperDetailFacebookActivity extends Activity {
                 Log.e("strVideoContentLength", dataContentLength + "_");
                 // "1" marks the video as already downloaded
                 if (!videoSavePath.exists()) {
-                    strVideoPath = "0";
+                    downloadStatus = "0";
                     textViewButton.setText(getString(R.string.set_as_video_status));
                 } else {
                     // A file of at least dataContentLength bytes counts as downloaded; an empty
                     // file never does.
                     if ((fileSizeInBytes > 0 && fileSizeInBytes >= dataContentLength)) {
-                        strVideoPath = "1";
+                        downloadStatus = "1";
                     } else {
-                        strVideoPath = "0";
+                        downloadStatus = "0";
                     }
                     textViewButton.setText(getString(R.string.set_as_video_status));
                 }
@@ -151,11 +151,11 @@ public class WallpaperDetailFacebookActivity extends Activity {
 
     /**
      * Handler for the button. With a complete file it stores the path and shares it. Otherwise it
-     * downloads first; onPostExecute sets strVideoPath to "1" and calls back here, so a finished
+     * downloads first; onPostExecute sets downloadStatus to "1" and calls back here, so a finished
      * download goes straight to sharing. A denied permission does nothing on either path.
      */
     public void setAsVideoStatus() {
-        if (strVideoPath.equalsIgnoreCase("1")) {
+        if (downloadStatus.equalsIgnoreCase("1")) {
             try {
                 final String filePath = AppConstants.videoDirectory + "/" + URLUtil.guessFileName(dataVideoUrl, null, null);
                 // The path is stored before the permission check, so it is saved even if
@@ -355,10 +355,10 @@ public class WallpaperDetailFacebookActivity extends Activity {
         public void onPostExecute(Object s) {
             progressBar.setProgress(0);
             if (isDownloaded) {
-                strVideoPath = "1";
+                downloadStatus = "1";
                 setAsVideoStatus();
             } else {
-                strVideoPath = "0";
+                downloadStatus = "0";
                 Toast.makeText(WallpaperDetailFacebookActivity.this, "Something went wrong, Try again", Toast.LENGTH_SHORT).show();
                 textViewButton.setText(getString(R.string.set_as_video_status));
             }
