@@ -137,8 +137,8 @@ public class MenuController extends Fragment {
         pageTitles.add("RAIN EFFECT");
 
 
-        LatestWallpaperFragment2 latestWallpaperFragment1 = new LatestWallpaperFragment2();
-        pages.add(latestWallpaperFragment1);
+        CloudsWallpaperFragment cloudsWallpaperFragment = new CloudsWallpaperFragment();
+        pages.add(cloudsWallpaperFragment);
         pageTitles.add("CLOUDS");
 
         ShivaWallpaperFragment shivaWallpaperFragment = new ShivaWallpaperFragment();

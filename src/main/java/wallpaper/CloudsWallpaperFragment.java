@@ -40,7 +40,7 @@ import app.ads2.NetworkUtils;
  * Grid of rows from clouds_wallpaper_table. A tap does one of three things: it opens the item's
  * link, opens a detail screen, or shows a rewarded ad whose listener then opens the detail screen.
  */
-public class LatestWallpaperFragment2 extends Fragment {
+public class CloudsWallpaperFragment extends Fragment {
     public static final int DEFAULT_INDEX =  0;
     public CircularProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -58,7 +58,7 @@ public class LatestWallpaperFragment2 extends Fragment {
      * instead of the detail screen. Any exception is printed and the tap does nothing. This
      * includes a null selectedItem or imageType, or no app to handle the link.
      */
-    public static void openDetailOrAd(LatestWallpaperFragment2 fragment) {
+    public static void openDetailOrAd(CloudsWallpaperFragment fragment) {
         try {
             if (fragment.selectedItem.type.equalsIgnoreCase("ad")) {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -134,10 +134,10 @@ public class LatestWallpaperFragment2 extends Fragment {
             public void onRewardGranted(WallpaperItem selectedItem) {
                 // The item handed back by the ad manager replaces the field, so the screen opened
                 // matches the item the ad was shown for.
-                LatestWallpaperFragment2.this.selectedItem = selectedItem;
+                CloudsWallpaperFragment.this.selectedItem = selectedItem;
                 Log.e("redirectToDetailScreen", selectedItem.id + "_");
                 adapter.notifyDataSetChanged();
-                openDetailOrAd(LatestWallpaperFragment2.this);
+                openDetailOrAd(CloudsWallpaperFragment.this);
             }
         };
 
@@ -170,10 +170,10 @@ public class LatestWallpaperFragment2 extends Fragment {
                         if (rewardedAd != null) {
                             adManager.showRewardDialog(selectedItem);
                         } else {
-                            openDetailOrAd(LatestWallpaperFragment2.this);
+                            openDetailOrAd(CloudsWallpaperFragment.this);
                         }
                     } else {
-                        openDetailOrAd(LatestWallpaperFragment2.this);
+                        openDetailOrAd(CloudsWallpaperFragment.this);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -190,7 +190,7 @@ public class LatestWallpaperFragment2 extends Fragment {
         // A load starts only while the list is empty. A table with no rows leaves it empty, so
         // every resume queries again.
         if (items.size() == 0) {
-            new LatestLoadTask().execute();
+            new CloudsLoadTask().execute();
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -205,7 +205,7 @@ public class LatestWallpaperFragment2 extends Fragment {
 
     
 
-    public class LatestLoadTask extends AsyncTask<String, Void, String> {
+    public class CloudsLoadTask extends AsyncTask<String, Void, String> {
         // Each task walks its own cursor and fills its own rows; onPostExecute hands them to the
         // adapter's list on the main thread.
         Cursor cursor;
