@@ -10,7 +10,6 @@ import com.smaato.sdk.core.Config;
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.ad.AdPresenterBuilderException;
-import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.framework.SomaApiContext;
 import com.smaato.sdk.core.repository.AdRepository;
 import com.smaato.sdk.core.repository.AdTypeStrategy;
@@ -143,7 +142,7 @@ public final class TaggedCallback implements StoreGuard.CriticalSection, SqliteE
             default:
                 // Kind 8 looks the presenter up by the captured UUID. Kind 9 in TaggedDispatcher
                 // takes it out with remove instead.
-                return (InterstitialAdPresenter) ((PresenterStorage) first).presenters.get((UUID) second);
+                return ((PresenterStorage) first).presenters.get((UUID) second);
         }
     }
 

@@ -11,7 +11,6 @@ import com.smaato.sdk.core.ad.AdLoaderException;
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.ad.AdSettings;
-import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.api.ApiAdResponse;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.network.execution.NetworkActions;
@@ -183,7 +182,7 @@ public final class TaggedDispatcher implements StoreGuard.CriticalSection, Sqlit
      */
     @Override
     public Object get() {
-        return (InterstitialAdPresenter) ((PresenterStorage) first).presenters.remove((UUID) second);
+        return ((PresenterStorage) first).presenters.remove((UUID) second);
     }
 
     @Override

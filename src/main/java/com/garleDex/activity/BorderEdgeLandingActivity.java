@@ -70,9 +70,9 @@ public class BorderEdgeLandingActivity extends AppBaseActivity {
             } else {
                 // "normal" marks a wallpaper that was already applied; onWindowFocusChanged sends
                 // "new" after the picker.
-                Intent intent2 = new Intent(new Intent(this, SettingsActivity.class));
-                intent2.putExtra("type", "normal");
-                startActivity(intent2);
+                Intent intent = new Intent(this, SettingsActivity.class);
+                intent.putExtra("type", "normal");
+                startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -99,7 +99,7 @@ public class BorderEdgeLandingActivity extends AppBaseActivity {
             if (instance.getWallpaperInfo() != null && instance.getWallpaperInfo().getPackageName().equals(getPackageName())) {
                 // Consumed here, so coming back from the settings does not open them again.
                 this.wallpaperChangeRequested = false;
-                Intent intent = new Intent(new Intent(this, SettingsActivity.class));
+                Intent intent = new Intent(this, SettingsActivity.class);
                 intent.putExtra("type", "new");
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
