@@ -140,15 +140,15 @@ public class HomeActivity extends AppBaseActivity {
             View exitView = getLayoutInflater().inflate(R.layout.dialog_exit_popup, null);
             builder.setView(exitView);
             AlertDialog exitDialog = builder.show();
-            ImageView imageView = (ImageView) exitView.findViewById(R.id.imgAdImage);
-            TextView textView = (TextView) exitView.findViewById(R.id.txtExitYes);
-            TextView textView2 = (TextView) exitView.findViewById(R.id.txtExitNo);
+            ImageView adImage = (ImageView) exitView.findViewById(R.id.imgAdImage);
+            TextView exitYes = (TextView) exitView.findViewById(R.id.txtExitYes);
+            TextView exitNo = (TextView) exitView.findViewById(R.id.txtExitNo);
             // The ad image URL is read under "ad_imageurl". Placeholder and error use the same
             // drawable, so a missing or failing URL still shows an image.
-            Glide.with(this).load(NetworkUtils.getString(this, "ad_imageurl")).thumbnail(0.1f).apply(new RequestOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image)).into(imageView);
-            imageView.setOnClickListener(new AdImageClickListener(this));
-            textView.setOnClickListener(new HomeExitConfirmListener(this, exitDialog));
-            textView2.setOnClickListener(new HomeDialogDismissListener(this, exitDialog));
+            Glide.with(this).load(NetworkUtils.getString(this, "ad_imageurl")).thumbnail(0.1f).apply(new RequestOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image)).into(adImage);
+            adImage.setOnClickListener(new AdImageClickListener(this));
+            exitYes.setOnClickListener(new HomeExitConfirmListener(this, exitDialog));
+            exitNo.setOnClickListener(new HomeDialogDismissListener(this, exitDialog));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,27 +223,27 @@ public class HomeActivity extends AppBaseActivity {
             builder.setView(ratingView);
             // Built once and reused by onBackPressed and the check below.
             this.ratingDialog = builder.create();
-            ImageView imageView = (ImageView) ratingView.findViewById(R.id.imgStarOne);
-            ImageView imageView2 = (ImageView) ratingView.findViewById(R.id.imgStarTwo);
-            ImageView imageView3 = (ImageView) ratingView.findViewById(R.id.imgStarThree);
-            ImageView imageView4 = (ImageView) ratingView.findViewById(R.id.imgStarFour);
-            ImageView imageView5 = (ImageView) ratingView.findViewById(R.id.imgStarFive);
-            TextView textView = (TextView) ratingView.findViewById(R.id.txtExitYes);
-            TextView textView2 = (TextView) ratingView.findViewById(R.id.txtExitNo);
+            ImageView starOne = (ImageView) ratingView.findViewById(R.id.imgStarOne);
+            ImageView starTwo = (ImageView) ratingView.findViewById(R.id.imgStarTwo);
+            ImageView starThree = (ImageView) ratingView.findViewById(R.id.imgStarThree);
+            ImageView starFour = (ImageView) ratingView.findViewById(R.id.imgStarFour);
+            ImageView starFive = (ImageView) ratingView.findViewById(R.id.imgStarFive);
+            TextView yesButton = (TextView) ratingView.findViewById(R.id.txtExitYes);
+            TextView noButton = (TextView) ratingView.findViewById(R.id.txtExitNo);
             // On first run this dialog stands in for the exit popup, so its second button reads as
             // an exit.
             if (this.preferences.getIntPreference(AppConstants.splashCountKey).intValue() <= 1) {
-                textView2.setText(getString(R.string.exit_app_text));
+                noButton.setText(getString(R.string.exit_app_text));
             } else {
-                textView2.setText(getString(R.string.cancel));
+                noButton.setText(getString(R.string.cancel));
             }
-            imageView.setOnClickListener(new HomeRateTabListener(this, textView, imageView, imageView2, imageView3, imageView4, imageView5));
-            imageView2.setOnClickListener(new HomeFeedbackTabListener(this, textView, imageView, imageView2, imageView3, imageView4, imageView5));
-            imageView3.setOnClickListener(new FeedbackStarsClickListener(this, textView, imageView, imageView2, imageView3, imageView4, imageView5));
-            imageView4.setOnClickListener(new RateFourStarsClickListener(this, textView, imageView, imageView2, imageView3, imageView4, imageView5));
-            imageView5.setOnClickListener(new RateFiveStarsClickListener(this, textView, imageView, imageView2, imageView3, imageView4, imageView5));
-            textView.setOnClickListener(new FeedbackMailClickListener(this));
-            textView2.setOnClickListener(new HomeExitDialogListener(this));
+            starOne.setOnClickListener(new HomeRateTabListener(this, yesButton, starOne, starTwo, starThree, starFour, starFive));
+            starTwo.setOnClickListener(new HomeFeedbackTabListener(this, yesButton, starOne, starTwo, starThree, starFour, starFive));
+            starThree.setOnClickListener(new FeedbackStarsClickListener(this, yesButton, starOne, starTwo, starThree, starFour, starFive));
+            starFour.setOnClickListener(new RateFourStarsClickListener(this, yesButton, starOne, starTwo, starThree, starFour, starFive));
+            starFive.setOnClickListener(new RateFiveStarsClickListener(this, yesButton, starOne, starTwo, starThree, starFour, starFive));
+            yesButton.setOnClickListener(new FeedbackMailClickListener(this));
+            noButton.setOnClickListener(new HomeExitDialogListener(this));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
