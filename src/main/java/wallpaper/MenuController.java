@@ -179,9 +179,9 @@ public class MenuController extends Fragment {
 
 
 
-        rootFab=(FloatingActionButton) view.findViewById(R.id.fabRoot);
-        homeFab=(FloatingActionButton) view.findViewById(R.id.fabHome);
-        borderLightFab =(FloatingActionButton) view.findViewById(R.id.fabBorderLight);
+        rootFab=view.findViewById(R.id.fabRoot);
+        homeFab=view.findViewById(R.id.fabHome);
+        borderLightFab =view.findViewById(R.id.fabBorderLight);
 
 
         closeAnimation= AnimationUtils.loadAnimation(requireActivity(),R.anim.fab_close);
@@ -189,8 +189,8 @@ public class MenuController extends Fragment {
         rotateClockAnimation= AnimationUtils.loadAnimation(requireActivity(),R.anim.fab_rotate_clock);
         rotateAntiClockAnimation= AnimationUtils.loadAnimation(requireActivity(),R.anim.fab_rotate_anticlock);
 
-        homeLabel=(TextView) view.findViewById(R.id.txtHome);
-        borderLightLabel=(TextView) view.findViewById(R.id.txtBorderLight);
+        homeLabel=view.findViewById(R.id.txtHome);
+        borderLightLabel=view.findViewById(R.id.txtBorderLight);
         borderLightLabel.setText(getResources().getString(R.string.edge_border));
         borderLightFab.setImageResource(R.mipmap.ic_edge_border);
 

@@ -140,9 +140,9 @@ public class HomeActivity extends AppBaseActivity {
             View exitView = getLayoutInflater().inflate(R.layout.dialog_exit_popup, null);
             builder.setView(exitView);
             AlertDialog exitDialog = builder.show();
-            ImageView adImage = (ImageView) exitView.findViewById(R.id.imgAdImage);
-            TextView exitYes = (TextView) exitView.findViewById(R.id.txtExitYes);
-            TextView exitNo = (TextView) exitView.findViewById(R.id.txtExitNo);
+            ImageView adImage = exitView.findViewById(R.id.imgAdImage);
+            TextView exitYes = exitView.findViewById(R.id.txtExitYes);
+            TextView exitNo = exitView.findViewById(R.id.txtExitNo);
             // The ad image URL is read under "ad_imageurl". Placeholder and error use the same
             // drawable, so a missing or failing URL still shows an image.
             Glide.with(this).load(NetworkUtils.getString(this, "ad_imageurl")).thumbnail(0.1f).apply(new RequestOptions().placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image)).into(adImage);
@@ -211,25 +211,25 @@ public class HomeActivity extends AppBaseActivity {
                 e.printStackTrace();
             }
         }
-        this.videoOneLayout = (RelativeLayout) findViewById(R.id.relVideoOne);
-        this.videoTwoLayout = (RelativeLayout) findViewById(R.id.relVideoTwo);
-        this.gamesOneLayout = (RelativeLayout) findViewById(R.id.relGamesOne);
-        this.videoThreeLayout = (RelativeLayout) findViewById(R.id.relVideoThree);
-        this.ratingBarLayout = (RelativeLayout) findViewById(R.id.relRatingBar);
-        CircularProgressBar circularProgressBar = (CircularProgressBar) findViewById(R.id.circularProgressBar);
+        this.videoOneLayout = findViewById(R.id.relVideoOne);
+        this.videoTwoLayout = findViewById(R.id.relVideoTwo);
+        this.gamesOneLayout = findViewById(R.id.relGamesOne);
+        this.videoThreeLayout = findViewById(R.id.relVideoThree);
+        this.ratingBarLayout = findViewById(R.id.relRatingBar);
+        CircularProgressBar circularProgressBar = findViewById(R.id.circularProgressBar);
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View ratingView = getLayoutInflater().inflate(R.layout.rating_popup, null);
             builder.setView(ratingView);
             // Built once and reused by onBackPressed and the check below.
             this.ratingDialog = builder.create();
-            ImageView starOne = (ImageView) ratingView.findViewById(R.id.imgStarOne);
-            ImageView starTwo = (ImageView) ratingView.findViewById(R.id.imgStarTwo);
-            ImageView starThree = (ImageView) ratingView.findViewById(R.id.imgStarThree);
-            ImageView starFour = (ImageView) ratingView.findViewById(R.id.imgStarFour);
-            ImageView starFive = (ImageView) ratingView.findViewById(R.id.imgStarFive);
-            TextView yesButton = (TextView) ratingView.findViewById(R.id.txtExitYes);
-            TextView noButton = (TextView) ratingView.findViewById(R.id.txtExitNo);
+            ImageView starOne = ratingView.findViewById(R.id.imgStarOne);
+            ImageView starTwo = ratingView.findViewById(R.id.imgStarTwo);
+            ImageView starThree = ratingView.findViewById(R.id.imgStarThree);
+            ImageView starFour = ratingView.findViewById(R.id.imgStarFour);
+            ImageView starFive = ratingView.findViewById(R.id.imgStarFive);
+            TextView yesButton = ratingView.findViewById(R.id.txtExitYes);
+            TextView noButton = ratingView.findViewById(R.id.txtExitNo);
             // On first run this dialog stands in for the exit popup, so its second button reads as
             // an exit.
             if (this.preferences.getIntPreference(AppConstants.splashCountKey).intValue() <= 1) {

@@ -130,31 +130,31 @@ public class ImageSettingsActivity extends AppBaseActivity
         if (null != bundle)
             loadAddStatus = bundle.getString("loadAddStatus");
 
-        firstCategoryLabel = (TextView) findViewById(R.id.txtCategoryFirst);
-        secondCategoryLabel = (TextView) findViewById(R.id.txtCategorySecond);
-        thirdCategoryLabel = (TextView) findViewById(R.id.txtCategoryThird);
-        progressBar = (CircularProgressBar) findViewById(R.id.circularProgressBar);
+        firstCategoryLabel = findViewById(R.id.txtCategoryFirst);
+        secondCategoryLabel = findViewById(R.id.txtCategorySecond);
+        thirdCategoryLabel = findViewById(R.id.txtCategoryThird);
+        progressBar = findViewById(R.id.circularProgressBar);
 
-        firstCategoryList = (RecyclerView) findViewById(R.id.rvCategoryFirst);
+        firstCategoryList = findViewById(R.id.rvCategoryFirst);
         firstCategoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        secondCategoryList = (RecyclerView) findViewById(R.id.rvCategorySecond);
+        secondCategoryList = findViewById(R.id.rvCategorySecond);
         secondCategoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        thirdCategoryList = (RecyclerView) findViewById(R.id.rvCategoryThird);
+        thirdCategoryList = findViewById(R.id.rvCategoryThird);
         thirdCategoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        fabRoot = (FloatingActionButton) findViewById(R.id.fabRoot);
-        fabHome = (FloatingActionButton) findViewById(R.id.fabHome);
-        fabBorderLight = (FloatingActionButton) findViewById(R.id.fabBorderLight);
+        fabRoot = findViewById(R.id.fabRoot);
+        fabHome = findViewById(R.id.fabHome);
+        fabBorderLight = findViewById(R.id.fabBorderLight);
 
         closeAnimation = AnimationUtils.loadAnimation(this, R.anim.fab_close);
         openAnimation = AnimationUtils.loadAnimation(this, R.anim.fab_open);
         rotateClockAnimation = AnimationUtils.loadAnimation(this, R.anim.fab_rotate_clock);
         rotateAntiClockAnimation = AnimationUtils.loadAnimation(this, R.anim.fab_rotate_anticlock);
 
-        homeLabel = (TextView) findViewById(R.id.txtHome);
-        borderLightLabel = (TextView) findViewById(R.id.txtBorderLight);
+        homeLabel = findViewById(R.id.txtHome);
+        borderLightLabel = findViewById(R.id.txtBorderLight);
         borderLightLabel.setText(getResources().getString(R.string.magic_border));
         fabBorderLight.setImageResource(R.mipmap.ic_magic_border);
 
@@ -177,7 +177,7 @@ public class ImageSettingsActivity extends AppBaseActivity
             new ConfigFetchTask().execute();
         }
 
-        final Switch switchImage = (Switch) findViewById(R.id.switchImage);
+        final Switch switchImage = findViewById(R.id.switchImage);
         switchImage.setChecked(prefs.getBoolean("com.garleDex.enableimage", false));
         switchImage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
@@ -272,7 +272,7 @@ public class ImageSettingsActivity extends AppBaseActivity
      */
     public final void setupSeekBar(int id, final String key)
     {
-        final SeekBar seekbar = (SeekBar) findViewById(id);
+        final SeekBar seekbar = findViewById(id);
         seekbar.setProgress(prefs.getInt(key, 0));
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
         {

@@ -77,7 +77,7 @@ public class NotchSettingsActivity extends AppCompatActivity {
         borderLightTxt.setOnClickListener(new NotchMainNavListener(this));
 
         dummyAdView = findViewById(R.id.adview_dummy);
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+        final LinearLayout adContainer = findViewById(R.id.adView);
         adView = new AdView(this);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         // The ad unit id comes from the stored "ADMOB_BANNER" preference rather than a constant.

@@ -180,7 +180,7 @@ public class SettingsActivity extends AppBaseActivity {
     }
 
     public final void setupSeekBar(int id, String key) {
-        SeekBar seekbar = (SeekBar) findViewById(id);
+        SeekBar seekbar = findViewById(id);
         // The saved value, or 0 if none, is set before the listener is attached, so this initial
         // setProgress is not written back.
         seekbar.setProgress(prefs.getInt(key, 0));
@@ -203,7 +203,7 @@ public class SettingsActivity extends AppBaseActivity {
     }
 
     public final void updateImageSwitch() {
-        Switch switchImage = (Switch) findViewById(R.id.switchImage);
+        Switch switchImage = findViewById(R.id.switchImage);
         switchImage.setChecked(prefs.getBoolean("com.garleDex.enableimage", true));
     }
 

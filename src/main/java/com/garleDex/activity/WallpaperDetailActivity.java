@@ -155,8 +155,8 @@ public class WallpaperDetailActivity extends Activity {
                 }
 
             });
-            TextView txtCancel = (TextView)dialogView.findViewById(R.id.txtCancel);
-            TextView txtContinue = (TextView)dialogView.findViewById(R.id.txtContinue);
+            TextView txtCancel = dialogView.findViewById(R.id.txtCancel);
+            TextView txtContinue = dialogView.findViewById(R.id.txtContinue);
             txtCancel.setOnClickListener(v -> dialog.dismiss());
             txtContinue.setOnClickListener(new AdDialogClickRouter(WallpaperDetailActivity.this,dialog));
 
@@ -260,7 +260,7 @@ public class WallpaperDetailActivity extends Activity {
     }
 
     public void loadPreviewImage() {
-        previewImage = (ImageView) findViewById(R.id.imgPreviewVideo);
+        previewImage = findViewById(R.id.imgPreviewVideo);
         Glide
                 .with(this)
                 .load(imageUrl)
@@ -571,16 +571,16 @@ public class WallpaperDetailActivity extends Activity {
         // listeners use context.
         context = this;
 
-        videoView = (VideoView) findViewById(R.id.videoView);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        videoView = findViewById(R.id.videoView);
+        progressBar = findViewById(R.id.progress_bar);
         loadingIndicator = findViewById(R.id.circularProgressBar);
-        actionButton = (TextView) findViewById(R.id.text_view_button);
-        titleText = (TextView) findViewById(R.id.tvTitle);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
-        randomNumberText = (TextView) findViewById(R.id.txtRandomNumber);
+        actionButton = findViewById(R.id.text_view_button);
+        titleText = findViewById(R.id.tvTitle);
+        shareButton = findViewById(R.id.ivShare);
+        randomNumberText = findViewById(R.id.txtRandomNumber);
         videoView.setMediaController(null);
-        videoFrame = (RelativeLayout) findViewById(R.id.frameVideoView);
-        backButton = (ImageView) findViewById(R.id.imgBack);
+        videoFrame = findViewById(R.id.frameVideoView);
+        backButton = findViewById(R.id.imgBack);
 
         // The activated state appears only when this app's magicborder service is live and the
         // stored id equals this item's imageId.

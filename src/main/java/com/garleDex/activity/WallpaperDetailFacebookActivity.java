@@ -92,15 +92,15 @@ public class WallpaperDetailFacebookActivity extends Activity {
             strTotalDownload = dataBundle.getString("dataTotalDownload");
         }
         context = WallpaperDetailFacebookActivity.this;
-        progressBarDetail = (ProgressBar) findViewById(R.id.progressBarDetail);
-        videoView = (VideoView) findViewById(R.id.videoView);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        textViewButton = (TextView) findViewById(R.id.text_view_button);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        ivShare = (ImageView) findViewById(R.id.ivShare);
-        ImageView imgLocation = (ImageView) findViewById(R.id.imgLocation);
-        imgPreviewVideo = (ImageView) findViewById(R.id.imgPreviewVideo);
-        txtRandomNumber = (TextView) findViewById(R.id.txtRandomNumber);
+        progressBarDetail = findViewById(R.id.progressBarDetail);
+        videoView = findViewById(R.id.videoView);
+        progressBar = findViewById(R.id.progress_bar);
+        textViewButton = findViewById(R.id.text_view_button);
+        tvTitle = findViewById(R.id.tvTitle);
+        ivShare = findViewById(R.id.ivShare);
+        ImageView imgLocation = findViewById(R.id.imgLocation);
+        imgPreviewVideo = findViewById(R.id.imgPreviewVideo);
+        txtRandomNumber = findViewById(R.id.txtRandomNumber);
         videoView.setMediaController(null);
         // When offline, the title, count and button text stay unset, but the click listeners and
         // preview image below are still attached.
