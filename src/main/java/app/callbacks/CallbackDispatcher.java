@@ -278,7 +278,6 @@ public final class CallbackDispatcher
             case 16:
                 {
                     ArtisticWallpaperFragment artisticWallpaperFragment = (ArtisticWallpaperFragment) target;
-                    int i = ArtisticWallpaperFragment.DEFAULT_INDEX;
                     Objects.requireNonNull(artisticWallpaperFragment);
                     try {
                         // A position outside the list throws here. The catch below prints it, and
@@ -313,7 +312,6 @@ public final class CallbackDispatcher
             case 17:
                 {
                     CachedWallpaperFragment cachedWallpaperFragment = (CachedWallpaperFragment) target;
-                    int i2 = CachedWallpaperFragment.DEFAULT_INDEX;
                     Objects.requireNonNull(cachedWallpaperFragment);
                     // For this fragment, only action 1 does anything, and it always opens the
                     // wallpaper whatever the ad status is.
@@ -338,7 +336,6 @@ public final class CallbackDispatcher
             default:
                 {
                     MenuController wallpaperCategoryFragment = (MenuController) target;
-                    int i3 = MenuController.DEFAULT_PAGE;
                     Objects.requireNonNull(wallpaperCategoryFragment);
                     if (action == 1) {
                         try {
@@ -481,7 +478,6 @@ public final class CallbackDispatcher
             case 14:
                 {
                     SettingsActivity settingsActivity = (SettingsActivity) target;
-                    int i = SettingsActivity.INITIAL_VALUE;
                     Objects.requireNonNull(settingsActivity);
                     Log.e("reward", "" + rewardItem.getAmount());
                     settingsActivity.rewardEarned = true;

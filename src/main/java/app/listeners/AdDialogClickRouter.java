@@ -47,7 +47,6 @@ public final class AdDialogClickRouter implements View.OnClickListener {
             case 0: {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 AlertDialog alertDialog = (AlertDialog) extra;
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 Objects.requireNonNull(settingsActivity);
                 // The first dialog closes before the ad dialog opens. Exceptions from building or
                 // showing the new one are only logged.
@@ -71,7 +70,6 @@ public final class AdDialogClickRouter implements View.OnClickListener {
             case 1: {
                 WallpaperDetailActivity wallpaperDetailActivity = (WallpaperDetailActivity) target;
                 androidx.appcompat.app.AlertDialog dialogHolder = (androidx.appcompat.app.AlertDialog) extra;
-                int initialValue = WallpaperDetailActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(wallpaperDetailActivity);
                 // The dialog is dismissed in every case. With no interstitialAd loaded, nothing
                 // else happens.

@@ -44,7 +44,6 @@ public final class ConfirmDeleteDialogListener implements DialogInterface.OnClic
         switch (kind) {
             case 0 -> {
                 WallpaperDetailActivity activity = (WallpaperDetailActivity) target;
-                int defaultFlag = WallpaperDetailActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(activity);
                 // The dialog is dismissed before clearing.
                 dialog.dismiss();
@@ -58,7 +57,6 @@ public final class ConfirmDeleteDialogListener implements DialogInterface.OnClic
             }
             case 1 -> {
                 MenuController fragment = (MenuController) target;
-                int defaultFlag = MenuController.DEFAULT_PAGE;
                 Objects.requireNonNull(fragment);
                 dialog.dismiss();
                 try {

@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.garleDex.activity.SettingsActivity;
-
 /**
  * Closes an android.app.AlertDialog, not the androidx one. Every actionId ends in the same dismiss
  * call, including values outside 0 and 1, so the id changes nothing visible.
@@ -23,19 +21,16 @@ public final class DialogDismissAction implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 AlertDialog alertDialog = this.dialog;
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 alertDialog.dismiss();
                 return;
             }
             case 1: {
                 AlertDialog alertDialog = this.dialog;
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 alertDialog.dismiss();
                 return;
             }
             default: {
                 AlertDialog alertDialog = this.dialog;
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 alertDialog.dismiss();
                 return;
             }

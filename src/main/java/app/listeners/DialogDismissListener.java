@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.garleDex.activity.HomeActivity;
-
 /**
  * Holds no state and is shared through instance. Any dialog button just closes the dialog.
  */
@@ -12,7 +10,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int initialValue = HomeActivity.INITIAL_VALUE;
         dialog.dismiss();
     }
 }

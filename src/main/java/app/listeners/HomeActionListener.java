@@ -48,7 +48,6 @@ public final class HomeActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int initialValue = HomeActivity.INITIAL_VALUE;
                 HomeActivity homeActivity = this.home;
                 Objects.requireNonNull(homeActivity);
                 Intent intent = new Intent("android.intent.action.VIEW");

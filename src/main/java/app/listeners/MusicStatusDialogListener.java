@@ -25,7 +25,6 @@ public final class MusicStatusDialogListener implements DialogInterface.OnClickL
         switch (kind) {
             case 0 -> {
                 MainActivity activity = this.activity;
-                int defaultFlag = MainActivity.defaultFlag;
                 Objects.requireNonNull(activity);
                 // Saved under "music_status" before the dialog closes.
                 NetworkUtils.saveString(activity, "music_status", "YES");
@@ -33,7 +32,6 @@ public final class MusicStatusDialogListener implements DialogInterface.OnClickL
             }
             default -> {
                 MainActivity activity = this.activity;
-                int defaultFlag = MainActivity.defaultFlag;
                 Objects.requireNonNull(activity);
                 NetworkUtils.saveString(activity, "music_status", "NO");
                 dialog.dismiss();

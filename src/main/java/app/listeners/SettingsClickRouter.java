@@ -35,7 +35,6 @@ public final class SettingsClickRouter implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 SettingsActivity settings = this.settings;
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 Objects.requireNonNull(settings);
                 Intent intent = new Intent();
                 // Accepts any image type, and the chooser lets the user pick the app. The result
@@ -87,7 +86,6 @@ public final class SettingsClickRouter implements View.OnClickListener {
             }
             case 4: {
                 SettingsActivity settingsActivity = this.settings;
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 Objects.requireNonNull(settingsActivity);
                 Bundle options = new Bundle();
                 // The bundle is passed as intent extras. The slide
@@ -101,7 +99,6 @@ public final class SettingsClickRouter implements View.OnClickListener {
             }
             case 5: {
                 SettingsActivity settingsActivity = this.settings;
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 Objects.requireNonNull(settingsActivity);
                 settingsActivity.startActivity(new Intent(settingsActivity, MainActivity.class));
                 settingsActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -110,7 +107,6 @@ public final class SettingsClickRouter implements View.OnClickListener {
             }
             case 6: {
                 SettingsActivity settingsActivity = this.settings;
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 Objects.requireNonNull(settingsActivity);
                 Bundle options = new Bundle();
                 options.putString(AppConstants.screenTypeKey, AppConstants.screenTypeMain);
@@ -121,7 +117,6 @@ public final class SettingsClickRouter implements View.OnClickListener {
             }
             default: {
                 SettingsActivity settingsActivity = this.settings;
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 Objects.requireNonNull(settingsActivity);
                 // This is the default for every id not matched above, including negative values.
                 settingsActivity.startActivity(new Intent(settingsActivity, MainActivity.class));

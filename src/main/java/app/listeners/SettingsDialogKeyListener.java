@@ -4,14 +4,11 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import com.garleDex.activity.SettingsActivity;
-
 public final class SettingsDialogKeyListener implements DialogInterface.OnKeyListener {
     public static final SettingsDialogKeyListener instance = new SettingsDialogKeyListener();
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        int initialValue = SettingsActivity.INITIAL_VALUE;
         Log.e("onKey", "onKey");
         // 4 is KeyEvent.KEYCODE_BACK. Returning true for both its down and up events blocks
         // dismissal by back, while other keys go on.

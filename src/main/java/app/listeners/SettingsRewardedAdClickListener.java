@@ -27,7 +27,6 @@ public final class SettingsRewardedAdClickListener implements View.OnClickListen
         SettingsActivity settings = this.settings;
         AlertDialog alertDialog = this.dialog;
         RewardedAdHolder rewardedAdHolder = this.adCallback;
-        int initialValue = SettingsActivity.INITIAL_VALUE;
         Objects.requireNonNull(settings);
         // The dialog closes first. With no rewarded ad loaded, the click does nothing else.
         alertDialog.dismiss();
