@@ -356,11 +356,11 @@ public final class CallbackDispatcher
                             }
                             // The pager opens the page whose title matches the card.
                             wallpaperCategoryFragment.viewPager.setCurrentItem(page);
-                            // 8 is View.GONE. The category list is hidden while the pager, made
-                            // visible below with 0 (View.VISIBLE), takes its place.
-                            wallpaperCategoryFragment.categoryList.setVisibility(8);
+                            // The category list is hidden while the pager, made visible below,
+                            // takes its place.
+                            wallpaperCategoryFragment.categoryList.setVisibility(View.GONE);
                             wallpaperCategoryFragment.tabLayout.setSelectedTabIndicatorColor(wallpaperCategoryFragment.requireActivity().getResources().getColor(com.garleDex.R.color.colorbottomLine));
-                            wallpaperCategoryFragment.viewPager.setVisibility(0);
+                            wallpaperCategoryFragment.viewPager.setVisibility(View.VISIBLE);
                             return;
                         } catch (Exception e3) {
                             e3.printStackTrace();
@@ -433,9 +433,8 @@ public final class CallbackDispatcher
     public void onNativeComponentAvailable(deferred.DeferredComponent deferredComponent) {
         crashcore.CrashlyticsCore crashlyticsCore = (crashcore.CrashlyticsCore) target;
         Objects.requireNonNull(crashlyticsCore);
-        // Level 3 is Log.DEBUG. The message is logged only when debug logging is enabled for this
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message is logged only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         crashlyticsCore.nativeComponentRef.set((crashcore.NativeComponent) deferredComponent.get());
@@ -619,7 +618,7 @@ public final class CallbackDispatcher
             CrashReportResult crashReportResult = (CrashReportResult) task.getResult();
             String message = android.support.v4.media.b_2.a("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(crashReportResult.getReportId()).toString();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             CrashFileManager crashFileManager = crashReportFinalizer.fileManager;

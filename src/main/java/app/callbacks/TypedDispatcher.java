@@ -183,9 +183,8 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 							jsonReader.skipValue();
 							continue;
 						}
-						// Flag 2 is Base64.NO_WRAP. Malformed Base64 makes decode throw
-						// IllegalArgumentException.
-						contents = Base64.decode(jsonReader.nextString(), 2);
+						// Malformed Base64 makes decode throw IllegalArgumentException.
+						contents = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
 						Objects.requireNonNull(contents, "Null contents");
 						continue;
 					}
@@ -227,10 +226,10 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 		if(context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
 			return "watch";
 		}
-		if(sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+		if(sdkInt >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
 			return "auto";
 		}
-		if(sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+		if(sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
 			return "embedded";
 		}
 		return "";

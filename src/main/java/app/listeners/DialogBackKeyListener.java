@@ -10,9 +10,8 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         Log.e("onKey", "onKey");
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Consuming it keeps back from closing the dialog,
-        // and other keys pass through.
-        if (keyCode == 4) {
+        // Consuming back keeps it from closing the dialog, and other keys pass through.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return false;

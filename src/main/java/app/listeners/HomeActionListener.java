@@ -50,7 +50,7 @@ public final class HomeActionListener implements View.OnClickListener {
             default: {
                 HomeActivity homeActivity = this.home;
                 Objects.requireNonNull(homeActivity);
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The link comes from a string resource and is opened by whatever app handles
                 // ACTION_VIEW.
                 intent.setData(Uri.parse(homeActivity.getResources().getString(R.string.str_play_store_link)));

@@ -25,9 +25,8 @@ public class InterstitialShowRunnable implements Runnable {
                 activity.interstitialAd.show(activity);
             }
         } else {
-            // 3 is Appodeal's interstitial ad type
-            if(Appodeal.isLoaded(3)) {
-                Appodeal.show(activity, 3);
+            if(Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+                Appodeal.show(activity, Appodeal.INTERSTITIAL);
             } else {
                 Log.e("Not loaded", "Not");
             }

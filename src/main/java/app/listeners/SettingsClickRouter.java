@@ -41,7 +41,7 @@ public final class SettingsClickRouter implements View.OnClickListener {
                 // returns to the activity with request code 1, so its result handling must match
                 // that code.
                 intent.setType("image/*");
-                intent.setAction("android.intent.action.GET_CONTENT");
+                intent.setAction(Intent.ACTION_GET_CONTENT);
                 settings.startActivityForResult(Intent.createChooser(intent, "Select image"), 1);
                 return;
             }

@@ -10,9 +10,9 @@ public final class SettingsDialogKeyListener implements DialogInterface.OnKeyLis
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         Log.e("onKey", "onKey");
-        // 4 is KeyEvent.KEYCODE_BACK. Returning true for both its down and up events blocks
-        // dismissal by back, while other keys go on.
-        if (keyCode == 4) {
+        // Returning true for both the down and up events of back blocks dismissal by back, while
+        // other keys go on.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return false;

@@ -47,7 +47,7 @@ public final class Constraints {
 		this.requiresStorageNotLow = false;
  
 		// Content URI triggers are only supported from API 24 on
-		if (sdkInt >= 24) {
+		if (sdkInt >= Build.VERSION_CODES.N) {
 			this.contentUriTriggers = builder.contentUriTriggers;
 			this.contentTriggerUpdateDelay = -1;
 			this.contentTriggerMaxDelay = -1;

@@ -9,12 +9,12 @@ public abstract class Logger2 {
 	public static Logger2 instance;
   
 	/**
-	 * Synchronized so concurrent first calls create only one default logger. Level 3 is Log.DEBUG,
-	 * so debug and higher messages are written, and verbose messages are not.
+	 * Synchronized so concurrent first calls create only one default logger. Debug and higher
+	 * messages are written, and verbose messages are not.
 	 */
 	public static synchronized Logger2 getInstance() {
 		if (instance == null) {
-			instance = new LogcatLogger(3);
+			instance = new LogcatLogger(Log.DEBUG);
 		}
 		return instance;
 	}
