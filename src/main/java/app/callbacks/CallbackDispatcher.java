@@ -58,7 +58,6 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
@@ -496,7 +495,6 @@ public final class CallbackDispatcher
     @Override
     public void onSuccess(Object obj) {
         SplashActivity splashActivity = (SplashActivity) target;
-        Void result = (Void) obj;
         splashActivity.remoteConfig.a();
     }
 
@@ -624,7 +622,7 @@ public final class CallbackDispatcher
             CrashFileManager crashFileManager = crashReportFinalizer.fileManager;
             String reportId = crashReportResult.getReportId();
             SessionFileFilter sessionFileFilter = new SessionFileFilter(reportId);
-            for (File file : (ArrayList<File>) (ArrayList) CrashFileManager.combine(CrashFileManager.listFiles(crashFileManager.reportsDir, sessionFileFilter), CrashFileManager.listFiles(crashFileManager.nativeReportsDir, sessionFileFilter), CrashFileManager.listFiles(crashFileManager.preparedReportsDir, sessionFileFilter))) {
+            for (File file : CrashFileManager.combine(CrashFileManager.listFiles(crashFileManager.reportsDir, sessionFileFilter), CrashFileManager.listFiles(crashFileManager.nativeReportsDir, sessionFileFilter), CrashFileManager.listFiles(crashFileManager.preparedReportsDir, sessionFileFilter))) {
                 // The result of delete is ignored, so a file that cannot be removed is left in
                 // place without any error.
                 file.delete();

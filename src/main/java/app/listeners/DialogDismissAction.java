@@ -20,18 +20,15 @@ public final class DialogDismissAction implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0: {
-                AlertDialog alertDialog = this.dialog;
-                alertDialog.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 1: {
-                AlertDialog alertDialog = this.dialog;
-                alertDialog.dismiss();
+                dialog.dismiss();
                 return;
             }
             default: {
-                AlertDialog alertDialog = this.dialog;
-                alertDialog.dismiss();
+                dialog.dismiss();
                 return;
             }
         }

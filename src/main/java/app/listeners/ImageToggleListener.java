@@ -17,7 +17,6 @@ public final class ImageToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton btn, boolean selected) {
-        SettingsActivity activity = this.activity;
         // Turning the switch on requires the stored image file; turning it off is always saved
         // without a check.
         if (selected) {

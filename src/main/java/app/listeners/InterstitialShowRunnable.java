@@ -21,9 +21,7 @@ public class InterstitialShowRunnable implements Runnable {
         // The activity's own interstitial takes priority, and the ad network's loaded interstitial
         // is tried only when it is null.
         if (activity.interstitialAd != null) {
-            if (activity.interstitialAd != null) {
-                activity.interstitialAd.show(activity);
-            }
+            activity.interstitialAd.show(activity);
         } else {
             if(Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
                 Appodeal.show(activity, Appodeal.INTERSTITIAL);

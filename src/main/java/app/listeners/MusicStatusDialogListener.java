@@ -24,14 +24,12 @@ public final class MusicStatusDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0 -> {
-                MainActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 // Saved under "music_status" before the dialog closes.
                 NetworkUtils.saveString(activity, "music_status", "YES");
                 dialog.dismiss();
             }
             default -> {
-                MainActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 NetworkUtils.saveString(activity, "music_status", "NO");
                 dialog.dismiss();

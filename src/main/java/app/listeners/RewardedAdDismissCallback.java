@@ -38,7 +38,6 @@ public class RewardedAdDismissCallback extends FullScreenContentCallback {
         // A shown ad is not reused, so a new one is requested; its loader fills rewardedAd when it
         // arrives.
         RewardedAd.load(activity, activity.configHelper.getStringPreference("ADMOB_REWARDUNITS"), request, new SettingsRewardedAdReloader(activity));
-        activity.rewardedAd = activity.rewardedAd;
         // Until that asynchronous load succeeds, list taps apply wallpapers directly without the
         // reward dialog.
         activity.rewardedAd = null;

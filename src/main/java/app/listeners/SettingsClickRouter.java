@@ -23,18 +23,13 @@ public final class SettingsClickRouter implements View.OnClickListener {
 
     public SettingsClickRouter(SettingsActivity settings, int actionId) {
         this.actionId = actionId;
-        switch (actionId) {
-            default:
-                this.settings = settings;
-                return;
-        }
+        this.settings = settings;
     }
 
     @Override
     public final void onClick(View view) {
         switch (actionId) {
             case 0: {
-                SettingsActivity settings = this.settings;
                 Objects.requireNonNull(settings);
                 Intent intent = new Intent();
                 // Accepts any image type, and the chooser lets the user pick the app. The result

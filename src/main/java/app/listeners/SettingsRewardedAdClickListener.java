@@ -24,18 +24,15 @@ public final class SettingsRewardedAdClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settings = this.settings;
-        AlertDialog alertDialog = this.dialog;
-        RewardedAdHolder rewardedAdHolder = this.adCallback;
         Objects.requireNonNull(settings);
         // The dialog closes first. With no rewarded ad loaded, the click does nothing else.
-        alertDialog.dismiss();
+        dialog.dismiss();
         RewardedAd rewardedAd = settings.rewardedAd;
         if (rewardedAd != null) {
             // CallbackDispatcher gets the reward event, and RewardedAdDismissCallback receives the
             // holder for the ad's full-screen events.
             rewardedAd.show(settings, new CallbackDispatcher(settings));
-            settings.rewardedAd.setFullScreenContentCallback(new RewardedAdDismissCallback(settings, rewardedAdHolder));
+            settings.rewardedAd.setFullScreenContentCallback(new RewardedAdDismissCallback(settings, adCallback));
         }
     }
 }

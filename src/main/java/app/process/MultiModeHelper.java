@@ -3,7 +3,6 @@ package app.process;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
@@ -276,9 +275,8 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
             channel = randomAccessFile.getChannel();
             lock = channel.lock();
             return new MultiModeHelper(channel, lock);
-        } catch (IOException | Error | OverlappingFileLockException th3) {
-            Throwable th4 = th3;
-            Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", th4);
+        } catch (IOException | Error | OverlappingFileLockException e) {
+            Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e);
             // Cleanup runs in reverse order of acquisition and ignores its own IOExceptions.
             if (lock != null) {
                 try {
@@ -339,11 +337,11 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
      */
     public Activity findActivity() {
 
-        if ((Activity) primary != null) {
+        if (primary != null) {
             return (Activity) primary;
         }
-        if ((Context) secondary instanceof Activity) {
-            return (Activity) (Context) secondary;
+        if (secondary instanceof Activity) {
+            return (Activity) secondary;
         }
         if (Appodeal.d != null) {
             return Appodeal.d;
@@ -364,7 +362,7 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
                         Field activityInfoField = activityRecordClass.getDeclaredField("activityInfo");
                         activityInfoField.setAccessible(true);
                         // Records without activityInfo are skipped.
-                        if (((ActivityInfo) activityInfoField.get(activityRecord)) == null) continue;
+                        if (activityInfoField.get(activityRecord) == null) continue;
                         Field pausedField = activityRecordClass.getDeclaredField("paused");
                         pausedField.setAccessible(true);
                         Field activityField = activityRecordClass.getDeclaredField("activity");
@@ -391,8 +389,7 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
     }
 
     public File getMarkerFile() {
-        File markerFile = new File(((MultiTypeHolder) primary).getCrashlyticsDir(), (String) secondary);
-        return markerFile;
+        return new File(((MultiTypeHolder) primary).getCrashlyticsDir(), (String) secondary);
     }
 
     public boolean createMarkerFile() {
@@ -402,7 +399,7 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
             // existing file and an IOException.
             exists = getMarkerFile().createNewFile();
         } catch (IOException e) {
-            Log.e("FirebaseCrashlytics", "Error creating marker: " + (String) secondary, e);
+            Log.e("FirebaseCrashlytics", "Error creating marker: " + secondary, e);
         }
         return exists;
     }
