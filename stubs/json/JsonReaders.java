@@ -9,11 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import fields.FieldReaders;
-
 public final class JsonReaders {
-
-    public static final FieldReaders READERS = new FieldReaders();
 
     public interface Parser<T> {
         T parseFields(JsonReader jsonReader) throws IOException;

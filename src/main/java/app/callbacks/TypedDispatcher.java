@@ -6,14 +6,8 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import actions.Actions;
-
-import database.CursorColumns;
-
 import events.Event;
 import events.EventListeners;
-
-import fields.FieldReaders;
 
 import files.FileContents;
 
@@ -22,8 +16,6 @@ import json.JsonReaders;
 import player.PlayerHolder;
 
 import resources.Messages;
-
-import sinks.Sinks;
 
 import sources.Sources;
 
@@ -48,7 +40,6 @@ import com.smaato.sdk.SmaatoSdkBase;
 import com.smaato.sdk.banner.framework.BannerModuleInterface;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.util.fi.Predicate;
-import com.smaato.sdk.flow.Action0;
 import com.smaato.sdk.flow.Function1;
 import com.smaato.sdk.inject.Provider;
 import com.smaato.sdk.net.Request;
@@ -120,7 +111,6 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 
 			case 2: {
 				final Cursor cursor = (Cursor)o;
-				final CursorColumns columns = PlayerHolder.COLUMNS;
 				// True when the cursor holds at least one row. The cursor position is left
 				// untouched.
 				return cursor.getCount() > 0;
@@ -128,7 +118,6 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 
 			case 1: {
 				final Cursor cursor = (Cursor)o;
-				final CursorColumns columns = PlayerHolder.COLUMNS;
 				// Reads column 0 of the next row. An empty cursor, or one already past its last
 				// row, yields 0L, so 0 also stands for "no row".
 				if(cursor.moveToNext()) {
@@ -148,7 +137,6 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 			}
 
 			case 23: {
-				final Action0 action = Actions.IDENTITY;
 				return o;
 			}
 
@@ -170,7 +158,6 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 			}
 
 			case 13: {
-				final FieldReaders readers = JsonReaders.READERS;
 				jsonReader.beginObject();
 				String filename = null;
 				byte[] contents = null;
@@ -267,7 +254,6 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 
 	@Override
 	public void onRecord(final Event event) {
-		final EventListeners.Listener<Object> defaultListener = Sinks.DEFAULT;
 	}
 
 	@Override

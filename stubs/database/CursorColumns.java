@@ -1,5 +1,0 @@
-// Stand-in for Google DataTransport internals: the marker of the cursor reading functions.
-package database;
-
-public final class CursorColumns {
-}
