@@ -442,8 +442,6 @@ public final class CallbackDispatcher
     @Override
     public Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.c_2.a_2) target;
-        com.google.firebase.remoteconfig.internal.b_2 configContainer = (com.google.firebase.remoteconfig.internal.b_2) obj;
-        int[] codes = com.google.firebase.remoteconfig.internal.c_2.k;
         return Tasks.forResult(fetchResponse);
     }
 
