@@ -324,8 +324,8 @@ public final class CallbackDispatcher
                             }
                             cachedWallpaperFragment.openSelected();
                             return;
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             return;
                         }
                     } else {
@@ -343,10 +343,10 @@ public final class CallbackDispatcher
                             // sets the flag to true, so once one category has matched, later
                             // selections also pass the check below.
                             int page = position;
-                            for (int i4 = 0; i4 < wallpaperCategoryFragment.pageTitles.size(); i4++) {
-                                if (galleryItem.categoryId.equals(wallpaperCategoryFragment.pageTitles.get(i4))) {
+                            for (int index = 0; index < wallpaperCategoryFragment.pageTitles.size(); index++) {
+                                if (galleryItem.categoryId.equals(wallpaperCategoryFragment.pageTitles.get(index))) {
                                     wallpaperCategoryFragment.trackingEnabled = true;
-                                    page = i4;
+                                    page = index;
                                 }
                             }
                             if (!wallpaperCategoryFragment.trackingEnabled) {
@@ -361,8 +361,8 @@ public final class CallbackDispatcher
                             wallpaperCategoryFragment.tabLayout.setSelectedTabIndicatorColor(wallpaperCategoryFragment.requireActivity().getResources().getColor(com.garleDex.R.color.colorbottomLine));
                             wallpaperCategoryFragment.viewPager.setVisibility(View.VISIBLE);
                             return;
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             return;
                         }
                     } else {
@@ -424,8 +424,8 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
-        DownloadManager.a((DownloadManager) target, requirementsWatcher, i);
+    public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int notMetRequirements) {
+        DownloadManager.a((DownloadManager) target, requirementsWatcher, notMetRequirements);
     }
 
     @Override
@@ -578,13 +578,13 @@ public final class CallbackDispatcher
                         // (5,a,b), (5,c,d) and (7,e,f) give two records under 5 and one under 7.
                         // An empty cursor leaves the map untouched.
                         while (cursor.moveToNext()) {
-                            long j = cursor.getLong(0);
+                            long key = cursor.getLong(0);
                             // The long key is autoboxed to Long, so later lookups must also use
                             // Long keys. An Integer key would not match.
-                            Set set = (Set) map.get(j);
+                            Set set = (Set) map.get(key);
                             if (set == null) {
                                 set = new HashSet();
-                                map.put(j, set);
+                                map.put(key, set);
                             }
                             set.add(new DownloadRecords.Record(cursor.getString(1), cursor.getString(2), null));
                         }

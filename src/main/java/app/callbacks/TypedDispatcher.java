@@ -257,15 +257,15 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 	}
 
 	@Override
-	public boolean evaluate(final int n, final int n2, final int n3, final int n4, final int n5) {
+	public boolean evaluate(final int majorVersion, final int id0, final int id1, final int id2, final int id3) {
 		// Only kind 6 uses the MP3 predicate; every other kind uses the ID3 one.
 		switch (kind) {
 			default: {
-				return Id3Decoder.a(n, n2, n3, n4, n5);
+				return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
 			}
 
 			case 6: {
-				return Mp3Extractor.b(n, n2, n3, n4, n5);
+				return Mp3Extractor.b(majorVersion, id0, id1, id2, id3);
 			}
 		}
 	}

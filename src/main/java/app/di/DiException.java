@@ -11,7 +11,7 @@ public final class DiException extends RuntimeException {
         super(message);
     }
 
-    public DiException(@NonNull String message, @NonNull Exception ds) {
-        super(message, ds);
+    public DiException(@NonNull String message, @NonNull Exception cause) {
+        super(message, cause);
     }
 }

@@ -179,26 +179,26 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
                             try {
                                 UploadPipeline pipeline = uploader.c;
                                 zzks.E(pipeline);
-                                long longValue = id.longValue();
+                                long rowId = id.longValue();
                                 pipeline.checkThread();
                                 pipeline.checkInitialized();
                                 SQLiteDatabase database = pipeline.getWritableDatabase();
                                 try {
                                     // Each id must remove exactly one row, and zero rows is
                                     // treated as a failure.
-                                    if (database.delete("queue", "rowid=?", new String[]{String.valueOf(longValue)}) != 1) {
+                                    if (database.delete("queue", "rowid=?", new String[]{String.valueOf(rowId)}) != 1) {
                                         throw new SQLiteException("Deleted fewer rows from queue than expected");
                                     }
                                 } catch (SQLiteException e) {
                                     pipeline.service.zzay().f.b("Failed to delete a bundle in a queue table", e);
                                     throw e;
                                 }
-                            } catch (SQLiteException e2) {
+                            } catch (SQLiteException e) {
                                 // A failed delete is tolerated only for ids listed in uploader.y.
                                 // Any other id rethrows and ends the transaction.
                                 List<Long> list = uploader.y;
                                 if (list == null || !list.contains(id)) {
-                                    throw e2;
+                                    throw e;
                                 }
                             }
                         }
@@ -219,8 +219,8 @@ public class MultiModeHelper implements BindableQuery, NativeListener, UploadCal
                         uploader.p();
                     }
                     uploader.o = 0;
-                } catch (SQLiteException e3) {
-                    uploader.zzay().f.b("Database error while trying to delete uploaded bundles", e3);
+                } catch (SQLiteException e) {
+                    uploader.zzay().f.b("Database error while trying to delete uploaded bundles", e);
                     // A delete error stores the current elapsedRealtime in o, which the log labels
                     // as the upload-disable time. A successful pass sets o back to 0.
                     uploader.o = uploader.zzav().elapsedRealtime();
