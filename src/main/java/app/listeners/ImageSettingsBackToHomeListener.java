@@ -20,9 +20,9 @@ public class ImageSettingsBackToHomeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The bundle is passed as intent extras.
-        Bundle bnd = new Bundle();
-        bnd.putString(AppConstants.screenTypeKey,AppConstants.screenTypeMain);
-        activity.startActivity(new Intent(activity, HomeActivity.class).putExtras(bnd));
+        Bundle options = new Bundle();
+        options.putString(AppConstants.screenTypeKey, AppConstants.screenTypeMain);
+        activity.startActivity(new Intent(activity, HomeActivity.class).putExtras(options));
         // The slide transition must follow startActivity to apply to this switch.
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         // Finishing removes this screen, so back does not return to it.

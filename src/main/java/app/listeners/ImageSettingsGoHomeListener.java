@@ -20,9 +20,9 @@ public class ImageSettingsGoHomeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The bundle goes in as intent extras.
-        Bundle bd = new Bundle();
-        bd.putString(AppConstants.screenTypeKey,AppConstants.screenTypeMain);
-        activity.startActivity(new Intent(activity, HomeActivity.class).putExtras(bd));
+        Bundle options = new Bundle();
+        options.putString(AppConstants.screenTypeKey, AppConstants.screenTypeMain);
+        activity.startActivity(new Intent(activity, HomeActivity.class).putExtras(options));
         // The transition must follow startActivity to apply to it.
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         // Finishing removes this screen, so back does not return to it.

@@ -15,9 +15,9 @@ public final class ImageSettingsListClickListener implements CategoryGridAdapter
     public final int index;
     public final ImageSettingsActivity.ConfigFetchTask owner;
 
-    public ImageSettingsListClickListener(ImageSettingsActivity.ConfigFetchTask runnable, int i) {
-        this.index = i;
-        this.owner = runnable;
+    public ImageSettingsListClickListener(ImageSettingsActivity.ConfigFetchTask owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     /**

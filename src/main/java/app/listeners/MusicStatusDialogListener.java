@@ -13,10 +13,10 @@ public final class MusicStatusDialogListener implements DialogInterface.OnClickL
     public final int kind;
 
     /**
-     * handler 0 stores "YES"; any other value stores "NO".
+     * kind 0 stores "YES"; any other value stores "NO".
      */
-    public MusicStatusDialogListener(MainActivity activity, int handler) {
-        this.kind = handler;
+    public MusicStatusDialogListener(MainActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

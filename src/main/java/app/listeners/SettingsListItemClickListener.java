@@ -21,9 +21,9 @@ public final class SettingsListItemClickListener implements CategoryGridAdapter.
     public final int index;
     public final SettingsActivity.WallpaperConfigLoadTask owner;
 
-    public SettingsListItemClickListener(SettingsActivity.WallpaperConfigLoadTask runnable, int i) {
-        this.index = i;
-        this.owner = runnable;
+    public SettingsListItemClickListener(SettingsActivity.WallpaperConfigLoadTask owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     /**

@@ -14,12 +14,12 @@ import java.util.Objects;
 public final class SettingsRewardedAdClickListener implements View.OnClickListener {
     private final SettingsActivity settings;
     private final AlertDialog dialog;
-    private final RewardedAdHolder adCallback;
+    private final RewardedAdHolder item;
 
-    public SettingsRewardedAdClickListener(SettingsActivity settings, AlertDialog dialog, RewardedAdHolder adCallback) {
+    public SettingsRewardedAdClickListener(SettingsActivity settings, AlertDialog dialog, RewardedAdHolder item) {
         this.settings = settings;
         this.dialog = dialog;
-        this.adCallback = adCallback;
+        this.item = item;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SettingsRewardedAdClickListener implements View.OnClickListen
             // CallbackDispatcher gets the reward event, and RewardedAdDismissCallback receives the
             // holder for the ad's full-screen events.
             rewardedAd.show(settings, new CallbackDispatcher(settings));
-            settings.rewardedAd.setFullScreenContentCallback(new RewardedAdDismissCallback(settings, adCallback));
+            settings.rewardedAd.setFullScreenContentCallback(new RewardedAdDismissCallback(settings, item));
         }
     }
 }
