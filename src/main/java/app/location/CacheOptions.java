@@ -20,7 +20,7 @@ public final class CacheOptions extends GeneratedMessageV3 implements MessageOrB
 
   @Override
   public FieldAccessorTable internalGetFieldAccessorTable() {
-    var table = ProtoTables.internalAccessorTable;
+    var table = ProtoTables.cacheOptionsAccessorTable;
     return table.ensureFieldAccessorsInitialized(CacheOptions.class, CacheOptionsBuilder.class);
   }
 
@@ -140,7 +140,7 @@ public final class CacheOptions extends GeneratedMessageV3 implements MessageOrB
       return memoizedHashCode;
     }
     int hash = 779;
-    hash = hash + ProtoTables.DESCRIPTOR.hashCode();
+    hash = hash + ProtoTables.cacheOptionsDescriptor.hashCode();
     // 1 is the field number of enabled
     hash = 37 * hash + 1;
     hash = 53 * hash + Internal.hashBoolean(enabled);
@@ -193,7 +193,7 @@ public final class CacheOptions extends GeneratedMessageV3 implements MessageOrB
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-      var table = ProtoTables.internalAccessorTable;
+      var table = ProtoTables.cacheOptionsAccessorTable;
       return table.ensureFieldAccessorsInitialized(CacheOptions.class, CacheOptionsBuilder.class);
     }
 
@@ -292,7 +292,7 @@ public final class CacheOptions extends GeneratedMessageV3 implements MessageOrB
 
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
-      return ProtoTables.DESCRIPTOR;
+      return ProtoTables.cacheOptionsDescriptor;
     }
 
     @Override

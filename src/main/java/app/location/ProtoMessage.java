@@ -281,7 +281,7 @@ public final class ProtoMessage extends GeneratedMessageV3 implements MessageOrB
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return ProtoTables.descriptor;
+            return ProtoTables.protoMessageDescriptor;
         }
 
         @Override
@@ -292,7 +292,7 @@ public final class ProtoMessage extends GeneratedMessageV3 implements MessageOrB
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = ProtoTables.fieldAccessorTable;
+            GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = ProtoTables.protoMessageAccessorTable;
             // The table is prepared for this message and builder pair on every call, before it is
             // returned.
             fieldAccessorTable.ensureFieldAccessorsInitialized(ProtoMessage.class, Builder.class);
@@ -416,7 +416,7 @@ public final class ProtoMessage extends GeneratedMessageV3 implements MessageOrB
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = ProtoTables.fieldAccessorTable;
+        GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = ProtoTables.protoMessageAccessorTable;
         fieldAccessorTable.ensureFieldAccessorsInitialized(ProtoMessage.class, Builder.class);
         return fieldAccessorTable;
     }
@@ -591,7 +591,7 @@ public final class ProtoMessage extends GeneratedMessageV3 implements MessageOrB
                 HashUtil.combineHash(HashUtil.combineHash(HashUtil.combineHash(HashUtil.combineHash(
                 HashUtil.combineHash(HashUtil.combineHash(HashUtil.combineHash(HashUtil.combineHash(
                 HashUtil.combineHash(HashUtil.combineHash(HashUtil.combineHash(HashUtil.combineHash(
-                ((ProtoTables.descriptor.hashCode() + 779) * 37 + 1) * 53,
+                ((ProtoTables.protoMessageDescriptor.hashCode() + 779) * 37 + 1) * 53,
                 this.field1_, 37, 2, 53), this.field2_, 37, 3, 53), this.field3_, 37, 4, 53), this.field4_, 37, 5, 53),
                 this.field5_, 37, 6, 53), this.field6_, 37, 7, 53), this.field7_, 37, 8, 53), this.field8_, 37, 9, 53),
                 this.field9_, 37, 10, 53), this.field10_, 37, 11, 53), this.field11_, 37, 12, 53), this.field12_, 37, 13, 53),

@@ -24,16 +24,16 @@ public final class ProtoTables {
 
   public static final Descriptors.FileDescriptor FILE;
 
-  public static final Descriptors.Descriptor DESCRIPTOR;
-  public static final GeneratedMessageV3.FieldAccessorTable internalAccessorTable;
+  public static final Descriptors.Descriptor cacheOptionsDescriptor;
+  public static final GeneratedMessageV3.FieldAccessorTable cacheOptionsAccessorTable;
   public static final Descriptors.Descriptor FILTER_DESCRIPTOR;
   public static final GeneratedMessageV3.FieldAccessorTable FILTER_ACCESSOR_TABLE;
   public static final Descriptors.Descriptor fixDescriptor;
   public static final GeneratedMessageV3.FieldAccessorTable fixAccessorTable;
   public static final Descriptors.Descriptor metaDescriptor;
   public static final GeneratedMessageV3.FieldAccessorTable metaAccessorTable;
-  public static final Descriptors.Descriptor descriptor;
-  public static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
+  public static final Descriptors.Descriptor protoMessageDescriptor;
+  public static final GeneratedMessageV3.FieldAccessorTable protoMessageAccessorTable;
   public static final Descriptors.Descriptor SEARCH_REQUEST_DESCRIPTOR;
   public static final GeneratedMessageV3.FieldAccessorTable SEARCH_REQUEST_ACCESSOR_TABLE;
   public static final Descriptors.Descriptor settingsDescriptor;
@@ -110,16 +110,16 @@ public final class ProtoTables {
     } catch (Descriptors.DescriptorValidationException e) {
       throw new ExceptionInInitializerError(e);
     }
-    DESCRIPTOR = FILE.findMessageTypeByName("CacheOptions");
-    internalAccessorTable = table(DESCRIPTOR);
+    cacheOptionsDescriptor = FILE.findMessageTypeByName("CacheOptions");
+    cacheOptionsAccessorTable = table(cacheOptionsDescriptor);
     FILTER_DESCRIPTOR = FILE.findMessageTypeByName("Filter");
     FILTER_ACCESSOR_TABLE = table(FILTER_DESCRIPTOR);
     fixDescriptor = FILE.findMessageTypeByName("LocationFix");
     fixAccessorTable = table(fixDescriptor);
     metaDescriptor = FILE.findMessageTypeByName("LocationMeta");
     metaAccessorTable = table(metaDescriptor);
-    descriptor = FILE.findMessageTypeByName("ProtoMessage");
-    fieldAccessorTable = table(descriptor);
+    protoMessageDescriptor = FILE.findMessageTypeByName("ProtoMessage");
+    protoMessageAccessorTable = table(protoMessageDescriptor);
     SEARCH_REQUEST_DESCRIPTOR = FILE.findMessageTypeByName("SearchRequest");
     SEARCH_REQUEST_ACCESSOR_TABLE = table(SEARCH_REQUEST_DESCRIPTOR);
     settingsDescriptor = FILE.findMessageTypeByName("Settings");
