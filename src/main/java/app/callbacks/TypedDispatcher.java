@@ -82,7 +82,7 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 	public static final TypedDispatcher REQUEST_FUNCTION = new TypedDispatcher(12);
 	public static final TypedDispatcher DRM_KEYS_LISTENER = new TypedDispatcher(13);
 	public static final TypedDispatcher SEEK_LISTENER = new TypedDispatcher(14);
-	public static final TypedDispatcher SMAATO_VERSION_PROVIDER = new TypedDispatcher(15);
+	public static final TypedDispatcher NULL_RESULT_CONTINUATION = new TypedDispatcher(15);
 	public static final TypedDispatcher SMAATO_CONFIG_PROVIDER = new TypedDispatcher(16);
 	public static final TypedDispatcher SMAATO_INIT_PROVIDER = new TypedDispatcher(17);
 	public static final TypedDispatcher SMAATO_BUILDER_PROVIDER = new TypedDispatcher(18);

@@ -246,9 +246,9 @@ public final class LocationMeta extends GeneratedMessageV3 implements
     // An empty tags list adds nothing. Equal messages still hash alike, since an empty list only
     // equals an empty list.
     if (this.tags.size() > 0) {
-      hash = HashUtil2.combineHash(hash, 37, 5, 53) + this.tags.hashCode();
+      hash = HashUtil.combineHash(hash, 37, 5, 53) + this.tags.hashCode();
     }
-    hash = HashUtil2.combineHash(hash, 37, 6, 53);
+    hash = HashUtil.combineHash(hash, 37, 6, 53);
     hash = (Internal.hashBoolean(this.archived) + hash) * 29;
     hash = this.unknownFields.hashCode() + hash;
     return this.memoizedHashCode = hash;

@@ -276,15 +276,15 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
     }
     int hash = 41;
     hash = (19 * hash) + ProtoTables.trackBatchDescriptor.hashCode();
-    hash = HashUtil2.combineHash(hash,  37, 1, 53);
+    hash = HashUtil.combineHash(hash, 37, 1, 53);
     hash = ((Float.floatToIntBits(score) + hash) * 37 + 2) * 53;
     hash = getLabel().hashCode() + hash;
     // Empty lists add nothing, which matches equals treating all empty lists alike.
     if (tags.size() > 0) {
-      hash = HashUtil2.combineHash(hash,  37, 3, 53) + tags.hashCode();
+      hash = HashUtil.combineHash(hash, 37, 3, 53) + tags.hashCode();
     }
     if (aliases.size() > 0) {
-      hash = HashUtil2.combineHash(hash,  37, 4, 53) + aliases.hashCode();
+      hash = HashUtil.combineHash(hash, 37, 4, 53) + aliases.hashCode();
     }
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;

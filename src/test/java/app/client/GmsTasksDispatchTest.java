@@ -27,7 +27,7 @@ public class GmsTasksDispatchTest {
 
     @Test
     public void continuationBodiesSettleTheResultTask() {
-        ContinuationListener onSuccessTask = new ContinuationListener(TypedDispatcher.SMAATO_VERSION_PROVIDER);
+        ContinuationListener onSuccessTask = new ContinuationListener(TypedDispatcher.NULL_RESULT_CONTINUATION);
         new DispatchRunnable(onSuccessTask, Tasks.forResult("fetched"), new android.support.v4.media.a_2()).run();
         shadowOf(Looper.getMainLooper()).idle();
         Task<Object> done = onSuccessTask.resultTask.getTask();

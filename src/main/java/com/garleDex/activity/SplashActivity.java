@@ -92,7 +92,7 @@ public class SplashActivity extends AppBaseActivity {
         com.google.firebase.remoteconfig.internal.c_2 configHandler = remoteConfig.f;
         configHandler.f.b()
                 .continueWithTask(configHandler.c, new l_2(configHandler, 0))
-                .onSuccessTask(TypedDispatcher.SMAATO_VERSION_PROVIDER)
+                .onSuccessTask(TypedDispatcher.NULL_RESULT_CONTINUATION)
                 .addOnSuccessListener(this, new CallbackDispatcher(this));
 
 
