@@ -78,8 +78,6 @@ import backend.JsonParser;
 
 import encoding.EncodingException;
 
-import jsonencoding.JsonDataEncoder;
-
 import events.PersistedEvent;
 
 import app.dispatch.EventSender;
@@ -535,7 +533,7 @@ public final class CallbackDispatcher
                         try (OutputStream outputStream = connection.getOutputStream();
                                 OutputStream stream = new GZIPOutputStream(outputStream)) {
                             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                            ((JsonDataEncoder) transportBackend.encoder).encode(backendRequest.events, writer);
+                            transportBackend.encoder.encode(backendRequest.events, writer);
                         } catch (ConnectException | UnknownHostException e) {
                             MethodCallback.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                             return new TransportBackend.BackendResponse(500, null, 0L);

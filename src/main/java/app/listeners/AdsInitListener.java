@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.garleDex.activity.StatusApp;
 
 public final class AdsInitListener implements OnInitializationCompleteListener {
     /**
@@ -12,7 +11,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        // Only reads StatusApp.instance; the status is not inspected.
-        StatusApp app = StatusApp.instance;
+        // The status is not inspected.
     }
 }

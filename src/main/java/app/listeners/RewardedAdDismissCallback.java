@@ -27,10 +27,9 @@ public class RewardedAdDismissCallback extends FullScreenContentCallback {
         // The wallpaper is applied only when rewardEarned is set; otherwise dismissal only
         // reloads the ad.
         if (activity.rewardEarned) {
-            RewardedAdHolder imageHolder = item;
             Log.e("processFound", "processForEdgeBackground");
             activity.updateImageSwitch();
-            activity.applyWallpaper(imageHolder);
+            activity.applyWallpaper(item);
             activity.rewardEarned = false;
         }
         // Load the next rewarded ad

@@ -10,8 +10,6 @@ import com.garleDex.activity.SettingsActivity;
 
 import java.util.Objects;
 
-import model.RewardedAdHolder;
-
 /*  Item click handler for the three wallpaper lists of SettingsActivity */
 
 public final class SettingsListItemClickListener implements CategoryGridAdapter.CategoryClickListener, CategoryRewardAdapter.CategoryRewardClickListener, CategoryStatusAdapter.CategoryStatusClickListener {
@@ -57,10 +55,9 @@ public final class SettingsListItemClickListener implements CategoryGridAdapter.
                     if (task.activity.rewardedAd != null) {
                         SettingsActivity.showRewardInfoDialog(task.activity, task.activity.selectedItem);
                     } else {
-                        RewardedAdHolder imageHolder = task.activity.selectedItem;
                         Log.e("processFound", "processForEdgeBackground");
                         task.activity.updateImageSwitch();
-                        task.activity.applyWallpaper(imageHolder);
+                        task.activity.applyWallpaper(task.activity.selectedItem);
                     }
                 }
             }
@@ -73,10 +70,9 @@ public final class SettingsListItemClickListener implements CategoryGridAdapter.
                     if (task.activity.rewardedAd != null) {
                         SettingsActivity.showRewardInfoDialog(task.activity, task.activity.selectedItem);
                     } else {
-                        RewardedAdHolder imageHolder = task.activity.selectedItem;
                         Log.e("processFound", "processForEdgeBackground");
                         task.activity.updateImageSwitch();
-                        task.activity.applyWallpaper(imageHolder);
+                        task.activity.applyWallpaper(task.activity.selectedItem);
                     }
                 }
             }
