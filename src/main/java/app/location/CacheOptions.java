@@ -265,7 +265,7 @@ public final class CacheOptions extends GeneratedMessageV3 implements MessageOrB
 
     @Override
     public CacheOptionsBuilder clone() {
-      return (CacheOptionsBuilder) super.clone();
+      return super.clone();
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class CacheOptions extends GeneratedMessageV3 implements MessageOrB
 
     @Override
     public final CacheOptionsBuilder mergeUnknownFields(final UnknownFieldSet unknownFields) {
-      return (CacheOptionsBuilder) super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
     @Override

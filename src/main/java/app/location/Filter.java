@@ -307,7 +307,7 @@ public final class Filter extends GeneratedMessageV3
         }
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         // Reflective field updates go through the accessor table
@@ -388,7 +388,7 @@ public final class Filter extends GeneratedMessageV3
         @Override
         public final Builder mergeUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 

@@ -124,7 +124,7 @@ public final class ProtoMessage extends GeneratedMessageV3 implements MessageOrB
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         // Copies every non-zero field of the given message into this builder.
@@ -214,7 +214,7 @@ public final class ProtoMessage extends GeneratedMessageV3 implements MessageOrB
             ProtoMessage parsedMessage;
             try {
                 try {
-                    parsedMessage = (ProtoMessage) ProtoMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = ProtoMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     unfinishedMessage = (ProtoMessage) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -245,7 +245,7 @@ public final class ProtoMessage extends GeneratedMessageV3 implements MessageOrB
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
 
@@ -623,7 +623,7 @@ public final class ProtoMessage extends GeneratedMessageV3 implements MessageOrB
         if (initialized == 0) {
             return false;
         }
-        this.memoizedIsInitialized = (byte) 1;
+        this.memoizedIsInitialized = 1;
         return true;
     }
 

@@ -361,7 +361,7 @@ public final class SearchRequest extends GeneratedMessageV3
         }
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         // Reflective field updates go through the accessor table
@@ -456,7 +456,7 @@ public final class SearchRequest extends GeneratedMessageV3
         @Override
         public final Builder mergeUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 

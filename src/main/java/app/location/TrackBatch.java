@@ -27,7 +27,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
   public volatile Object label;
   public LazyStringList tags;
   public LazyStringList aliases;
-  public byte memoizedIsInitialized = (byte) -1;
+  public byte memoizedIsInitialized = -1;
 
   public TrackBatch() {
     label = "";
@@ -343,7 +343,7 @@ public final class TrackBatch extends GeneratedMessageV3 implements MessageOrBui
 
     @Override
     public TrackBatch.Builder clone() {
-      return (TrackBatch.Builder) super.clone();
+      return super.clone();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
   public int count;
   public volatile Object target;
   public float ratio;
-  public byte memoizedIsInitialized = (byte) -1;
+  public byte memoizedIsInitialized = -1;
 
   public TrackEvent() {
     type = 0;
@@ -377,7 +377,7 @@ public final class TrackEvent extends GeneratedMessageV3 implements MessageOrBui
 
     @Override
     public TrackEvent.Builder clone() {
-      return (TrackEvent.Builder) super.clone();
+      return super.clone();
     }
 
     @Override
