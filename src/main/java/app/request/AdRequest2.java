@@ -43,11 +43,11 @@ public abstract class AdRequest2 {
     public final void sendRequest(String url) {
         Map<String, InternalAdapterInterface> stringInternalAdapterInterfaceMap = AppodealX.c;
         if (stringInternalAdapterInterfaceMap.values().size() != 0) {
-            AdRequestTask.RequestInfoProvider2 requestInfoCollector = new RequestInfoCollector(this, stringInternalAdapterInterfaceMap);
-            AsyncTask<AdRequestTask.RequestInfoProvider2, Void, AdResponse> task = new AdRequestTask(url, new RequestCallback(this));
+            AdRequestTask.RequestInfoProvider requestInfoCollector = new RequestInfoCollector(this, stringInternalAdapterInterfaceMap);
+            AsyncTask<AdRequestTask.RequestInfoProvider, Void, AdResponse> task = new AdRequestTask(url, new RequestCallback(this));
             //加入进线程池
             try {
-                task.executeOnExecutor(AppodealXExecutors.networkExecutor, new AdRequestTask.RequestInfoProvider2[]{requestInfoCollector});
+                task.executeOnExecutor(AppodealXExecutors.networkExecutor, new AdRequestTask.RequestInfoProvider[]{requestInfoCollector});
                 return;
             } catch (Throwable t) {
                 Log.d("AppodealX", "", t);

@@ -21,12 +21,12 @@ import org.json.JSONObject;
  * Collects request info and POSTs it on the executor thread. The response is handed back to the
  * request on the UI thread.
  */
-public final class AdRequestTask extends AsyncTask<AdRequestTask.RequestInfoProvider2, Void, AdResponse> {
+public final class AdRequestTask extends AsyncTask<AdRequestTask.RequestInfoProvider, Void, AdResponse> {
     public final String url;
-    public final ResponseCallback requestInfo;
+    public final ResponseCallback callback;
 
     //参数信息
-    public interface RequestInfoProvider2 {
+    public interface RequestInfoProvider {
         JSONArray getRequestInfo();
     }
 
@@ -34,9 +34,9 @@ public final class AdRequestTask extends AsyncTask<AdRequestTask.RequestInfoProv
     public interface ResponseCallback {
     }
 
-    public AdRequestTask(String url, ResponseCallback requestInfo) {
+    public AdRequestTask(String url, ResponseCallback callback) {
         this.url = url;
-        this.requestInfo = requestInfo;
+        this.callback = callback;
     }
 
     //本来在UI线程调用，切换到子线程发送网络请求
@@ -44,7 +44,7 @@ public final class AdRequestTask extends AsyncTask<AdRequestTask.RequestInfoProv
     //网络请求，拿到json object
     //post json + 以前配置的参数
     //返回json数据，然后在uithread 分发出去来
-    public final AdResponse doInBackground(RequestInfoProvider2[] requestInfoProviders2) {
+    public final AdResponse doInBackground(RequestInfoProvider[] requestInfoProviders) {
         byte[] bytes;
         HttpURLConnection httpURLConnection = null;
         AdResponse adResponse = null;
@@ -52,7 +52,7 @@ public final class AdRequestTask extends AsyncTask<AdRequestTask.RequestInfoProv
         try {
             // Only the first provider is used. With no matching adapters the body is "[]", which
             // is still sent.
-            bytes = requestInfoProviders2[0].getRequestInfo().toString().getBytes("UTF-8");
+            bytes = requestInfoProviders[0].getRequestInfo().toString().getBytes("UTF-8");
 
             URL url2 = new URL(url);
             //网络请求,拿到json object
@@ -106,7 +106,7 @@ public final class AdRequestTask extends AsyncTask<AdRequestTask.RequestInfoProv
      */
     public final void onPostExecute(AdResponse adResponse) {
         super.onPostExecute(adResponse);
-        RequestCallback requestCallback = (RequestCallback) this.requestInfo;
+        RequestCallback requestCallback = (RequestCallback) this.callback;
         Activity activity = requestCallback.request.activityRef.get();
         try {
             // A null response, a body that could not be parsed, or a collected activity all become

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Builds the POST body as one JSON array made of every matching adapter's request info.
  */
-public final class RequestInfoCollector implements AdRequestTask.RequestInfoProvider2 {
+public final class RequestInfoCollector implements AdRequestTask.RequestInfoProvider {
     public AdRequest2 request;
     public Map adapters;
 
