@@ -24,7 +24,7 @@ import app.banner.BannerListenerWrapper;
  * swap between formats. For a banner, adListener holds the BannerView and adObject holds the
  * BannerListener. For rewarded, adObject holds the FullScreenAd and adListener holds its listener.
  */
-public final class BannerOrRewardedRequest extends AdRequest2 {
+public final class BannerOrRewardedRequest extends AdRequest {
     public final Object adListener;
     public final int adType;
     public final Object adObject;

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Interstitial request. Every failure goes to onFullScreenAdFailedToLoad on the one listener
  * passed in.
  */
-public final class InterstitialRequest extends AdRequest2 {
+public final class InterstitialRequest extends AdRequest {
     public final FullScreenAd interstitialAd;
     public final FullScreenAdListener interstitialListener;
 

@@ -19,7 +19,7 @@ import app.process.MultiModeHelper;
 /**
  * Native request. nativeParams are passed to the adapter unchanged on every load.
  */
-public final class NativeRequest extends AdRequest2 {
+public final class NativeRequest extends AdRequest {
     public final Map<String, String> nativeParams;
     public final NativeAd nativeAd;
     public final NativeListener nativeListener;

@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Builds the POST body as one JSON array made of every matching adapter's request info.
  */
 public final class RequestInfoCollector implements AdRequestTask.RequestInfoProvider {
-    public AdRequest2 request;
+    public AdRequest request;
     public Map adapters;
 
-    public RequestInfoCollector(AdRequest2 request, Map adapters) {
+    public RequestInfoCollector(AdRequest request, Map adapters) {
         this.request = request;
         this.adapters = adapters;
     }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Base for one ad request of one format. The activity is held weakly so a pending request does not
  * keep it alive; once it is gone, no request info is collected and the request ends in NoFill.
  */
-public abstract class AdRequest2 {
+public abstract class AdRequest {
     public WeakReference<Activity> activityRef;
 
     public final List<JSONObject> adObjects;
@@ -30,7 +30,7 @@ public abstract class AdRequest2 {
     public abstract void loadAd(Activity activity, AdResponse adResponse);
     public abstract void notifyFailed(AdError adError);
 
-    public AdRequest2(Activity activity, long segmentId, List<JSONObject> adObject) {
+    public AdRequest(Activity activity, long segmentId, List<JSONObject> adObject) {
         this.activityRef = new WeakReference<>(activity);
         this.segmentId = segmentId;
         this.adObjects = adObject;
