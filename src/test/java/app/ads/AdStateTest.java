@@ -79,7 +79,7 @@ public class AdStateTest {
         notifier.onDismissed(request, high);
         assertEquals(Arrays.asList("loaded false", "finished 1.0 coins", "closed true"), events);
 
-        BannerListener2 banner = new BannerListener2();
+        BannerNotifier banner = new BannerNotifier();
         banner.callbacks = new BannerCallbacks() {
             public void onBannerLoaded(int height, boolean isPrecache) { events.add("banner loaded " + height); }
             public void onBannerFailedToLoad() { events.add("banner failed"); }

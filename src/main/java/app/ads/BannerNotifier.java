@@ -12,11 +12,11 @@ import app.work.AdCallback;
  * Forwards banner events to BannerCallbacks. Each handler logs first and then calls the callback
  * only when one is set. With no listener, events are only logged.
  */
-public class BannerListener2 extends AdCallback {
+public class BannerNotifier extends AdCallback {
 
     public BannerCallbacks callbacks;
 
-    public BannerListener2() {
+    public BannerNotifier() {
         super(1);
     }
 
