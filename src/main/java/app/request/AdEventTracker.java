@@ -13,13 +13,13 @@ public final class AdEventTracker {
     public int placementId = -1;
     public boolean trackingEnabled = true;
 
-    public AdEventTracker(AdResponse adResponse, long j) {
+    public AdEventTracker(AdResponse adResponse, long segmentId) {
         this.response = adResponse;
-        this.segmentId = j;
+        this.segmentId = segmentId;
     }
 
-    public final void fireTrackingUrl(String str, HttpTools.TrackingListener trackingListener) {
-        fireTracking(str, this.segmentId, this.placementId, "", trackingListener);
+    public final void fireTrackingUrl(String url, HttpTools.TrackingListener trackingListener) {
+        fireTracking(url, this.segmentId, this.placementId, "", trackingListener);
     }
 
     /**
@@ -27,20 +27,20 @@ public final class AdEventTracker {
      * "s=%%SEGMENT%%" and "s=%25%25SEGMENT%25%25" both become "s=42". An empty URL is passed on as
      * null.
      */
-    public final void fireTracking(String str, long j, int i, String str2, HttpTools.TrackingListener trackingListener) {
-        if (TextUtils.isEmpty(str)) {
-            str = null;
+    public final void fireTracking(String url, long segmentId, int placementId, String errorCode, HttpTools.TrackingListener trackingListener) {
+        if (TextUtils.isEmpty(url)) {
+            url = null;
         }
-        if (str != null) {
-            str = str
-                    .replace("%%SEGMENT%%", String.valueOf(j))
-                    .replace("%25%25SEGMENT%25%25", String.valueOf(j))
-                    .replace("%%PLACEMENT%%", String.valueOf(i))
-                    .replace("%25%25PLACEMENT%25%25", String.valueOf(i))
-                    .replace("%%ERRORCODE%%", str2)
-                    .replace("%25%25ERRORCODE%25%25", str2);
+        if (url != null) {
+            url = url
+                    .replace("%%SEGMENT%%", String.valueOf(segmentId))
+                    .replace("%25%25SEGMENT%25%25", String.valueOf(segmentId))
+                    .replace("%%PLACEMENT%%", String.valueOf(placementId))
+                    .replace("%25%25PLACEMENT%25%25", String.valueOf(placementId))
+                    .replace("%%ERRORCODE%%", errorCode)
+                    .replace("%25%25ERRORCODE%25%25", errorCode);
         }
-        HttpTools.fireUrl(str, trackingListener);
+        HttpTools.fireUrl(url, trackingListener);
     }
 
     /**
@@ -53,8 +53,8 @@ public final class AdEventTracker {
         }
     }
 
-    public final void trackImpression(int i) {
-        this.placementId = i;
+    public final void trackImpression(int placementId) {
+        this.placementId = placementId;
         fireTrackingUrl(response.impressionUrl, new ImpressionTrackingListener(this));
     }
 
@@ -70,12 +70,12 @@ public final class AdEventTracker {
      * Does nothing unless both the error URL and the code are non-empty. No listener is passed, so
      * a failed error report never triggers another one.
      */
-    public final void trackError(String str) {
-        if (!TextUtils.isEmpty(this.response.errorUrl) && !TextUtils.isEmpty(str)) {
-            if ("1005".equals(str)) {
+    public final void trackError(String errorCode) {
+        if (!TextUtils.isEmpty(this.response.errorUrl) && !TextUtils.isEmpty(errorCode)) {
+            if ("1005".equals(errorCode)) {
                 this.trackingEnabled = false;
             }
-            fireTracking(this.response.errorUrl, this.segmentId, this.placementId, str, null);
+            fireTracking(this.response.errorUrl, this.segmentId, this.placementId, errorCode, null);
         }
     }
 }

@@ -41,9 +41,9 @@ public abstract class AdRequest {
      * scheduling the task throws, it logs and reports InternalError instead.
      */
     public final void sendRequest(String url) {
-        Map<String, InternalAdapterInterface> stringInternalAdapterInterfaceMap = AppodealX.c;
-        if (stringInternalAdapterInterfaceMap.values().size() != 0) {
-            AdRequestTask.RequestInfoProvider requestInfoCollector = new RequestInfoCollector(this, stringInternalAdapterInterfaceMap);
+        Map<String, InternalAdapterInterface> adapters = AppodealX.c;
+        if (adapters.values().size() != 0) {
+            AdRequestTask.RequestInfoProvider requestInfoCollector = new RequestInfoCollector(this, adapters);
             AsyncTask<AdRequestTask.RequestInfoProvider, Void, AdResponse> task = new AdRequestTask(url, new RequestCallback(this));
             //加入进线程池
             try {
