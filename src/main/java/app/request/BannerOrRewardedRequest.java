@@ -12,7 +12,6 @@ import com.appodealx.sdk.InternalAdapterInterface;
 import com.appodealx.sdk.InternalFullScreenAdListener;
 
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -66,9 +65,7 @@ public final class BannerOrRewardedRequest extends AdRequest {
         switch (adType) {
             case 0:
                 BannerView bannerView = (BannerView) this.adListener;
-                Map<String, InternalAdapterInterface> stringInternalAdapterInterfaceMap = AppodealX.c;
-                String str = adResponse.displayManager;
-                InternalAdapterInterface internalAdapterInterface = stringInternalAdapterInterfaceMap.get(str);
+                InternalAdapterInterface internalAdapterInterface = AppodealX.c.get(adResponse.displayManager);
                 AdEventTracker adEventTracker = new AdEventTracker(adResponse, segmentId);
                 if (internalAdapterInterface != null) {
                     // The ad gets this response's tracker before the adapter starts loading.
@@ -85,14 +82,12 @@ public final class BannerOrRewardedRequest extends AdRequest {
                 return;
             default:
                 FullScreenAd fullScreenAd = (FullScreenAd) this.adObject;
-                Map<String, InternalAdapterInterface> stringInternalAdapterInterfaceMap2 = AppodealX.c;
-                String str2 = adResponse.displayManager;
-                InternalAdapterInterface internalAdapterInterface2 = stringInternalAdapterInterfaceMap2.get(str2);
+                InternalAdapterInterface internalAdapterInterface2 = AppodealX.c.get(adResponse.displayManager);
                 AdEventTracker adEventTracker2 = new AdEventTracker(adResponse, segmentId);
                 if (internalAdapterInterface2 != null) {
                     fullScreenAd.b = adEventTracker2;
                     internalAdapterInterface2.setLogging(AppodealX.isLoggingEnabled());
-                    internalAdapterInterface2.loadRewardedVideo(activity, adResponse.responseJson, (FullScreenAd) this.adObject, new InternalFullScreenAdListener((FullScreenAdListener)this.adListener, adEventTracker2));
+                    internalAdapterInterface2.loadRewardedVideo(activity, adResponse.responseJson, fullScreenAd, new InternalFullScreenAdListener((FullScreenAdListener) this.adListener, adEventTracker2));
                     return;
                 }
                 notifyFailed(AdError.InternalError);
@@ -111,8 +106,7 @@ public final class BannerOrRewardedRequest extends AdRequest {
                     ((BannerListener)adObject).onBannerFailedToLoad(adError);
                     return;
             default:
-                FullScreenAdListener rewardedVideoListener = (FullScreenAdListener) this.adListener;
-                rewardedVideoListener.onFullScreenAdFailedToLoad(adError);
+                ((FullScreenAdListener) this.adListener).onFullScreenAdFailedToLoad(adError);
                 return;
         }
     }

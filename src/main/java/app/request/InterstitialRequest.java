@@ -10,7 +10,6 @@ import com.appodealx.sdk.InternalAdapterInterface;
 import com.appodealx.sdk.InternalFullScreenAdListener;
 
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,9 +36,7 @@ public final class InterstitialRequest extends AdRequest {
      * The adapter is chosen by the response's display-manager header.
      */
     public final void loadAd(Activity activity, AdResponse adResponse) {
-        Map<String, InternalAdapterInterface> stringInternalAdapterInterfaceMap = AppodealX.c;
-        String str = adResponse.displayManager;
-        InternalAdapterInterface internalAdapterInterface = stringInternalAdapterInterfaceMap.get(str);
+        InternalAdapterInterface internalAdapterInterface = AppodealX.c.get(adResponse.displayManager);
         AdEventTracker adEventTracker = new AdEventTracker(adResponse, segmentId);
         if (internalAdapterInterface != null) {
             // The ad gets this response's tracker before the adapter starts loading.
@@ -50,8 +47,7 @@ public final class InterstitialRequest extends AdRequest {
         }
         // With no matching adapter, the listener gets InternalError and then error "1008" is
         // tracked. The order matches the other request types.
-        AdError adError = AdError.InternalError;
-        this.interstitialListener.onFullScreenAdFailedToLoad(adError);
+        this.interstitialListener.onFullScreenAdFailedToLoad(AdError.InternalError);
         adEventTracker.trackError("1008");
     }
 

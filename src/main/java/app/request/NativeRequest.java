@@ -41,9 +41,7 @@ public final class NativeRequest extends AdRequest {
      * so the adapter follows the current setting.
      */
     public final void loadAd(Activity activity, AdResponse adResponse) {
-        Map<String, InternalAdapterInterface> stringInternalAdapterInterfaceMap = AppodealX.c;
-        String str = adResponse.displayManager;
-        InternalAdapterInterface internalAdapterInterface = stringInternalAdapterInterfaceMap.get(str);
+        InternalAdapterInterface internalAdapterInterface = AppodealX.c.get(adResponse.displayManager);
         AdEventTracker adEventTracker = new AdEventTracker(adResponse, segmentId);
         if (internalAdapterInterface != null) {
             // The ad gets this response's tracker before loading. The listener is wrapped together
@@ -55,8 +53,7 @@ public final class NativeRequest extends AdRequest {
         }
         // With no matching adapter, the listener gets InternalError and then error "1008" is
         // tracked.
-        AdError adError = AdError.InternalError;
-        this.nativeListener.onNativeFailedToLoad(adError);
+        this.nativeListener.onNativeFailedToLoad(AdError.InternalError);
         adEventTracker.trackError("1008");
     }
 
