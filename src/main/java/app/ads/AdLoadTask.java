@@ -11,14 +11,14 @@ public class AdLoadTask extends AdTask<AdRequest2, com.appodeal.ads.h0_2> {
     public final AdRequest2 adRequest;
 
     /**
-     * ad2 and adRequest2 go to the AdTask base. ad3 and adRequest3 are stored separately as the
+     * baseRequest and baseAd go to the AdTask base. ad and adRequest are stored separately as the
      * pair this task stamps and reports on.
      */
-    public AdLoadTask(AdContext adContext2, AdRequest2 adRequest2, com.appodeal.ads.h0_2 ad2, int adId, com.appodeal.ads.h0_2 ad3, AdRequest2 adRequest3) {
-        super(adRequest2, ad2, adId);
-        this.adContext = adContext2;
-        this.ad = ad3;
-        this.adRequest = adRequest3;
+    public AdLoadTask(AdContext adContext, AdRequest2 baseRequest, com.appodeal.ads.h0_2 baseAd, int adId, com.appodeal.ads.h0_2 ad, AdRequest2 adRequest) {
+        super(baseRequest, baseAd, adId);
+        this.adContext = adContext;
+        this.ad = ad;
+        this.adRequest = adRequest;
     }
 
     @Override
@@ -34,23 +34,20 @@ public class AdLoadTask extends AdTask<AdRequest2, com.appodeal.ads.h0_2> {
             int adType = this.adContext.adTypeInfo.getNotifyType();
             String adName = this.ad.d;
             String adId = this.ad.getId();
-            RequestTracker mediationEventSender = Appodeal.g;
+            RequestTracker requestTracker = Appodeal.g;
             // Remember which ad started loading and when, for tracked ad types
-            if (mediationEventSender.shouldTrack(adType)) {
-                mediationEventSender.requestStarts.put(adType, new Pair<>(adId, Long.valueOf(System.currentTimeMillis())));
+            if (requestTracker.shouldTrack(adType)) {
+                requestTracker.requestStarts.put(adType, new Pair<>(adId, Long.valueOf(System.currentTimeMillis())));
             }
-            if (mediationEventSender.requestCallbacks != null) {
-                mediationEventSender.requestCallbacks.onRequestStart(adType, adName, "");
+            if (requestTracker.requestCallbacks != null) {
+                requestTracker.requestCallbacks.onRequestStart(adType, adName, "");
             }
         }
-        com.appodeal.ads.j0_2 notifier = this.adContext.notifier;
-        AdRequest2 adRequest2 = this.adRequest;
-        com.appodeal.ads.h0_2 ad2 = this.ad;
-        // The time is stamped on ad2.c only if the request accepts the ad. "Load Start" is
+        // The time is stamped on ad.c only if the request accepts the ad. "Load Start" is
         // reported either way.
-        if (adRequest2.isValidAd(ad2)) {
-            ad2.c.a(System.currentTimeMillis());
+        if (this.adRequest.isValidAd(this.ad)) {
+            this.ad.c.a(System.currentTimeMillis());
         }
-        notifier.a.j("Load Start", ad2, null);
+        this.adContext.notifier.a.j("Load Start", this.ad, null);
     }
 }

@@ -4,7 +4,7 @@ import com.appodeal.ads.utils.c_2;
 
 public class ExecutionCallback implements c_2.b_2 {
 
-	public final AdContext adController;
+	public final AdContext adContext;
 	public final PositionedAd adRequest;
 	public final AdPlacement placement;
 
@@ -12,19 +12,19 @@ public class ExecutionCallback implements c_2.b_2 {
 	 * The first argument is not stored. a() forwards start and b() finish to the context listener,
 	 * with a null third argument.
 	 */
-	public ExecutionCallback(AdController unused, AdContext adController, PositionedAd adRequest, AdPlacement placement) {
-		this.adController = adController;
+	public ExecutionCallback(AdController unused, AdContext adContext, PositionedAd adRequest, AdPlacement placement) {
+		this.adContext = adContext;
 		this.adRequest = adRequest;
 		this.placement = placement;
 	}
 
 	@Override
 	public void a() {
-		adController.listener.onStart(adRequest, placement, null);
+		adContext.listener.onStart(adRequest, placement, null);
 	}
 
 	@Override
 	public void b() {
-		adController.listener.onFinish(adRequest, placement, null);
+		adContext.listener.onFinish(adRequest, placement, null);
 	}
 }
