@@ -2,6 +2,7 @@ package app.fullscreen;
 
 import app.sdk.SdkContext;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -18,16 +19,15 @@ public abstract class FullscreenLayout {
     public final FrameLayout.LayoutParams matchParentParams;
     {
         // Runs before the constructor body, so these params are ready when the container uses
-        // them. -1 is MATCH_PARENT.
-        matchParentParams = new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+        // them.
+        matchParentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
     }
     public FullscreenLayout(d_2 ad, AppLovinFullscreenActivity activity, SdkContext presenter) {
         this.ad = ad;
         this.presenter = presenter;
         this.activity = activity;
         container = new FrameLayout(activity);
-        // -16777216 is 0xFF000000, opaque black.
-        container.setBackgroundColor(-16777216);
+        container.setBackgroundColor(Color.BLACK);
         container.setLayoutParams(matchParentParams);
     }
 
