@@ -128,10 +128,9 @@ public class AdManager {
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         initAppodeal();
-                        AdManager adManager = AdManager.this;
                         if (interstitialAd != null) {
                             // Attaches the callback that counts the show and clears the shared ad.
-                            interstitialAd.setFullScreenContentCallback(new InterstitialCallback(adManager));
+                            interstitialAd.setFullScreenContentCallback(new InterstitialCallback(AdManager.this));
                         }
                     }
                 });
@@ -193,13 +192,11 @@ public class AdManager {
             @Override
             public void onClick(View v) {
                 rewardDialog.dismiss();
-                AdManager adManager = AdManager.this;
-                WallpaperItem selected = item;
                 // The dispatcher is passed as the user-earned-reward listener.
-                rewardedAd.show(activity, new CallbackDispatcher(adManager));
+                rewardedAd.show(activity, new CallbackDispatcher(AdManager.this));
                 // This replaces the callback attached at load time, so FavoriteSaveCallback
                 // handles the dismissal of this show.
-                rewardedAd.setFullScreenContentCallback(new FavoriteSaveCallback(adManager, selected));
+                rewardedAd.setFullScreenContentCallback(new FavoriteSaveCallback(AdManager.this, item));
             }
         });
 

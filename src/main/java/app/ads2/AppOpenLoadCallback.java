@@ -6,8 +6,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.garleDex.utils.AppOpenManager;
 
-import java.util.Date;
-
 public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
 
@@ -17,11 +15,9 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        AppOpenAd appOpenAd = ad;
-        this.manager.appOpenAd = appOpenAd;
-        new Date().getTime();
+        this.manager.appOpenAd = ad;
         this.manager.showOrLoadAd();
-        Log.e("AppOpenManager", "onAdLoaded: " + appOpenAd.getAdUnitId());
+        Log.e("AppOpenManager", "onAdLoaded: " + ad.getAdUnitId());
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
@@ -30,14 +29,12 @@ public class FavoriteSaveCallback extends FullScreenContentCallback {
         Log.e("onRewardedAdClosed", "onRewardedAdClosed_1" + owner.rewardedPending + "_");
         AdRequest request = new AdRequest.Builder().build();
         RewardedAd.load(owner.activity, owner.prefs.getStringPreference("ADMOB_REWARDUNITS"), request, new RewardedPreloadCallback(owner));
-        AdManager.rewardedAd = AdManager.rewardedAd;
         // A reward is recorded only while rewardedPending is set and a listener exists. This
         // method never clears the flag.
         if (owner.rewardedPending && owner.rewardListener != null) {
-            SQLiteOpenHelper helper = owner.database;
             // Record the rewarded wallpaper so it stays unlocked
             try {
-                SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = owner.database.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("fav_image_id", item.id);
                 values.put("fav_image_type", item.type);

@@ -18,9 +18,8 @@ public class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(RewardedAd ad) {
         AdManager.rewardedAd = ad;
-        AdManager adManager = this.owner;
         if (AdManager.rewardedAd != null) {
-            AdManager.rewardedAd.setFullScreenContentCallback(new RewardedContentCallback(adManager));
+            AdManager.rewardedAd.setFullScreenContentCallback(new RewardedContentCallback(owner));
         }
     }
 
