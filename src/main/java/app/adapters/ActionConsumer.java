@@ -131,7 +131,7 @@ public final class ActionConsumer implements Consumer {
         }
     }
 
-    public ActionConsumer(int i) {
-        this.kind = i;
+    public ActionConsumer(int kind) {
+        this.kind = kind;
     }
 }

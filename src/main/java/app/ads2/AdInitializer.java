@@ -23,8 +23,8 @@ public class AdInitializer {
      */
     public static Context appContext;
 
-    public AdInitializer(Context fileContext) {
-        appContext = fileContext;
+    public AdInitializer(Context context) {
+        appContext = context;
     }
 
     public static Integer getSharedInt(String key) {

@@ -29,9 +29,9 @@ public class AppodealRewardedAd extends UnifiedRewarded {
     public FullScreenAd ad;
 
     @Override
-    public void load(Activity activity, UnifiedAdParams params, Object params1, UnifiedAdCallback callback) throws Exception {
+    public void load(Activity activity, UnifiedAdParams params, Object rawNetworkParams, UnifiedAdCallback callback) throws Exception {
         UnifiedRewardedParams unifiedRewardedParams = (UnifiedRewardedParams) params;
-        AppodealXNetwork.b_2 networkParams = (AppodealXNetwork.b_2) params1;
+        AppodealXNetwork.b_2 networkParams = (AppodealXNetwork.b_2) rawNetworkParams;
         UnifiedRewardedCallback unifiedRewardedCallback = (UnifiedRewardedCallback) callback;
         // The same list goes to the loader and the listener, so a loaded ad id can be matched
         // against it.
