@@ -18,11 +18,7 @@ public final class AdFormatPredicate implements Predicate {
 
     public AdFormatPredicate(AdFormat adFormat, int kind) {
         this.kind = kind;
-        if (kind != 1) {
-            this.adFormat = adFormat;
-        } else {
-            this.adFormat = adFormat;
-        }
+        this.adFormat = adFormat;
     }
 
     @Override

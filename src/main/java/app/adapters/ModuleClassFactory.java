@@ -69,7 +69,7 @@ public final class ModuleClassFactory implements ClassFactory {
             case 0: return BannerModuleInterface.f((BannerModuleInterface) source, diConstructor);
             // The stored Application is returned itself, so every lookup yields that same
             // instance.
-            case 1: return (Application) source;
+            case 1: return source;
             case 2: {
                 final ExpectedManifestEntries element = (ExpectedManifestEntries) source;
                 return new AppConfigChecker(DiLogLayer.getLoggerFrom(diConstructor), element, diConstructor.get(AppMetaData.class));

@@ -14,12 +14,7 @@ public final class AutoManageConnectionListener implements GoogleApiClient.OnCon
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
-        String valueOf = String.valueOf(connectionResult);
-        // Capacity 27 equals the length of the "beginFailureResolution for " prefix.
-        StringBuilder sb = new StringBuilder(valueOf.length() + 27);
-        sb.append("beginFailureResolution for ");
-        sb.append(valueOf);
-        Log.d("AutoManageHelper", sb.toString());
+        Log.d("AutoManageHelper", "beginFailureResolution for " + connectionResult);
         // The failure goes to manager with clientId; failureListener and client are not used here.
         this.manager.p(connectionResult, this.clientId);
     }

@@ -35,7 +35,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.e_2;
 import com.google.firebase.perf.util.Timer;
 
-import app.logger.PerfLogger;
 import measurement.AlarmScheduler;
 import measurement.ConfigManager;
 import measurement.EventStore;
@@ -289,19 +288,17 @@ public final class DispatchRunnable implements Runnable {
                     workbench.zzay().f.c("Not all upload components initialized", workbench.q, workbench.r);
                 }
                 workbench.m = true;
-                // The same instance is read again; its pipeline is checked and prepared before z()
-                // runs.
-                zzks initialized = (zzks) this.target;
-                initialized.a().c();
-                UploadPipeline uploadPipeline2 = initialized.c;
+                // Its pipeline is checked and prepared before z() runs.
+                workbench.a().c();
+                UploadPipeline uploadPipeline2 = workbench.c;
                 zzks.E(uploadPipeline2);
                 uploadPipeline2.prepare();
                 // The value is taken from zzav().a() only when it reads 0, so an existing nonzero
                 // value is kept across runs.
-                if (initialized.i.i.a() == 0L) {
-                    initialized.i.i.b(initialized.zzav().a());
+                if (workbench.i.i.a() == 0L) {
+                    workbench.i.i.b(workbench.zzav().a());
                 }
-                initialized.z();
+                workbench.z();
                 break;
             case 9:
                 ContinuationListener forwarder = (ContinuationListener) this.target;
@@ -374,7 +371,6 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 PerfTraceCollector collector = (PerfTraceCollector) this.payload;
                 Timer timer = (Timer) this.target;
-                PerfLogger logger = PerfTraceCollector.logger;
                 TraceMetric metric = collector.collect(timer);
                 // A null metric is skipped, so readings gains only non-null entries.
                 if (metric != null) {
@@ -385,7 +381,6 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 NetworkTraceCollector collector2 = (NetworkTraceCollector) this.payload;
                 Timer timer2 = (Timer) this.target;
-                PerfLogger logger2 = NetworkTraceCollector.logger;
                 NetworkMetric metric2 = collector2.collect(timer2);
                 // Same rule as type 12: null network metrics are never added.
                 if (metric2 != null) {
