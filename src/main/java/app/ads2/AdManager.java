@@ -145,7 +145,7 @@ public class AdManager {
         }
         Appodeal.initialize(activity,
                 prefs.getStringPreference("APPODEAL_KEY"),
-                3,
+                Appodeal.INTERSTITIAL,
                 null
         );
         Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
