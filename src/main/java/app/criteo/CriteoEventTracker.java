@@ -33,26 +33,26 @@ public class CriteoEventTracker implements EventTracker {
    public String userAgent;
 
    @Override
-   public void onLaunch(final Context c, final JSONObject launchJson, final RestrictedData restrictedData) {
+   public void onLaunch(final Context context, final JSONObject launchJson, final RestrictedData restrictedData) {
       try {
          // If this throws, userAgent is not set either, so every later sendEvent sends nothing.
          this.senderId = launchJson.getString("sender_id");
-         this.userAgent = ((c0_2) restrictedData).getHttpAgent(c);
+         this.userAgent = ((c0_2) restrictedData).getHttpAgent(context);
       } catch (Exception e) {
          Log.log(e);
       }
 
-      this.sendEvent(c, "Launch", restrictedData);
+      this.sendEvent(context, "Launch", restrictedData);
    }
 
    @Override
-   public void onActive(final Context c, final RestrictedData r) {
-      this.sendEvent(c, "Active", r);
+   public void onActive(final Context context, final RestrictedData restrictedData) {
+      this.sendEvent(context, "Active", restrictedData);
    }
 
    @Override
-   public void onInactive(final Context c, final RestrictedData r) {
-      this.sendEvent(c, "Inactive", r);
+   public void onInactive(final Context context, final RestrictedData restrictedData) {
+      this.sendEvent(context, "Inactive", restrictedData);
    }
 
    public final void sendEvent(final Context context, final String eventName, final RestrictedData restrictedData) {

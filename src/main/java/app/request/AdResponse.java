@@ -47,11 +47,11 @@ public final class AdResponse {
 
 
         // Close time defaults to 0 when the header is missing or not a number.
-        long tempTimeToClose = 0;
-        String tempTimeToClose2 = getHeaderValue(headerFields, "X-Appodeal-Close-Time");
-        if (!TextUtils.isEmpty(tempTimeToClose2)) {
+        long closeTime = 0;
+        String closeTimeString = getHeaderValue(headerFields, "X-Appodeal-Close-Time");
+        if (!TextUtils.isEmpty(closeTimeString)) {
             try {
-                tempTimeToClose = Long.valueOf(tempTimeToClose2).longValue();
+                closeTime = Long.valueOf(closeTimeString).longValue();
             } catch (NumberFormatException e2) {
                 Log.e("AppodealX-Response", "", e2);
             }
@@ -62,7 +62,7 @@ public final class AdResponse {
         // responseJson.
         if (responseJson != null) {
             try {
-                responseJson.put("close_time", tempTimeToClose);
+                responseJson.put("close_time", closeTime);
             } catch (JSONException e4) {
                 Log.e("AppodealX-Response", "", e4);
             }

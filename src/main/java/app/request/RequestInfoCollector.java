@@ -36,11 +36,11 @@ public final class RequestInfoCollector implements AdRequestTask.RequestInfoProv
             List list = request.adObjects;
             for (int i = 0; i < list.size(); i++) {
                 JSONObject jsonObject = (JSONObject) list.get(i);
-                String val = jsonObject.optString("status");
+                String status = jsonObject.optString("status");
                 // Entries with an empty "status", or one no adapter is registered under, are
                 // skipped without error.
-                if (!TextUtils.isEmpty(val) && adapters.containsKey(val)) {
-                    InternalAdapterInterface adapterInterface = (InternalAdapterInterface) adapters.get(val);
+                if (!TextUtils.isEmpty(status) && adapters.containsKey(status)) {
+                    InternalAdapterInterface adapterInterface = (InternalAdapterInterface) adapters.get(status);
                     if (adapterInterface != null) {
                          JSONArray curRequestInfo = request.getRequestInfo(activity,adapterInterface,jsonObject);
                          JSONArray jsonArray = new JSONArray();
