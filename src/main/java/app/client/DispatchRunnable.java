@@ -311,28 +311,28 @@ public final class DispatchRunnable implements Runnable {
                     continuationResult = (Task) ((Continuation) forwarder.continuation).then(sourceTask);
                 } catch (RuntimeExecutionException ex) {
                     if (ex.getCause() instanceof Exception) {
-                        ((ContinuationListener) this.target).resultTask.s((Exception) ex.getCause());
+                        forwarder.resultTask.s((Exception) ex.getCause());
                         break;
                     } else {
-                        ((ContinuationListener) this.target).resultTask.s(ex);
+                        forwarder.resultTask.s(ex);
                         break;
                     }
                 } catch (Exception ex2) {
-                    ((ContinuationListener) this.target).resultTask.s(ex2);
+                    forwarder.resultTask.s(ex2);
                     break;
                 }
                 // A null Task from the continuation becomes a NullPointerException failure instead
                 // of a chained task.
                 if (continuationResult == null) {
-                    ((ContinuationListener) this.target).onFailure(new NullPointerException("Continuation returned null"));
+                    forwarder.onFailure(new NullPointerException("Continuation returned null"));
                     break;
                 } else {
                     // The forwarder is attached to the returned task through its three listeners, all on
                     // the same executor.
                     Executor executor = TaskExecutors.MAIN_THREAD;
-                    continuationResult.addOnSuccessListener(executor, (ContinuationListener) this.target);
-                    continuationResult.addOnFailureListener(executor, (ContinuationListener) this.target);
-                    continuationResult.addOnCanceledListener(executor, (ContinuationListener) this.target);
+                    continuationResult.addOnSuccessListener(executor, forwarder);
+                    continuationResult.addOnFailureListener(executor, forwarder);
+                    continuationResult.addOnCanceledListener(executor, forwarder);
                     break;
                 }
             case 11:
@@ -345,27 +345,27 @@ public final class DispatchRunnable implements Runnable {
                     successResult = ((SuccessContinuation) successForwarder.continuation).then(completedTask.getResult());
                 } catch (RuntimeExecutionException ex) {
                     if (ex.getCause() instanceof Exception) {
-                        ((ContinuationListener) this.target).onFailure((Exception) ex.getCause());
+                        successForwarder.onFailure((Exception) ex.getCause());
                         break;
                     } else {
-                        ((ContinuationListener) this.target).onFailure(ex);
+                        successForwarder.onFailure(ex);
                         break;
                     }
                 } catch (CancellationException ex) {
-                    ((ContinuationListener) this.target).resultTask.t();
+                    successForwarder.resultTask.t();
                     break;
                 } catch (Exception ex2) {
-                    ((ContinuationListener) this.target).onFailure(ex2);
+                    successForwarder.onFailure(ex2);
                     break;
                 }
                 if (successResult == null) {
-                    ((ContinuationListener) this.target).onFailure(new NullPointerException("Continuation returned null"));
+                    successForwarder.onFailure(new NullPointerException("Continuation returned null"));
                     break;
                 } else {
                     Executor executor = TaskExecutors.MAIN_THREAD;
-                    successResult.addOnSuccessListener(executor, (ContinuationListener) this.target);
-                    successResult.addOnFailureListener(executor, (ContinuationListener) this.target);
-                    successResult.addOnCanceledListener(executor, (ContinuationListener) this.target);
+                    successResult.addOnSuccessListener(executor, successForwarder);
+                    successResult.addOnFailureListener(executor, successForwarder);
+                    successResult.addOnCanceledListener(executor, successForwarder);
                     break;
                 }
             case 12:

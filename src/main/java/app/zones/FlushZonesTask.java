@@ -110,17 +110,14 @@ public class FlushZonesTask extends BaseTask {
             d.put("act", String.valueOf(deviceInfo.u.a));
             d.put("acm", String.valueOf(deviceInfo.u.b));
         }
-        Boolean bool = deviceInfo.K;
-        if (bool != null) {
-            d.put("huc", bool.toString());
+        if (deviceInfo.K != null) {
+            d.put("huc", deviceInfo.K.toString());
         }
-        Boolean bool2 = deviceInfo.L;
-        if (bool2 != null) {
-            d.put("aru", bool2.toString());
+        if (deviceInfo.L != null) {
+            d.put("aru", deviceInfo.L.toString());
         }
-        Boolean bool3 = deviceInfo.M;
-        if (bool3 != null) {
-            d.put("dns", bool3.toString());
+        if (deviceInfo.M != null) {
+            d.put("dns", deviceInfo.M.toString());
         }
         // Device entries are merged into the app entries, so a device key matching an app key
         // would overwrite it.
@@ -173,8 +170,7 @@ public class FlushZonesTask extends BaseTask {
         // Primary and backup endpoints use the same path, each from its own setting.
         String endpoint = com.applovin.impl.sdk.utils.a_2.c(sdk.getSetting(Keys.FLUSH_ZONES_ENDPOINT), "1.0/flush_zones", sdk);
         String backupEndpoint = com.applovin.impl.sdk.utils.a_2.c(sdk.getSetting(Keys.FLUSH_ZONES_BACKUP_ENDPOINT), "1.0/flush_zones", sdk);
-        CoreSdk context = sdk;
-        com.applovin.impl.sdk.network.b_2.a_2 method = new com.applovin.impl.sdk.network.b_2.a_2<>(context);
+        com.applovin.impl.sdk.network.b_2.a_2 method = new com.applovin.impl.sdk.network.b_2.a_2<>(sdk);
         method.b = endpoint;
         method.c = backupEndpoint;
         method.d = body;
