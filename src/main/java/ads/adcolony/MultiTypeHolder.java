@@ -200,24 +200,8 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
     public String toString() {
         // Only kind 2 prints its buffered text. Every other kind falls back to Object.toString.
         switch (kind) {
-            case 0:
-                return super.toString();
-            case 1:
-                return super.toString();
             case 2:
                 return ((StringBuilder) value).toString();
-            case 3:
-                return super.toString();
-            case 4:
-                return super.toString();
-            case 5:
-                return super.toString();
-            case 6:
-                return super.toString();
-            case 7:
-                return super.toString();
-            case 8:
-                return super.toString();
             default:
                 return super.toString();
         }

@@ -15,42 +15,14 @@ public final class FlagConsumer implements Consumer {
     public final boolean flag;
     public final int action;
 
-    /**
-     * flag is stored unchanged for every action. The switch only assigns the blank final field
-     * once on each path.
-     */
     public FlagConsumer(final boolean flag, final int action) {
         this.action = action;
-        switch (action) {
-            case 1:
-                this.flag = flag;
-                break;
-            case 2:
-                this.flag = flag;
-                break;
-            case 3:
-                this.flag = flag;
-                break;
-            case 4:
-                this.flag = flag;
-                break;
-            case 5:
-                this.flag = flag;
-                break;
-            case 6:
-                this.flag = flag;
-                break;
-            default:
-                this.flag = flag;
-                break;
-        }
+        this.flag = flag;
     }
 
     @Override
     public final void accept(final Object obj) {
         switch (action) {
-            // Action 0 also reaches the default of the constructor switch, but here it has its own
-            // branch.
             case 0:
                 BannerView.j(flag, (BannerViewLoader) obj);
                 break;

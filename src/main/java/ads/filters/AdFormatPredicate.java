@@ -19,8 +19,6 @@ public final class AdFormatPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        switch (kind) {
-            default: return InterstitialAdLoaderPlugin.a(plugin, (AdFormat) obj);
-        }
+        return InterstitialAdLoaderPlugin.a(plugin, (AdFormat) obj);
     }
 }

@@ -20,11 +20,7 @@ public final class BannerPresenterConsumer implements Consumer {
 
     public BannerPresenterConsumer(BannerCsmAdPresenterImpl presenter, int kind) {
         this.kind = kind;
-        // The switch has only a default case, so every kind stores the presenter the same way.
-        switch (kind) {
-            default:
-                this.presenter = presenter;
-        }
+        this.presenter = presenter;
     }
 
     @Override

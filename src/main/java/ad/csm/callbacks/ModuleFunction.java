@@ -30,41 +30,12 @@ public final class ModuleFunction implements NullableFunction {
     }
 
     /**
-     * Every branch stores the same target, so kind is simply i. i should be 0 to 8. Any other
-     * value, 9 included, reaches the default branch of apply(), which expects an
-     * AdPresenterNameShaper target.
+     * i should be 0 to 8. Any other value, 9 included, reaches the default branch of apply(),
+     * which expects an AdPresenterNameShaper target.
      */
     public ModuleFunction(DiConstructor diConstructor, int i) {
         this.kind = i;
-        switch (i) {
-            case 1:
-                this.target = diConstructor;
-                return;
-            case 2:
-                this.target = diConstructor;
-                return;
-            case 3:
-                this.target = diConstructor;
-                return;
-            case 4:
-                this.target = diConstructor;
-                return;
-            case 5:
-                this.target = diConstructor;
-                return;
-            case 6:
-                this.target = diConstructor;
-                return;
-            case 7:
-                this.target = diConstructor;
-                return;
-            case 8:
-                this.target = diConstructor;
-                return;
-            default:
-                this.target = diConstructor;
-                return;
-        }
+        this.target = diConstructor;
     }
 
     @Override // com.smaato.sdk.core.util.fi.NullableFunction

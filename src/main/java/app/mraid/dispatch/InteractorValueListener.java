@@ -21,12 +21,7 @@ public final class InteractorValueListener implements ChangeNotifier.Listener {
 
     public InteractorValueListener(MraidInteractor mraidInteractor, int kind) {
         this.kind = kind;
-        // Only a default branch exists, so every kind stores the interactor the same way.
-        switch (kind) {
-            default:
-                this.interactor = mraidInteractor;
-                return;
-        }
+        this.interactor = mraidInteractor;
     }
 
     @Override

@@ -13,19 +13,7 @@ public final class RectCallbackConsumer implements Consumer {
 
     public RectCallbackConsumer(Rect rect, int kind) {
         this.kind = kind;
-        // All three branches store the same rect, so kind only changes which interactor method
-        // accept calls.
-        switch (kind) {
-            case 1:
-                this.rect = rect;
-                return;
-            case 2:
-                this.rect = rect;
-                return;
-            default:
-                this.rect = rect;
-                return;
-        }
+        this.rect = rect;
     }
 
     @Override
