@@ -187,9 +187,7 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
                 if (error != null) {
                     throw new IOException(error);
                 }
-                String response = bundle.toString();
-                Throwable trace = new Throwable();
-                Log.w("FirebaseMessaging", "Unexpected response: ".concat(response), trace);
+                Log.w("FirebaseMessaging", "Unexpected response: ".concat(bundle.toString()), new Throwable());
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
         }

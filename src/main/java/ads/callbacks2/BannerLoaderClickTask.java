@@ -24,14 +24,11 @@ public final class BannerLoaderClickTask implements Runnable {
                 break;
             // Every kind other than 0 runs this branch.
             default: {
-                final BannerViewLoader.b_2 task = owner;
-
                 // The pending click action is cleared first, then auto reload is disabled.
-                task.this$0.clickPendingActionRef.set(null);
-                task.this$0.disableAutoReload();
+                owner.this$0.clickPendingActionRef.set(null);
+                owner.this$0.disableAutoReload();
                 break;
             }
-
         }
     }
 

@@ -32,7 +32,6 @@ public class BannerTaskCallback implements S2SAdTask.Callback {
     public void onSuccess(Context context, Object o) {
         // The cast expects the task to return a UnifiedMraidNetworkParams and throws
         // ClassCastException for any other type.
-        UnifiedMraidNetworkParams mraidNetworkParams = (UnifiedMraidNetworkParams) o;
-        banner.loadMraid(context, params, mraidNetworkParams, callback);
+        banner.loadMraid(context, params, (UnifiedMraidNetworkParams) o, callback);
     }
 }

@@ -319,9 +319,7 @@ public final class DispatchConsumer implements Consumer {
                 InterstitialEventsCache interstitialEventsCache = (InterstitialEventsCache) obj;
                 // The ERROR is filed under the activity's interstitialKey. It always carries
                 // INTERNAL_ERROR, whatever went wrong.
-                String str = layoutListener.this$0.interstitialKey;
-                AdEvent.Type type = AdEvent.Type.ERROR;
-                interstitialEventsCache.notifyEvent(str, new AdEvent(type, InterstitialError.INTERNAL_ERROR));
+                interstitialEventsCache.notifyEvent(layoutListener.this$0.interstitialKey, new AdEvent(AdEvent.Type.ERROR, InterstitialError.INTERNAL_ERROR));
                 return;
             case 21:
                 InterstitialEventsCache.c((InterstitialRequestError) this.target, (EventListener) obj);

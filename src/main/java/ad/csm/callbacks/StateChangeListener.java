@@ -79,7 +79,6 @@ public final class StateChangeListener implements StateMachine.Listener {
             case 1: {
                 final com.smaato.sdk.image.ad.a_2 adPresenter = (com.smaato.sdk.image.ad.a_2) target;
                 final ImageAdInteractor adInteractor = (ImageAdInteractor) interactor;
-                final Logger logger = this.logger;
                 final AdStateMachine.State newState2 = (AdStateMachine.State) newState;
 
                 // A null newState throws NullPointerException at this switch. The first five
@@ -109,7 +108,6 @@ public final class StateChangeListener implements StateMachine.Listener {
             case 2: {
                 final com.smaato.sdk.image.ad.c_2 adPresenter2 = (com.smaato.sdk.image.ad.c_2) target;
                 final ImageAdInteractor adInteractor2 = (ImageAdInteractor) interactor;
-                final Logger logger = this.logger;
                 final AdStateMachine.State newState2 = (AdStateMachine.State) newState;
 
                 // Same handling as kind 1, but for c_2.
@@ -140,14 +138,12 @@ public final class StateChangeListener implements StateMachine.Listener {
                 RewardedCsmAdPresenterImpl.d((RewardedCsmAdPresenterImpl) target, (CsmAdInteractor) interactor, logger,
                         (AdStateMachine.State) prevState, (AdStateMachine.State) newState, metadata);
                 break;
-            // Only kind 5 reaches here. logger is the field again, because the locals of cases 1
-            // and 2 are out of scope. The same rules apply, using j for CLICKED and k for
+            // Only kind 5 reaches here. The same rules apply, using j for CLICKED and k for
             // TO_BE_DELETED.
             default:
                 // case 5:
                 final com.smaato.sdk.richmedia.ad.b_2 presenter = (com.smaato.sdk.richmedia.ad.b_2) target;
                 final RichMediaAdInteractor adInteractor3 = (RichMediaAdInteractor) interactor;
-                final Logger logger2 = logger;
                 final AdStateMachine.State state3 = (AdStateMachine.State) newState;
                 switch (state3) {
                     case INIT:
@@ -163,7 +159,7 @@ public final class StateChangeListener implements StateMachine.Listener {
                         adInteractor3.removeStateListener(presenter.k);
                         break;
                     default:
-                        logger2.error(LogDomain.AD, "Unexpected type of new state: %s", state3);
+                        logger.error(LogDomain.AD, "Unexpected type of new state: %s", state3);
                         break;
                 }
         }

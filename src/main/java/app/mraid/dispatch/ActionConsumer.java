@@ -63,14 +63,12 @@ public final class ActionConsumer implements Consumer {
                 ((RichMediaWebView) obj).destroy();
                 return;
             case 3:
-                ((RichMediaWebView.Callback) obj)
-                        .onError();
+                ((RichMediaWebView.Callback) obj).onError();
                 return;
             case 4:
-                RichMediaWebView.Callback callback = (RichMediaWebView.Callback) obj;
                 // The violation name is the fixed string JS_ON_BEFORE_UNLOAD_DIALOG, and the
                 // second argument is always empty.
-                callback.onAdViolation("JS_ON_BEFORE_UNLOAD_DIALOG", "");
+                ((RichMediaWebView.Callback) obj).onAdViolation("JS_ON_BEFORE_UNLOAD_DIALOG", "");
                 return;
             case 5:
                 // Kinds 5, 8 and 15 each pass the DiRegistry to a static helper.

@@ -134,9 +134,7 @@ public final class TargetConsumer implements Consumer {
                 com.smaato.sdk.video.vast.player.d_2 playerModel = (com.smaato.sdk.video.vast.player.d_2) obj;
                 // The coordinates are read when accept runs and reach the PointConsumer as plain
                 // floats with kind 4.
-                float x = motionEvent.getX();
-                float y = motionEvent.getY();
-                com.smaato.sdk.core.util.Objects.onNotNull(playerModel.g, new PointConsumer(x, y, 4));
+                com.smaato.sdk.core.util.Objects.onNotNull(playerModel.g, new PointConsumer(motionEvent.getX(), motionEvent.getY(), 4));
                 return;
             case 18:
                 SystemMediaPlayer.e((SystemMediaPlayer) this.target, (VideoPlayer.OnVolumeChangeListener) obj);
