@@ -29,7 +29,6 @@ public final class NetworkEventConsumer implements Consumer {
                 break;
             // Kind 2, and any kind other than 0 or 1, reports a load failure.
             default:
-                // case 2:
                 ((CsmAdPresenter.Listener) value).onAdFailedToLoad(owner.this$0);
         }
     }

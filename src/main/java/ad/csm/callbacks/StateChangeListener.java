@@ -141,7 +141,6 @@ public final class StateChangeListener implements StateMachine.Listener {
             // Only kind 5 reaches here. The same rules apply, using j for CLICKED and k for
             // TO_BE_DELETED.
             default:
-                // case 5:
                 final com.smaato.sdk.richmedia.ad.b_2 presenter = (com.smaato.sdk.richmedia.ad.b_2) target;
                 final RichMediaAdInteractor adInteractor3 = (RichMediaAdInteractor) interactor;
                 final AdStateMachine.State state3 = (AdStateMachine.State) newState;
