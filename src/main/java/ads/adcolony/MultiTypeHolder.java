@@ -86,7 +86,7 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
         ((k_2) value).l.lock();
         try {
             ((k_2) value).j = ConnectionResult.RESULT_SUCCESS;
-            k_2.m(((k_2) value));
+            k_2.m((k_2) value);
         } finally {
             ((k_2) value).l.unlock();
         }
@@ -97,7 +97,7 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
         ((k_2) value).l.lock();
         try {
             ((k_2) value).j = connectionResult;
-            k_2.m(((k_2) value));
+            k_2.m((k_2) value);
         } finally {
             ((k_2) value).l.unlock();
         }

@@ -38,7 +38,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ((c_2) displayBackend).d();
+                displayBackend.d();
             }
         });
     }
