@@ -1,5 +1,7 @@
 package app.webbridge;
 
+import android.view.WindowManager;
+
 import com.ironsource.sdk.controller.ControllerActivity;
 
 public class ClearKeepScreenOnRunnable implements Runnable {
@@ -12,7 +14,7 @@ public class ClearKeepScreenOnRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Clears FLAG_KEEP_SCREEN_ON (128). Clearing a flag that is not set changes nothing.
-        this.activity.getWindow().clearFlags(128);
+        // Clearing a flag that is not set changes nothing.
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -1,5 +1,7 @@
 package app.webbridge;
 
+import android.view.WindowManager;
+
 import com.ironsource.sdk.controller.ControllerActivity;
 
 public class KeepScreenOnRunnable implements Runnable {
@@ -12,8 +14,7 @@ public class KeepScreenOnRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. Window changes belong on the UI
-        // thread.
-        this.activity.getWindow().addFlags(128);
+        // Window changes belong on the UI thread.
+        this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }
