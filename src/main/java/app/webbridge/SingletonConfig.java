@@ -18,7 +18,7 @@ public class SingletonConfig {
 
     public SingletonConfig() {
         // Only a second construction is refused. A direct constructor call made before
-        // getInstance2 still succeeds.
+        // getInstance still succeeds.
         if (instance != null) {
             throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
         } else {
@@ -26,7 +26,7 @@ public class SingletonConfig {
         }
     }
 
-    public static SingletonConfig getInstance2() {
+    public static SingletonConfig getInstance() {
         // Double-checked locking. The volatile field makes the finished object visible to other
         // threads.
         if (instance == null) {

@@ -211,7 +211,7 @@ public class ControllerBridgeTest {
 
         new DebugToastRunnable(web, "Init", "ok").run();
         assertNull(ShadowToast.getLatestToast());
-        ((Map<String, Object>) SingletonConfig.getInstance2().settings).put("debugMode", 3);
+        ((Map<String, Object>) SingletonConfig.getInstance().settings).put("debugMode", 3);
         new DebugToastRunnable(web, "Init", "ok").run();
         assertEquals("Init : ok", ShadowToast.getTextOfLatestToast());
 

@@ -41,7 +41,7 @@ public class j_2 {
     }
 
     public int getDebugMode() {
-        return SingletonConfig.getInstance2().getDebugMode();
+        return SingletonConfig.getInstance().getDebugMode();
     }
 
     public Context getCurrentActivityContext() {
