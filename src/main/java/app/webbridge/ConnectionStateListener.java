@@ -20,19 +20,19 @@ public class ConnectionStateListener extends ConnectionStateBase {
     }
 
     @Override
-    public void onConnected(String str, JSONObject jSONObject) {
+    public void onConnected(String connectionType, JSONObject jSONObject) {
         if (this.controller.g) {
-            this.controller.R(str);
+            this.controller.R(connectionType);
         }
     }
 
     @Override
-    public void onConnectionChanged(String str, JSONObject jSONObject) {
+    public void onConnectionChanged(String connectionType, JSONObject jSONObject) {
         if (this.controller.g) {
             try {
                 // Writes the type under connectionType, replacing any existing value. A
                 // JSONException skips the forward.
-                jSONObject.put("connectionType", str);
+                jSONObject.put("connectionType", connectionType);
                 this.controller.Q(jSONObject);
             } catch (JSONException e) {
                 e.printStackTrace();

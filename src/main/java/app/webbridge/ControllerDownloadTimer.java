@@ -12,8 +12,8 @@ public class ControllerDownloadTimer extends CountDownTimer {
 
     public final c_2 controller;
 
-    public ControllerDownloadTimer(c_2 controller, long j, long j2) {
-        super(j, j2);
+    public ControllerDownloadTimer(c_2 controller, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.controller = controller;
     }
 
@@ -35,9 +35,9 @@ public class ControllerDownloadTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
-        // j is the milliseconds left. For example, a 10000 ms timer with a 1000 ms interval logs
+    public void onTick(long millisUntilFinished) {
+        // millisUntilFinished is the milliseconds left. For example, a 10000 ms timer with a 1000 ms interval logs
         // about 9000, 8000, and so on.
-        Logger2.getInstance().debug(this.controller.a, "Global Controller Timer Tick " + j);
+        Logger2.getInstance().debug(this.controller.a, "Global Controller Timer Tick " + millisUntilFinished);
     }
 }

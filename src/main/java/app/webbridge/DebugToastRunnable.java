@@ -14,10 +14,10 @@ public class DebugToastRunnable implements Runnable {
     public final String tag;
     public final j_2 controller;
 
-    public DebugToastRunnable(j_2 controller, String str, String str2) {
+    public DebugToastRunnable(j_2 controller, String tag, String message) {
         this.controller = controller;
-        this.tag = str;
-        this.message = str2;
+        this.tag = tag;
+        this.message = message;
     }
 
     @Override

@@ -30,11 +30,11 @@ public class ProductInitFailedRunnable implements Runnable {
         // without logging it.
         if (a_2.RewardedVideo == productType || a_2.Interstitial == productType || a_2.Banner == productType) {
             if (demandSource != null && !TextUtils.isEmpty(demandSource.demandSourceId)) {
-                ProductListener product = controller.G(productType);
+                ProductListener listener = controller.G(productType);
                 // This line is logged even when no listener is found for the type.
                 Log.d(controller.a, "onAdProductInitFailed (message:" + message + ")(" + productType + ")");
-                if (product != null) {
-                    ((EventRouter) product).onProductEvent(productType, demandSource.demandSourceId, message);
+                if (listener != null) {
+                    ((EventRouter) listener).onProductEvent(productType, demandSource.demandSourceId, message);
                     return;
                 }
                 return;

@@ -42,14 +42,14 @@ public class SingletonConfig {
     public int getDebugMode() {
         // Returns 0 when the key is absent or maps to null. It also returns 0 when the value is
         // not an Integer, because the failed cast is caught.
-        Integer valueOf = Integer.valueOf(0);
+        Integer debugMode = Integer.valueOf(0);
         try {
             if (this.settings.containsKey("debugMode")) {
-                valueOf = (Integer) this.settings.get("debugMode");
+                debugMode = (Integer) this.settings.get("debugMode");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return valueOf != null ? valueOf.intValue() : 0;
+        return debugMode != null ? debugMode.intValue() : 0;
     }
 }

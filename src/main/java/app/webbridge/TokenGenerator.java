@@ -10,29 +10,29 @@ public final class TokenGenerator {
     /**
      * The token is stored as given. computeHash neither reads it nor changes it.
      */
-    public TokenGenerator(String str) {
-        this.token = str;
+    public TokenGenerator(String token) {
+        this.token = token;
     }
 
     // Falls back to MD5 from MessageDigest when the own hasher fails
-    public final String computeHash(String str) {
+    public final String computeHash(String input) {
         // The result stays an empty string if both the hasher and MD5 fail.
-        String stringBuilder;
+        String hash;
         try {
             Hasher hasher = new Hasher();
             // getBytes uses the platform default charset, so non-ASCII input is hashed in that
             // encoding.
-            byte[] bytes = str.getBytes();
+            byte[] bytes = input.getBytes();
             hasher.update(hasher.state, bytes, 0, bytes.length);
-            stringBuilder = hasher.digest();
+            hash = hasher.digest();
         } catch (Exception e) {
-            stringBuilder = "";
+            hash = "";
             e.printStackTrace();
             try {
-                MessageDigest instance = MessageDigest.getInstance("MD5");
-                instance.update(str.getBytes());
-                byte[] digest = instance.digest();
-                StringBuilder stringBuilder2 = new StringBuilder();
+                MessageDigest md5 = MessageDigest.getInstance("MD5");
+                md5.update(input.getBytes());
+                byte[] digest = md5.digest();
+                StringBuilder hex = new StringBuilder();
                 int length = digest.length;
                 for (int i = 0; i < length; i++) {
                     // Masking with 255 turns the signed byte into 0 to 255. The padding keeps two
@@ -41,13 +41,13 @@ public final class TokenGenerator {
                     if (toHexString.length() < 2) {
                         toHexString = "0" + toHexString;
                     }
-                    stringBuilder2.append(toHexString);
+                    hex.append(toHexString);
                 }
-                stringBuilder = stringBuilder2.toString();
+                hash = hex.toString();
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        return stringBuilder;
+        return hash;
     }
 }
