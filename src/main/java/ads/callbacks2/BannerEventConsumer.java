@@ -218,7 +218,7 @@ public final class BannerEventConsumer implements Consumer {
 
     }
 
-    public BannerEventConsumer(int k) {
-        kind = k;
+    public BannerEventConsumer(int kind) {
+        this.kind = kind;
     }
 }

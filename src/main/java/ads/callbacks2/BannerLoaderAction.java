@@ -64,9 +64,9 @@ public final class BannerLoaderAction implements NullableSupplier, Action1, Func
         return BannerViewLoader.x(loader, (Pair) obj);
     }
 
-    public BannerLoaderAction(BannerViewLoader b, int k) {
-        kind = k;
-        loader = b;
+    public BannerLoaderAction(BannerViewLoader loader, int kind) {
+        this.kind = kind;
+        this.loader = loader;
     }
 
 }

@@ -32,9 +32,9 @@ public final class BannerLoaderClickTask implements Runnable {
         }
     }
 
-    public BannerLoaderClickTask(BannerViewLoader.b_2 b, int k) {
-        kind = k;
-        owner = b;
+    public BannerLoaderClickTask(BannerViewLoader.b_2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
 }

@@ -27,9 +27,9 @@ public final class BannerLoaderConsumer implements Consumer {
         }
     }
 
-    public BannerLoaderConsumer(BannerViewLoader l, int k) {
-        kind = k;
-        loader = l;
+    public BannerLoaderConsumer(BannerViewLoader loader, int kind) {
+        this.kind = kind;
+        this.loader = loader;
     }
 
 }

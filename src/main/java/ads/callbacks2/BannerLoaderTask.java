@@ -39,9 +39,9 @@ public final class BannerLoaderTask implements Runnable {
         }
     }
 
-    public BannerLoaderTask(BannerViewLoader b, int k) {
-        kind = k;
-        loader = b;
+    public BannerLoaderTask(BannerViewLoader loader, int kind) {
+        this.kind = kind;
+        this.loader = loader;
     }
 
 }

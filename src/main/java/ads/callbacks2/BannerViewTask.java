@@ -34,8 +34,8 @@ public final class BannerViewTask implements Runnable {
         }
     }
 
-    public BannerViewTask(BannerView b, int k) {
-        kind = k;
-        view = b;
+    public BannerViewTask(BannerView view, int kind) {
+        this.kind = kind;
+        this.view = view;
     }
 }

@@ -176,7 +176,7 @@ public final class ViewEventConsumer implements Consumer {
 
     }
 
-    public ViewEventConsumer(int k) {
-        kind = k;
+    public ViewEventConsumer(int kind) {
+        this.kind = kind;
     }
 }
