@@ -124,11 +124,11 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
     }
 
     /**
-     * Uses uptime, which pauses in deep sleep and ignores wall-clock changes. For example, j =
-     * 5000 gives a deadline 5 s of uptime from now.
+     * Uses uptime, which pauses in deep sleep and ignores wall-clock changes. For example,
+     * delayMillis = 5000 gives a deadline 5 s of uptime from now.
      */
-    public long deadlineAfter(long j) {
-        return SystemClock.uptimeMillis() + j;
+    public long deadlineAfter(long delayMillis) {
+        return SystemClock.uptimeMillis() + delayMillis;
     }
 
     /**
@@ -219,9 +219,9 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
      * Sets value by kind: 1 gives an ArrayDeque, 2 a StringBuilder, 8 a HashMap, 9 a main-looper
      * Handler, and any other number, including 0, an ArrayList.
      */
-    public MultiTypeHolder(int i) {
-        kind = i;
-        switch (i) {
+    public MultiTypeHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             default:
                 value = new ArrayList();
                 break;
@@ -264,20 +264,20 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
         return this;
     }
 
-    public MultiTypeHolder appendLine(String s) {
-        ((StringBuilder) value).append("\n").append(s);
+    public MultiTypeHolder appendLine(String line) {
+        ((StringBuilder) value).append("\n").append(line);
         return this;
     }
 
-    public MultiTypeHolder appendField(String s, Object o, String s1) {
-        ((StringBuilder) value).append("\n").append(s).append(": ").append(o).append(s1);
+    public MultiTypeHolder appendField(String name, Object fieldValue, String suffix) {
+        ((StringBuilder) value).append("\n").append(name).append(": ").append(fieldValue).append(suffix);
         return this;
     }
 
     @Override
-    public void onSuccess(Object o) {
-        // value must be the RemoteConfigManager from kind 7, and o must be a Boolean, otherwise
-        // the casts throw ClassCastException.
-        RemoteConfigManager._lambda$triggerFirebaseRemoteConfigFetchAndActivateOnSuccessfulFetch$0(((RemoteConfigManager) value), (Boolean) o);
+    public void onSuccess(Object activated) {
+        // value must be the RemoteConfigManager from kind 7, and activated must be a Boolean,
+        // otherwise the casts throw ClassCastException.
+        RemoteConfigManager._lambda$triggerFirebaseRemoteConfigFetchAndActivateOnSuccessfulFetch$0(((RemoteConfigManager) value), (Boolean) activated);
     }
 }

@@ -20,10 +20,10 @@ public final class PassbackUrlConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object listener) {
         switch (kind) {
-            case 0: CsmAdPresenterBuilderImpl.b(adObject, (CsmAdPresenterBuilder.Listener) o); return;
-            default: ((CsmAdPresenterBuilder.Listener) o).onCallPassbackUrl(adObject.getPassback()); return;
+            case 0: CsmAdPresenterBuilderImpl.b(adObject, (CsmAdPresenterBuilder.Listener) listener); return;
+            default: ((CsmAdPresenterBuilder.Listener) listener).onCallPassbackUrl(adObject.getPassback()); return;
         }
     }
 }

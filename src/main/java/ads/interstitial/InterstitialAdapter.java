@@ -30,9 +30,9 @@ public class InterstitialAdapter extends UnifiedInterstitial {
     public FullScreenAd fullScreenAd;
 
     @Override
-    public void load(Activity activity, UnifiedAdParams adParams, Object o, UnifiedAdCallback unifiedAdCallback) throws Exception {
+    public void load(Activity activity, UnifiedAdParams adParams, Object networkAdParams, UnifiedAdCallback unifiedAdCallback) throws Exception {
         UnifiedInterstitialParams params = (UnifiedInterstitialParams) adParams;
-        AppodealXNetwork.b_2 adapterParams = (AppodealXNetwork.b_2) o;
+        AppodealXNetwork.b_2 adapterParams = (AppodealXNetwork.b_2) networkAdParams;
         UnifiedInterstitialCallback callback = (UnifiedInterstitialCallback) unifiedAdCallback;
 
         List<JSONObject> bids = AppodealXNetwork.c(adapterParams.b, adapterParams.d, 1);

@@ -29,9 +29,9 @@ public class BannerTaskCallback implements S2SAdTask.Callback {
     }
 
     @Override
-    public void onSuccess(Context context, Object o) {
+    public void onSuccess(Context context, Object result) {
         // The cast expects the task to return a UnifiedMraidNetworkParams and throws
         // ClassCastException for any other type.
-        banner.loadMraid(context, params, (UnifiedMraidNetworkParams) o, callback);
+        banner.loadMraid(context, params, (UnifiedMraidNetworkParams) result, callback);
     }
 }

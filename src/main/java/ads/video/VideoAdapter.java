@@ -19,9 +19,9 @@ public class VideoAdapter extends UnifiedVideo {
     public d_2 videoListener;
 
     @Override
-    public void load(Activity activity, UnifiedAdParams adParams, Object o, UnifiedAdCallback unifiedAdCallback) throws Exception {
+    public void load(Activity activity, UnifiedAdParams adParams, Object networkAdParams, UnifiedAdCallback unifiedAdCallback) throws Exception {
         UnifiedVideoParams params = (UnifiedVideoParams) adParams;
-        StartAppNetwork.a_2 networkParams = (StartAppNetwork.a_2) o;
+        StartAppNetwork.a_2 networkParams = (StartAppNetwork.a_2) networkAdParams;
         UnifiedVideoCallback callback = (UnifiedVideoCallback) unifiedAdCallback;
 
         // Every load creates a fresh StartAppAd, replacing any earlier instance.

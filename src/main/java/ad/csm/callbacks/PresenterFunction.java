@@ -60,9 +60,9 @@ public final class PresenterFunction implements Function {
         }
     }
 
-    public PresenterFunction(Iterable iterable, VisibilityTrackerCreator visibilityTrackerCreator, Logger logger) {
+    public PresenterFunction(Iterable networkEvents, VisibilityTrackerCreator visibilityTrackerCreator, Logger logger) {
         this.kind = 0;
-        this.primary = iterable;
+        this.primary = networkEvents;
         this.secondary = visibilityTrackerCreator;
         this.tertiary = logger;
     }
@@ -78,10 +78,10 @@ public final class PresenterFunction implements Function {
         this.primary = appBackgroundDetector;
     }
 
-    public PresenterFunction(HttpsOnlyPolicy httpsOnlyPolicy, String str, SomaApiContext obj) {
+    public PresenterFunction(HttpsOnlyPolicy httpsOnlyPolicy, String str, SomaApiContext somaApiContext) {
         this.kind = 1;
         this.primary = httpsOnlyPolicy;
         this.secondary = str;
-        this.tertiary = obj;
+        this.tertiary = somaApiContext;
     }
 }
