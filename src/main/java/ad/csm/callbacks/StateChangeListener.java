@@ -79,12 +79,12 @@ public final class StateChangeListener implements StateMachine.Listener {
             case 1: {
                 final com.smaato.sdk.image.ad.a_2 adPresenter = (com.smaato.sdk.image.ad.a_2) target;
                 final ImageAdInteractor adInteractor = (ImageAdInteractor) interactor;
-                final AdStateMachine.State newState2 = (AdStateMachine.State) newState;
+                final AdStateMachine.State state = (AdStateMachine.State) newState;
 
                 // A null newState throws NullPointerException at this switch. The first five
                 // states need no action. CLICKED notifies g's value only when g.get() is non-null.
                 // TO_BE_DELETED removes h from the interactor's state listeners.
-                switch (newState2) {
+                switch (state) {
                     case INIT:
                     case CREATED:
                     case ON_SCREEN:
@@ -100,18 +100,18 @@ public final class StateChangeListener implements StateMachine.Listener {
                     // Reached only for a State constant not listed above. It is logged as an
                     // error, not thrown, so state handling carries on.
                     default:
-                        logger.error(LogDomain.AD, "Unexpected type of new state: %s", newState2);
+                        logger.error(LogDomain.AD, "Unexpected type of new state: %s", state);
                         break;
                 }
                 break;
             }
             case 2: {
-                final com.smaato.sdk.image.ad.c_2 adPresenter2 = (com.smaato.sdk.image.ad.c_2) target;
-                final ImageAdInteractor adInteractor2 = (ImageAdInteractor) interactor;
-                final AdStateMachine.State newState2 = (AdStateMachine.State) newState;
+                final com.smaato.sdk.image.ad.c_2 adPresenter = (com.smaato.sdk.image.ad.c_2) target;
+                final ImageAdInteractor adInteractor = (ImageAdInteractor) interactor;
+                final AdStateMachine.State state = (AdStateMachine.State) newState;
 
                 // Same handling as kind 1, but for c_2.
-                switch (newState2) {
+                switch (state) {
                     case INIT:
                     case CREATED:
                     case ON_SCREEN:
@@ -119,13 +119,13 @@ public final class StateChangeListener implements StateMachine.Listener {
                     case COMPLETE:
                         break;
                     case CLICKED:
-                        Objects.onNotNull(adPresenter2.g.get(), new ImageListenerConsumer(adPresenter2, 1));
+                        Objects.onNotNull(adPresenter.g.get(), new ImageListenerConsumer(adPresenter, 1));
                         break;
                     case TO_BE_DELETED:
-                        adInteractor2.removeStateListener(adPresenter2.h);
+                        adInteractor.removeStateListener(adPresenter.h);
                         break;
                     default:
-                        logger.error(LogDomain.AD, "Unexpected type of new state: %s", newState2);
+                        logger.error(LogDomain.AD, "Unexpected type of new state: %s", state);
                         break;
                 }
                 break;
@@ -141,10 +141,10 @@ public final class StateChangeListener implements StateMachine.Listener {
             // Only kind 5 reaches here. The same rules apply, using j for CLICKED and k for
             // TO_BE_DELETED.
             default:
-                final com.smaato.sdk.richmedia.ad.b_2 presenter = (com.smaato.sdk.richmedia.ad.b_2) target;
-                final RichMediaAdInteractor adInteractor3 = (RichMediaAdInteractor) interactor;
-                final AdStateMachine.State state3 = (AdStateMachine.State) newState;
-                switch (state3) {
+                final com.smaato.sdk.richmedia.ad.b_2 adPresenter = (com.smaato.sdk.richmedia.ad.b_2) target;
+                final RichMediaAdInteractor adInteractor = (RichMediaAdInteractor) interactor;
+                final AdStateMachine.State state = (AdStateMachine.State) newState;
+                switch (state) {
                     case INIT:
                     case CREATED:
                     case IMPRESSED:
@@ -152,13 +152,13 @@ public final class StateChangeListener implements StateMachine.Listener {
                     case ON_SCREEN:
                         break;
                     case CLICKED:
-                        Objects.onNotNull(presenter.j.get(), new ImageListenerConsumer(presenter, 1));
+                        Objects.onNotNull(adPresenter.j.get(), new ImageListenerConsumer(adPresenter, 1));
                         break;
                     case TO_BE_DELETED:
-                        adInteractor3.removeStateListener(presenter.k);
+                        adInteractor.removeStateListener(adPresenter.k);
                         break;
                     default:
-                        logger.error(LogDomain.AD, "Unexpected type of new state: %s", state3);
+                        logger.error(LogDomain.AD, "Unexpected type of new state: %s", state);
                         break;
                 }
         }
