@@ -24,19 +24,19 @@ public interface ControllerBridge {
     /**
      * ControllerBridgeImpl returns false for every name.
      */
-    boolean isAvailable(String str);
+    boolean isAvailable(String name);
 
     void notifyBannerCallback(JSONObject jSONObject);
 
     void notifyBannerLoadFail(JSONObject jSONObject, BannerRequestListener bannerRequestListener);
 
-    void notifyBannerReady(String str, String str2, DemandSource product, BannerRequestListener bannerRequestListener);
+    void notifyBannerReady(String demandSourceName, String adId, DemandSource product, BannerRequestListener bannerRequestListener);
 
-    void notifyInterstitialReady(String str, String str2, DemandSource product, ProductRequestListener productRequestListener);
+    void notifyInterstitialReady(String demandSourceName, String adId, DemandSource product, ProductRequestListener productRequestListener);
 
-    void notifyOfferwallCreditsFailed(String str, String str2, OfferwallListener offerwallListener);
+    void notifyOfferwallCreditsFailed(String demandSourceName, String adId, OfferwallListener offerwallListener);
 
-    void notifyOfferwallInitFail(String str, String str2, Map<String, String> map, OfferwallListener offerwallListener);
+    void notifyOfferwallInitFail(String demandSourceName, String adId, Map<String, String> map, OfferwallListener offerwallListener);
 
     /**
      * This is the only offerwall call without a listener argument. ControllerBridgeImpl uses the
@@ -50,9 +50,9 @@ public interface ControllerBridge {
 
     void notifyProductLoaded(DemandSource demandSource, Map<String, String> map, ProductRequestListener productRequestListener);
 
-    void notifyProductReady(String str, ProductRequestListener productRequestListener);
+    void notifyProductReady(String demandSourceName, ProductRequestListener productRequestListener);
 
-    void notifyRewardedVideoReady(String str, String str2, DemandSource product, RewardedRequestListener rewardedRequestListener);
+    void notifyRewardedVideoReady(String demandSourceName, String adId, DemandSource product, RewardedRequestListener rewardedRequestListener);
 
     void notifyRewardedVideoShowFail(JSONObject jSONObject, RewardedRequestListener rewardedRequestListener);
 

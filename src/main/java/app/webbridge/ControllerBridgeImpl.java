@@ -44,7 +44,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
     }
 
     @Override
-    public boolean isAvailable(String str) {
+    public boolean isAvailable(String name) {
         // No name is ever reported as available.
         return false;
     }
@@ -62,20 +62,20 @@ public class ControllerBridgeImpl implements ControllerBridge {
     }
 
     @Override
-    public void notifyProductReady(final String str, final ProductRequestListener productRequestListener) {
+    public void notifyProductReady(final String demandSourceName, final ProductRequestListener productRequestListener) {
         // With a null listener nothing is posted. The same holds for every notify method below.
         if (productRequestListener != null) {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((EventRouter) productRequestListener).onProductReady(str, ControllerBridgeImpl.this.tag);
+                    ((EventRouter) productRequestListener).onProductReady(demandSourceName, ControllerBridgeImpl.this.tag);
                 }
             });
         }
     }
 
     @Override
-    public void notifyRewardedVideoReady(final String str, String str2, final DemandSource demandSource, final RewardedRequestListener rewardedRequestListener) {
+    public void notifyRewardedVideoReady(final String demandSourceName, String adId, final DemandSource demandSource, final RewardedRequestListener rewardedRequestListener) {
         if (rewardedRequestListener != null) {
             mainHandler.post(new Runnable() {
                 @Override
@@ -113,7 +113,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
     }
 
     @Override
-    public void notifyInterstitialReady(final String str, String str2, final DemandSource demandSource, final ProductRequestListener productRequestListener) {
+    public void notifyInterstitialReady(final String demandSourceName, String adId, final DemandSource demandSource, final ProductRequestListener productRequestListener) {
         if (productRequestListener != null) {
             mainHandler.post(new Runnable() {
                 @Override
@@ -153,7 +153,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
     }
 
     @Override
-    public void notifyOfferwallInitFail(String str, String str2, Map<String, String> map, OfferwallListener offerwallListener) {
+    public void notifyOfferwallInitFail(String demandSourceName, String adId, Map<String, String> map, OfferwallListener offerwallListener) {
         if (offerwallListener != null) {
             // The task reads the field when it runs. If another init failure replaces the listener
             // first, both reports go to the newer listener.
@@ -168,7 +168,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
     }
 
     @Override
-    public void notifyOfferwallCreditsFailed(String str, String str2, final OfferwallListener offerwallListener) {
+    public void notifyOfferwallCreditsFailed(String demandSourceName, String adId, final OfferwallListener offerwallListener) {
         if (offerwallListener != null) {
             // Uses the parameter, not the stored field, so credit failures leave the stored
             // listener unchanged.
@@ -182,7 +182,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
     }
 
     @Override
-    public void notifyBannerReady(String str, String str2, DemandSource demandSource, BannerRequestListener bannerRequestListener) {
+    public void notifyBannerReady(String demandSourceName, String adId, DemandSource demandSource, BannerRequestListener bannerRequestListener) {
         // This is the only callback not posted. It runs on the caller's thread.
         if (bannerRequestListener != null) {
             ((EventRouter) bannerRequestListener).onProductEvent(a_2.Banner, demandSource.demandSourceName, tag);

@@ -12,10 +12,10 @@ public class ForwardBannerInitRunnable implements Runnable {
     public final String adId;
     public final c_2 controller;
 
-    public ForwardBannerInitRunnable(c_2 controller, String str, String str2, DemandSource demandSource, RewardedRequestListener listener) {
+    public ForwardBannerInitRunnable(c_2 controller, String demandSourceName, String adId, DemandSource demandSource, RewardedRequestListener listener) {
         this.controller = controller;
-        this.demandSourceName = str;
-        this.adId = str2;
+        this.demandSourceName = demandSourceName;
+        this.adId = adId;
         this.product = demandSource;
         this.listener = listener;
     }

@@ -12,10 +12,10 @@ public class ForwardBannerLoadRunnable implements Runnable {
     public final String demandSourceName;
     public final c_2 controller;
 
-    public ForwardBannerLoadRunnable(c_2 controller, String str, String str2, DemandSource demandSource, BannerRequestListener listener) {
+    public ForwardBannerLoadRunnable(c_2 controller, String demandSourceName, String adId, DemandSource demandSource, BannerRequestListener listener) {
         this.controller = controller;
-        this.demandSourceName = str;
-        this.adId = str2;
+        this.demandSourceName = demandSourceName;
+        this.adId = adId;
         this.product = demandSource;
         this.listener = listener;
     }

@@ -10,10 +10,10 @@ public class ForwardOfferwallRunnable implements Runnable {
     public final String adId;
     public final c_2 controller;
 
-    public ForwardOfferwallRunnable(c_2 controller, String str, String str2, OfferwallListener listener) {
+    public ForwardOfferwallRunnable(c_2 controller, String demandSourceName, String adId, OfferwallListener listener) {
         this.controller = controller;
-        this.demandSourceName = str;
-        this.adId = str2;
+        this.demandSourceName = demandSourceName;
+        this.adId = adId;
         this.listener = listener;
     }
 

@@ -13,10 +13,10 @@ public class ForwardRewardedCallbackRunnable implements Runnable {
     public final String adId;
     public final c_2 controller;
 
-    public ForwardRewardedCallbackRunnable(c_2 controller, String str, String str2, Map map, OfferwallListener listener) {
+    public ForwardRewardedCallbackRunnable(c_2 controller, String demandSourceName, String adId, Map map, OfferwallListener listener) {
         this.controller = controller;
-        this.demandSourceName = str;
-        this.adId = str2;
+        this.demandSourceName = demandSourceName;
+        this.adId = adId;
         this.params = map;
         this.listener = listener;
     }
