@@ -116,23 +116,23 @@ public final class BannerEventConsumer implements Consumer {
             // to open.
             case 11: {
                 // Copy the current page URL to the clipboard
-                com.smaato.sdk.core.browser.a_2 l = (com.smaato.sdk.core.browser.a_2) obj;
-                BrowserModel model = l.b;
+                com.smaato.sdk.core.browser.a_2 presenter = (com.smaato.sdk.core.browser.a_2) obj;
+                BrowserModel model = presenter.b;
                 // A missing model.h is only logged here; copying still goes ahead with it.
                 if (model.h == null) {
                     model.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called");
                 }
                 ClipData clip = ClipData.newPlainText(null, model.h);
-                l.e.setPrimaryClip(clip);
-                l.a.debug(LogDomain.BROWSER, "Link copied");
+                presenter.e.setPrimaryClip(clip);
+                presenter.a.debug(LogDomain.BROWSER, "Link copied");
                 break;
             }
-            // Nothing is launched unless both l.f and the URL are non-null.
+            // Nothing is launched unless both presenter.f and the URL are non-null.
             case 12: {
                 // Open the current page URL in an external browser, or fall back to the store app
-                final com.smaato.sdk.core.browser.a_2 l = (com.smaato.sdk.core.browser.a_2) obj;
-                if (l.f != null) {
-                    BrowserModel model = l.b;
+                final com.smaato.sdk.core.browser.a_2 presenter = (com.smaato.sdk.core.browser.a_2) obj;
+                if (presenter.f != null) {
+                    BrowserModel model = presenter.b;
                     if (model.h == null) {
                         model.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called");
                     }
@@ -140,22 +140,22 @@ public final class BannerEventConsumer implements Consumer {
                     if (url != null) {
                         // The external browser intent is tried first; the store install intent is
                         // only a fallback when no browser app resolves.
-                        Intent intent = l.d.getExternalBrowserIntent(url);
+                        Intent intent = presenter.d.getExternalBrowserIntent(url);
                         if (intent == null) {
-                            l.a.debug(LogDomain.BROWSER, "No external browser app found");
-                            intent = l.d.getExternalBrowserAppInstallIntent(url);
+                            presenter.a.debug(LogDomain.BROWSER, "No external browser app found");
+                            intent = presenter.d.getExternalBrowserAppInstallIntent(url);
                             // With neither intent available there is nothing to launch, so this
                             // returns after logging.
                             if (intent == null) {
-                                l.a.debug(LogDomain.BROWSER, "No store app found");
+                                presenter.a.debug(LogDomain.BROWSER, "No store app found");
                                 return;
                             }
-                            l.a.debug(LogDomain.BROWSER, "Redirecting to the store app: %s", intent.toString());
+                            presenter.a.debug(LogDomain.BROWSER, "Redirecting to the store app: %s", intent.toString());
                         } else {
-                            l.a.debug(LogDomain.BROWSER, "Redirecting to the external browser: %s", intent.toString());
+                            presenter.a.debug(LogDomain.BROWSER, "Redirecting to the external browser: %s", intent.toString());
                         }
-                        // l.f is non-null here because of the check at the top of this case.
-                        l.f.launchExternalBrowser(intent);
+                        // presenter.f is non-null here because of the check at the top.
+                        presenter.f.launchExternalBrowser(intent);
                     }
                 }
                 break;
