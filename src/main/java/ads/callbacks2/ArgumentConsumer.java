@@ -218,10 +218,10 @@ public final class ArgumentConsumer implements Consumer {
         this.argument = richMediaWebView;
     }
 
-    public ArgumentConsumer(RichMediaWebView$b webViewClient, String str) {
+    public ArgumentConsumer(RichMediaWebView$b webViewClient, String url) {
         this.action = 11;
         this.target = webViewClient;
-        this.argument = str;
+        this.argument = url;
     }
 
     public ArgumentConsumer(ArrayXmlClassParser arrayXmlClassParser, List list) {

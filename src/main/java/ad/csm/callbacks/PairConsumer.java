@@ -110,10 +110,10 @@ public final class PairConsumer implements Consumer {
         this.first = str;
     }
 
-    public PairConsumer(a_2$a browserCallback, String str) {
+    public PairConsumer(a_2$a browserCallback, String url) {
         this.kind = 5;
         this.first = browserCallback;
-        this.second = str;
+        this.second = url;
     }
 
     public PairConsumer(RewardedCsmModuleInterface rewardedCsmModuleInterface, AdPresenterNameShaper adPresenterNameShaper) {
@@ -182,12 +182,12 @@ public final class PairConsumer implements Consumer {
                 return;
             case 5:
                 a_2$a browserCallback = (a_2$a) this.first;
-                String str = (String) this.second;
+                String url = (String) this.second;
                 BrowserView browserView = (BrowserView) obj;
                 // The redirect is logged before the url is passed on, so it is logged even if the
                 // next step throws.
-                browserCallback.this$0.a.debug(LogDomain.BROWSER, "Redirecting to other url: %s", str);
-                browserCallback.this$0.a(str);
+                browserCallback.this$0.a.debug(LogDomain.BROWSER, "Redirecting to other url: %s", url);
+                browserCallback.this$0.a(url);
                 return;
             case 6:
                 AdLoaderException adLoaderException = (AdLoaderException) this.first;
