@@ -45,8 +45,7 @@ public class Intrinsics {
     }
 
     public static void throwUninitializedProperty() {
-        final UninitializedPropertyAccessException exception = sanitizeStackTrace(new UninitializedPropertyAccessException());
-        throw (UninitializedPropertyAccessException) exception;
+        throw sanitizeStackTrace(new UninitializedPropertyAccessException());
     }
 
     public static void throwParameterIsNull(final String parameterName) {
@@ -57,8 +56,6 @@ public class Intrinsics {
         final String className = caller.getClassName();
         final String methodName = caller.getMethodName();
 
-        IllegalArgumentException exception =
-                sanitizeStackTrace(new IllegalArgumentException(BuilderConcat.join("Parameter specified as non-null is null: method ", className, ".", methodName, ", parameter ").append(parameterName).toString()));
-        throw (IllegalArgumentException) exception;
+        throw sanitizeStackTrace(new IllegalArgumentException(BuilderConcat.join("Parameter specified as non-null is null: method ", className, ".", methodName, ", parameter ").append(parameterName).toString()));
     }
 }

@@ -133,7 +133,7 @@ public class AdTrackerRegistry {
 
         // A null delegate is built for the first time. Otherwise refreshDelegate rebuilds it only
         // if the V2 setting has changed.
-        if ((OutcomeRepository) delegate == null)
+        if (delegate == null)
             initDelegate();
         else
             refreshDelegate();
@@ -152,9 +152,9 @@ public class AdTrackerRegistry {
 
     /** Rebuilds the delegate when its type no longer matches {@link OutcomeCache#isV2Enabled()}. */
     public void refreshDelegate() {
-        if (!((OutcomeCache) logger).isV2Enabled() && ((OutcomeRepository) delegate instanceof OutcomeRepositoryV1))
+        if (!((OutcomeCache) logger).isV2Enabled() && delegate instanceof OutcomeRepositoryV1)
             return;
-        if (((OutcomeCache) logger).isV2Enabled() && ((OutcomeRepository) delegate instanceof OutcomeRepositoryV2))
+        if (((OutcomeCache) logger).isV2Enabled() && delegate instanceof OutcomeRepositoryV2)
             return;
         initDelegate();
     }

@@ -63,7 +63,7 @@ public abstract class BannerAdapter<UnifiedAdCallbackType extends UnifiedViewAdC
     }
 
     public BannerAdapter(UnifiedViewAdCallback unifiedAdCallback) {
-        this.callback = (UnifiedAdCallbackType) unifiedAdCallback;
+        this.callback = unifiedAdCallback;
     }
 
     @Override
