@@ -21,7 +21,7 @@ public class DrawerInsetsListener implements View.OnApplyWindowInsetsListener {
         final DrawerLayout drawer = (DrawerLayout) v;
         final int inset = insets.getSystemWindowInsetTop();
 
-        final boolean inTopInset = inset > 0 ? true : false;
+        final boolean inTopInset = inset > 0;
         drawer.setChildInsets(insets, inTopInset);
 
         // Drawing is skipped only when there is neither a top inset nor a background.

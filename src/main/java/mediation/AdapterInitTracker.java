@@ -33,8 +33,7 @@ public class AdapterInitTracker {
 		if(firstTime) {
 			// Describes only the activity passed on that first call.
 			this.noActivity = (activity==null);
-			InitializeAdaptersTask task;
-			task = new InitializeAdaptersTask(activity,this.sdk);
+			InitializeAdaptersTask task = new InitializeAdaptersTask(activity,this.sdk);
 			this.sdk.taskManager.submit(task);
 		}
 	}

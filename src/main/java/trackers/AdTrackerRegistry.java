@@ -115,7 +115,7 @@ public class AdTrackerRegistry {
             delegate = new OutcomeRepositoryV1((f1_2) provider, (OutcomeCache) logger, new OutcomeServiceV1((l2_2) winnerMap));
     }
 
-    public AdTrackerRegistry copyRegistry(){;
+    public AdTrackerRegistry copyRegistry() {
         // Mode 4 makes every field an ArrayList, so copyList can clear and fill each one.
         AdTrackerRegistry registry = new AdTrackerRegistry(4);
 

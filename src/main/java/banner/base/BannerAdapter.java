@@ -9,8 +9,6 @@ import com.onesignal.n2_2;
 import com.startapp.sdk.ads.banner.BannerListener;
 import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard;
 
-import config.ConfigHolder;
-
 import java.util.ArrayDeque;
 import java.util.Queue;
 
@@ -37,7 +35,6 @@ public abstract class BannerAdapter<UnifiedAdCallbackType extends UnifiedViewAdC
         if (mode != 2) {
             return;
         }
-        char[] chars = ConfigHolder.CHARS;
         this.callback = new ArrayDeque<BannerRequest>(MAX_SIZE);
     }
 

@@ -26,7 +26,7 @@ import app.adapters.ModuleClassFactory;
  */
 public final class SdkRegistrar implements Consumer {
 
-    public final SchedulersSource config;
+    public final SchedulersSource schedulersSource;
 
     public final boolean httpsOnly;
     public final boolean loggingEnabled;
@@ -35,7 +35,7 @@ public final class SdkRegistrar implements Consumer {
     public final ExpectedManifestEntries manifestEntries;
 
     public SdkRegistrar(SchedulersSource schedulersSource, boolean booleanValue, boolean booleanValue2, Application application2, ExpectedManifestEntries expectedManifestEntries) {
-        this.config = schedulersSource;
+        this.schedulersSource = schedulersSource;
         this.httpsOnly = booleanValue;
         this.loggingEnabled= booleanValue2;
         this.application = application2;
@@ -44,12 +44,6 @@ public final class SdkRegistrar implements Consumer {
 
     @Override
     public void accept(Object input) {
-        SchedulersSource schedulersSource = this.config;
-        boolean booleanValue = this.httpsOnly;
-        boolean booleanValue2 = this.loggingEnabled;
-        Application application = this.application;
-        ExpectedManifestEntries expectedManifestEntries = this.manifestEntries;
-
         // The input must be a DiRegistry, or this cast throws ClassCastException.
         DiRegistry diRegistry = (DiRegistry) input;
 
@@ -59,15 +53,15 @@ public final class SdkRegistrar implements Consumer {
 
         // Both flags are bound to Boolean.class, so only these names tell them apart. Lookups by
         // name must use the same strings.
-        diRegistry.registerFactory("https_only", Boolean.class, new ValueFactory(booleanValue, 0));
-        diRegistry.registerFactory("name_is_logging_enabled", Boolean.class, new ValueFactory(booleanValue2, 1));
+        diRegistry.registerFactory("https_only", Boolean.class, new ValueFactory(httpsOnly, 0));
+        diRegistry.registerFactory("name_is_logging_enabled", Boolean.class, new ValueFactory(loggingEnabled, 1));
         diRegistry.registerFactory(Application.class, new ModuleClassFactory(application));
         diRegistry.registerFactory("SOMA_API_URL", String.class, NetworkFactories.SOMA_API_URL);
         diRegistry.registerSingletonFactory(AppMetaData.class, MetaDataFactories.APP_META_DATA);
         diRegistry.registerSingletonFactory(SdkConfigHintBuilder.class, HintBuilderFactories.SDK_CONFIG_HINT_BUILDER);
 
         // The manifest entries are captured as given; they are not null-checked here.
-        diRegistry.registerSingletonFactory(AppConfigChecker.class, new ModuleClassFactory(expectedManifestEntries));
+        diRegistry.registerSingletonFactory(AppConfigChecker.class, new ModuleClassFactory(manifestEntries));
 
         diRegistry.registerSingletonFactory(AppBackgroundDetector.class, CoreFactories.APP_BACKGROUND_DETECTOR);
         diRegistry.registerSingletonFactory(HeaderUtils.class, NetworkFactories.HEADER_UTILS);

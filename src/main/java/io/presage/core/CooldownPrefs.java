@@ -39,8 +39,6 @@ public class CooldownPrefs {
     }
     
     public boolean isCoolingDown() {
-        System.currentTimeMillis();
-        this.getPrefs().getLong("ef6123fa", 0L);
         // The stored value is an absolute epoch-millis end time; 0, whether cleared or never set,
         // is always in the past, so it means no cooldown.
         return System.currentTimeMillis() < this.getPrefs().getLong("ef6123fa", 0L);
