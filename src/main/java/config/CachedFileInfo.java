@@ -29,9 +29,9 @@ public class CachedFileInfo extends b_2 {
      * No response is parsed. The first argument goes to file, the second to path, and name stays
      * null.
      */
-    public CachedFileInfo(String path, String name) {
-        file = path;
-        this.path = name;
+    public CachedFileInfo(String file, String path) {
+        this.file = file;
+        this.path = path;
     }
 
 }

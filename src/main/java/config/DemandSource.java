@@ -21,12 +21,12 @@ public class DemandSource {
             final String demandSourceId,
             final String demandSourceName,
             final Map<String, String> extraParams,
-            final DemandSourceListener settings) {
+            final DemandSourceListener listener) {
 
         this.demandSourceId = demandSourceId;
         this.demandSourceName = demandSourceName;
         this.extraParams = extraParams;
-        this.listener = settings;
+        this.listener = listener;
         state = 0;
         paused = false;
     }

@@ -21,10 +21,10 @@ public class AdHiddenCallbackTracker {
 	 */
 	public utils.TransportBackend timeoutHandler;
 	
-	public AdHiddenCallbackTracker(SdkContext _sdk, HiddenCallbackListener _listener) {
-		sdk = _sdk;
+	public AdHiddenCallbackTracker(SdkContext sdk, HiddenCallbackListener listener) {
+		this.sdk = sdk;
 		logger = sdk.logger;
-		listener = _listener;
+		this.listener = listener;
 	}
 	
 }

@@ -61,11 +61,11 @@ public class AdTrackerRegistry {
         this.logger = new OutcomeCache(oneSignalLogger, preferences, dbHelper);
     }
 
-    public AdTrackerRegistry(int i) {
+    public AdTrackerRegistry(int mode) {
         // Mode 2 gives map-backed fields and mode 4 gives four ArrayLists. Any other value gives
         // three pools of 256 and a 32-slot Variable array.
-        if (i != 2) {
-            if (i != 4) {
+        if (mode != 2) {
+            if (mode != 4) {
                 this.provider = new ObjectPool<>(256, 0);
                 this.logger = new ObjectPool<>(256, 0);
                 this.winnerMap = new ObjectPool<>(256, 0);

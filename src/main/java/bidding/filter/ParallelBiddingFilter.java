@@ -26,7 +26,7 @@ public class ParallelBiddingFilter extends BidFilter {
 
     @Override
     public void filter(AdTrackerRegistry registry, List<JSONObject> bids, AdRequest2 adRequest) {
-        g0_2 gameAppodealServerSUT = g0_2.b(adType);
+        g0_2 networks = g0_2.b(adType);
         List<JSONObject> filteredBids = new ArrayList<>();
         for (Iterator<JSONObject> i = bids.iterator(); i.hasNext(); ) {
             JSONObject bid = i.next();
@@ -34,7 +34,7 @@ public class ParallelBiddingFilter extends BidFilter {
             // non-empty "status" value for which j returns non-null are kept aside.
             if (bid != null && bid.optBoolean("parallel_bidding")) {
                 String impId = f0_2.g(bid, "status", null);
-                if (!TextUtils.isEmpty(impId) && gameAppodealServerSUT.j(impId) != null) {
+                if (!TextUtils.isEmpty(impId) && networks.j(impId) != null) {
                     filteredBids.add(bid);
                 }
                 // Removal goes through the iterator, which avoids ConcurrentModificationException,

@@ -34,12 +34,12 @@ public final class SdkRegistrar implements Consumer {
     public final Application application;
     public final ExpectedManifestEntries manifestEntries;
 
-    public SdkRegistrar(SchedulersSource schedulersSource, boolean booleanValue, boolean booleanValue2, Application application2, ExpectedManifestEntries expectedManifestEntries) {
+    public SdkRegistrar(SchedulersSource schedulersSource, boolean httpsOnly, boolean loggingEnabled, Application application, ExpectedManifestEntries manifestEntries) {
         this.schedulersSource = schedulersSource;
-        this.httpsOnly = booleanValue;
-        this.loggingEnabled= booleanValue2;
-        this.application = application2;
-        this.manifestEntries=expectedManifestEntries;
+        this.httpsOnly = httpsOnly;
+        this.loggingEnabled = loggingEnabled;
+        this.application = application;
+        this.manifestEntries = manifestEntries;
     }
 
     @Override

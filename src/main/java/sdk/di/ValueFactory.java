@@ -11,9 +11,9 @@ public final class ValueFactory implements ClassFactory {
     public final int type;
     public final boolean value;
 
-    public ValueFactory(boolean value2, int type) {
+    public ValueFactory(boolean value, int type) {
         this.type = type;
-        this.value = value2;
+        this.value = value;
     }
 
     @Override
