@@ -8,7 +8,7 @@ import com.smaato.sdk.video.vast.widget.VastVideoPlayerView;
  * Stateless presenter actions; kind picks the call made on the accepted object.
  */
 public final class PresenterActions implements Consumer {
-    public static final PresenterActions onImpression = new PresenterActions(0);
+    public static final PresenterActions IMPRESSION_ACTION = new PresenterActions(0);
     public static final PresenterActions PLAYER_VIEW_ACTION = new PresenterActions(1);
 
     public final int kind;

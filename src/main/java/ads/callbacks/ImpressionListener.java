@@ -71,7 +71,7 @@ public final class ImpressionListener implements ImpressionDetector.Callback {
                 this.tracker.trackBeaconUrls(richMediaAd.getImpressionTrackingUrls(), richMediaAd.getSomaApiContext());
                 // The presenter is notified only when the interactor's field is non-null.
                 // onNotNull skips the call otherwise.
-                Objects.onNotNull(richMediaInteractor.f, PresenterActions.onImpression);
+                Objects.onNotNull(richMediaInteractor.f, PresenterActions.IMPRESSION_ACTION);
                 return;
             }
         }
