@@ -8,7 +8,7 @@ import android.os.Bundle;
 public class MediatedRequestParameters {
 	
 	public final Bundle extraParameters;
-	/*default*/ MediatedRequestParameters(Builder builder, Object unused) {
+	/*default*/ MediatedRequestParameters(Builder builder) {
 		// Copies the builder's bundle, so later builder calls do not change already built
 		// parameters.
 		this.extraParameters = new Bundle(builder.bundle);
@@ -40,7 +40,7 @@ public class MediatedRequestParameters {
 			this.bundle.putString(key, value); return this;
 		}
 		public MediatedRequestParameters build() {
-			return new MediatedRequestParameters(this,null);
+			return new MediatedRequestParameters(this);
 		}
 	}
 }
