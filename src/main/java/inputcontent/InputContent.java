@@ -15,7 +15,7 @@ public final class InputContent {
 		
 		// InputContentInfo exists only from API level 25, so older devices get a plain holder of
 		// the same three values.
-		if(Build.VERSION.SDK_INT>=25) {
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N_MR1) {
 			this.info = new Api25Info(contentUri,description,linkUri);
 		}
 		else {

@@ -24,7 +24,7 @@ public class PermissionRequest {
 
     public void request() {
         String missing = firstMissing(context, permissions);
-        if (missing == null || Build.VERSION.SDK_INT < 23) {
+        if (missing == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (callback != null) {
                 callback.onGranted();
             }
