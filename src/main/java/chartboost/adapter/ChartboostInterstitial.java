@@ -22,9 +22,9 @@ public class ChartboostInterstitial extends UnifiedInterstitial {
         UnifiedInterstitialCallback callback = (UnifiedInterstitialCallback) unifiedCallback;
         this.callback = callback;
 
-        ChartboostCallbackHolder listener = ChartboostCallbackHolder.getInstance();
+        ChartboostCallbackHolder holder = ChartboostCallbackHolder.getInstance();
         // The holder is shared across instances, so a later load replaces this callback.
-        listener.interstitialCallback = callback;
+        holder.interstitialCallback = callback;
         // A cached ad reports loaded at once; otherwise only a cache request is made here.
         if (Chartboost.hasInterstitial("Interstitial")) {
             callback.onAdLoaded();
@@ -35,11 +35,11 @@ public class ChartboostInterstitial extends UnifiedInterstitial {
 
     @Override
     public void onDestroy() {
-        ChartboostCallbackHolder listener = ChartboostCallbackHolder.getInstance();
+        ChartboostCallbackHolder holder = ChartboostCallbackHolder.getInstance();
         // Clears the holder only if it still holds this instance's callback, so destroying an
         // older adapter keeps a newer one attached.
-        if (listener.interstitialCallback == callback) {
-            listener.interstitialCallback = null;
+        if (holder.interstitialCallback == callback) {
+            holder.interstitialCallback = null;
         }
     }
 

@@ -34,9 +34,9 @@ public final class CallbackDispatcher implements Consumer {
     /**
      * The string comes first and the type second, the opposite order to the fields.
      */
-    public CallbackDispatcher(String str, int type) {
+    public CallbackDispatcher(String initializationKey, int type) {
         this.type = type;
-        this.initializationKey = str;
+        this.initializationKey = initializationKey;
     }
 
     @Override
