@@ -29,15 +29,15 @@ public class AppLovinMrecAdapter extends UnifiedMrec<ApplovinNetwork.b_2> {
         int width = Math.round(size.getWidth() * UnifiedAdUtils.getScreenDensity(activity));
         int height = Math.round(size.getHeight() * UnifiedAdUtils.getScreenDensity(activity));
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height, Gravity.CENTER_HORIZONTAL);
-        AppLovinAdView _adView = new AppLovinAdView(networkParams.b, size, networkParams.a, activity);
-        adView = _adView;
-        AdLoadListener listener = new AdLoadListener(callback, _adView);
-        _adView.setLayoutParams(lp);
-        _adView.setAdLoadListener(listener);
-        _adView.setAdClickListener(listener);
+        AppLovinAdView view = new AppLovinAdView(networkParams.b, size, networkParams.a, activity);
+        adView = view;
+        AdLoadListener listener = new AdLoadListener(callback, view);
+        view.setLayoutParams(lp);
+        view.setAdLoadListener(listener);
+        view.setAdClickListener(listener);
         // Auto-destroy is off, so the view stays alive until onDestroy releases it.
-        _adView.setAutoDestroy(false);
-        _adView.loadNextAd();
+        view.setAutoDestroy(false);
+        view.loadNextAd();
     }
 
     @Override
