@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.resources.BuilderConcat;
 import app.resources.StringConcat;
-import core.UninitializedPropertyAccessException;
+import kotlin.UninitializedPropertyAccessException;
 
 public class Intrinsics {
 
