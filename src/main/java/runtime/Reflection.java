@@ -2,7 +2,8 @@ package runtime;
 
 import java.util.Objects;
 
-import reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 public class Reflection {
     public static final ReflectionFactory factory = createKotlinFactory();
