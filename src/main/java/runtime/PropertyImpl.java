@@ -3,7 +3,7 @@ package runtime;
 import java.util.Objects;
 
 import reflect.KCallable;
-import reflect.KDeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 
 public class PropertyImpl extends AbstractPropertyImpl {
 
