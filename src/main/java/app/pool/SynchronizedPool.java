@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.core.SimplePool;
+import androidx.core.util.Pools.SimplePool;
 
 public class SynchronizedPool<T> extends SimplePool {
 
@@ -11,7 +11,7 @@ public class SynchronizedPool<T> extends SimplePool {
    public final Object lock = new Object();
 
    public SynchronizedPool(int maxPoolSize) {
-      super(maxPoolSize, 1);
+      super(maxPoolSize);
    }
 
    @Override
