@@ -23,7 +23,7 @@ import outcome.OutcomeServiceV1;
 import outcome.OutcomeServiceV2;
 import repository.OutcomeRepository;
 import solver.ObjectPool;
-import solver.Variable;
+import androidx.constraintlayout.solver.SolverVariable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class AdTrackerRegistry {
                 this.provider = new ObjectPool<>(256, 0);
                 this.logger = new ObjectPool<>(256, 0);
                 this.winnerMap = new ObjectPool<>(256, 0);
-                this.delegate = new Variable[32];
+                this.delegate = new SolverVariable[32];
                 return;
             }
             this.provider = new ArrayList();

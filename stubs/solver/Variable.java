@@ -1,5 +1,0 @@
-// Stand-in for ConstraintLayout's solver internals: a solver variable (only its type is used).
-package solver;
-
-public class Variable {
-}
