@@ -61,8 +61,8 @@ public class h_2 {
     public boolean postitialShown;
     public String mediaError;
 
-    public h_2(AppLovinAdView a) {
-        this.a = a;
+    public h_2(AppLovinAdView adView) {
+        this.a = adView;
     }
 
     /** Whether the ad is incentivized. */

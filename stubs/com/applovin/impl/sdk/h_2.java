@@ -94,9 +94,9 @@ public class h_2 {
         public boolean a;
         public String b;
 
-        public b_2(boolean a, String b) {
-            this.a = a;
-            this.b = b;
+        public b_2(boolean doNotTrack, String advertisingId) {
+            this.a = doNotTrack;
+            this.b = advertisingId;
         }
     }
 }

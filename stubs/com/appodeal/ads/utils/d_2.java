@@ -6,9 +6,9 @@ public class d_2 {
         public String b;
         public boolean c;
 
-        public c_2(String b, boolean c) {
-            this.b = b;
-            this.c = c;
+        public c_2(String consentSource, boolean ccpaOptOut) {
+            this.b = consentSource;
+            this.c = ccpaOptOut;
         }
     }
 }

@@ -8,9 +8,9 @@ public class c_2 {
         public final int a;
         public final String b;
 
-        public c_3(int a, String b) {
-            this.a = a;
-            this.b = b;
+        public c_3(int code, String reason) {
+            this.a = code;
+            this.b = reason;
         }
     }
 }

@@ -6,7 +6,7 @@ public class e_2 {
     public final Object b = new Object();
     public OnFailureListener c;
 
-    public e_2(OnFailureListener c) {
-        this.c = c;
+    public e_2(OnFailureListener listener) {
+        this.c = listener;
     }
 }

@@ -46,8 +46,8 @@ public class c_2 {
     public static class a_2 {
         public final b_2 b;
 
-        public a_2(b_2 b) {
-            this.b = b;
+        public a_2(b_2 fetchedContainer) {
+            this.b = fetchedContainer;
         }
     }
 }

@@ -8,7 +8,7 @@ public class d_2 {
     public final SharedPreferences a;
     public final Object b = new Object();
 
-    public d_2(SharedPreferences a) {
-        this.a = a;
+    public d_2(SharedPreferences preferences) {
+        this.a = preferences;
     }
 }

@@ -7,7 +7,7 @@ public class a_2 {
 
     public final Logger a;
 
-    public a_2(Logger a) {
-        this.a = a;
+    public a_2(Logger logger) {
+        this.a = logger;
     }
 }

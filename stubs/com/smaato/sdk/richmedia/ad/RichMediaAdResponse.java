@@ -5,7 +5,7 @@ public class RichMediaAdResponse {
 
     public final String a;
 
-    public RichMediaAdResponse(String a) {
-        this.a = a;
+    public RichMediaAdResponse(String markup) {
+        this.a = markup;
     }
 }

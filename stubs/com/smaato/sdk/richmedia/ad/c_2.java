@@ -15,8 +15,8 @@ public class c_2 implements AdPresenterBuilder {
     public final Logger a;
     public final MarkupLoader e;
 
-    public c_2(Logger a, MarkupLoader e) {
-        this.a = a;
-        this.e = e;
+    public c_2(Logger logger, MarkupLoader markupLoader) {
+        this.a = logger;
+        this.e = markupLoader;
     }
 }

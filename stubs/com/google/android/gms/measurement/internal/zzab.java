@@ -15,11 +15,11 @@ public class zzab {
     public final long timeToLive;
     public final zzat expiredEvent;
 
-    public zzab(String a, String origin, zzkv c, long creationTimestamp, boolean active, String triggerEventName, zzat timedOutEvent,
+    public zzab(String appId, String origin, zzkv property, long creationTimestamp, boolean active, String triggerEventName, zzat timedOutEvent,
             long triggerTimeout, zzat triggeredEvent, long timeToLive, zzat expiredEvent) {
-        this.a = a;
+        this.a = appId;
         this.origin = origin;
-        this.c = c;
+        this.c = property;
         this.creationTimestamp = creationTimestamp;
         this.active = active;
         this.triggerEventName = triggerEventName;

@@ -5,7 +5,7 @@ public class zzgn {
 
     public final zzks a;
 
-    public zzgn(zzks a) {
-        this.a = a;
+    public zzgn(zzks uploadService) {
+        this.a = uploadService;
     }
 }

@@ -5,7 +5,7 @@ public class zzp {
 
     public final String a;
 
-    public zzp(String a) {
-        this.a = a;
+    public zzp(String appId) {
+        this.a = appId;
     }
 }

@@ -15,9 +15,9 @@ public class zacv {
     public Handler g;
     public WeakReference<GoogleApiClient> f;
 
-    public zacv(ResultTransform a, Handler g, GoogleApiClient client) {
-        this.a = a;
-        this.g = g;
+    public zacv(ResultTransform transform, Handler handler, GoogleApiClient client) {
+        this.a = transform;
+        this.g = handler;
         this.f = new WeakReference<>(client);
     }
 
