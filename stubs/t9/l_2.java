@@ -18,7 +18,7 @@ public class l_2 implements Continuation<Object, Task<Object>> {
     @Override
     public Task<Object> then(Task<Object> cached) {
         try {
-            return Tasks.forResult((Object) handler.fetch());
+            return Tasks.forResult(handler.fetch());
         } catch (Exception e) {
             return Tasks.forException(e);
         }

@@ -14,7 +14,7 @@ public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     /** The topics subscriber, as a task (obfuscated name as the callers use it). */
-    public final Task<Object> i = Tasks.forResult((Object) this);
+    public final Task<Object> i = Tasks.forResult(this);
 
     public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) {
