@@ -3,7 +3,7 @@ package ad.formatter;
 import java.util.HashSet;
 import java.util.Set;
 
-import model.AdEvent2;
+import model.AdEvent;
 
 /**
  * The event rules of one ad unit: the formatter name and ad unit handed to FormatterFactory, the ids it
@@ -24,13 +24,13 @@ public abstract class BaseFormatter {
 
     public abstract String getPlacement(int eventId);
 
-    public abstract void updatePlacement(AdEvent2 event);
+    public abstract void updatePlacement(AdEvent event);
 
-    public abstract boolean isSpecialEvent(AdEvent2 event);
+    public abstract boolean isSpecialEvent(AdEvent event);
 
-    public abstract int getRetryDelay(AdEvent2 event);
+    public abstract int getRetryDelay(AdEvent event);
 
-    public abstract boolean isDeferred(AdEvent2 event);
+    public abstract boolean isDeferred(AdEvent event);
 
-    public abstract boolean isCapped(AdEvent2 event);
+    public abstract boolean isCapped(AdEvent event);
 }

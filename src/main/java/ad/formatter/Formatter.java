@@ -2,7 +2,7 @@ package ad.formatter;
 
 import java.util.ArrayList;
 
-import model.AdEvent2;
+import model.AdEvent;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,14 +17,14 @@ public abstract class Formatter {
     // Data common to every event of a payload
     public JSONObject data;
 
-    public abstract String format(ArrayList<AdEvent2> adEvents, JSONObject data);
+    public abstract String format(ArrayList<AdEvent> adEvents, JSONObject data);
 
     public abstract String getUrl();
 
     public abstract String getName();
 
     // The event's data with its id under "eventId"; null when the data can't be copied
-    public JSONObject formatEvent(AdEvent2 event) {
+    public JSONObject formatEvent(AdEvent event) {
         try {
             JSONObject formatted = event.data != null ? new JSONObject(event.data.toString()) : new JSONObject();
             formatted.put("eventId", event.id);

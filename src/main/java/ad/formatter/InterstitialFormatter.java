@@ -1,7 +1,7 @@
 package ad.formatter;
 
 import config.Settings;
-import model.AdEvent2;
+import model.AdEvent;
 
 public class InterstitialFormatter extends BaseFormatter {
 
@@ -50,7 +50,7 @@ public class InterstitialFormatter extends BaseFormatter {
     }
 
     @Override
-    public void updatePlacement(AdEvent2 event) {
+    public void updatePlacement(AdEvent event) {
 
         // Overwritten on every call. If the event has no "placement" key, optString stores an
         // empty string.
@@ -58,7 +58,7 @@ public class InterstitialFormatter extends BaseFormatter {
     }
 
     @Override
-    public boolean isSpecialEvent(AdEvent2 event) {
+    public boolean isSpecialEvent(AdEvent event) {
 
         int id = event.id;
 
@@ -72,7 +72,7 @@ public class InterstitialFormatter extends BaseFormatter {
     }
 
     @Override
-    public int getRetryDelay(AdEvent2 event) {
+    public int getRetryDelay(AdEvent event) {
 
         int id = event.id;
 
@@ -86,12 +86,12 @@ public class InterstitialFormatter extends BaseFormatter {
     }
 
     @Override
-    public boolean isDeferred(AdEvent2 event) {
+    public boolean isDeferred(AdEvent event) {
         return false;
     }
 
     @Override
-    public boolean isCapped(AdEvent2 event) {
+    public boolean isCapped(AdEvent event) {
         return false;
     }
 }

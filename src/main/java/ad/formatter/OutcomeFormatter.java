@@ -2,7 +2,7 @@ package ad.formatter;
 
 import java.util.ArrayList;
 
-import model.AdEvent2;
+import model.AdEvent;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ public class OutcomeFormatter extends Formatter {
     }
 
     @Override
-    public String format(ArrayList<AdEvent2> adEvents, JSONObject data) {
+    public String format(ArrayList<AdEvent> adEvents, JSONObject data) {
 
         // After this line data is never null. A null argument becomes an empty object.
         this.data = data != null ? data : new JSONObject();
@@ -23,7 +23,7 @@ public class OutcomeFormatter extends Formatter {
 
         if (!adEvents.isEmpty()) {
 
-            for (AdEvent2 event : adEvents) {
+            for (AdEvent event : adEvents) {
 
                 JSONObject formattedEvent = formatEvent(event);
 

@@ -1,7 +1,7 @@
 package ad.formatter;
 
 import config.Settings;
-import model.AdEvent2;
+import model.AdEvent;
 
 public class RewardedVideoFormatter extends BaseFormatter {
     // Singleton
@@ -46,7 +46,7 @@ public class RewardedVideoFormatter extends BaseFormatter {
     }
 
     @Override
-    public void updatePlacement(AdEvent2 event) {
+    public void updatePlacement(AdEvent event) {
         int id = event.id;
         // Uses the same id set as getPlacement. Other events never change the stored placement.
         if (id == 15 || (id >= 300 && id < 400)) {
@@ -55,7 +55,7 @@ public class RewardedVideoFormatter extends BaseFormatter {
     }
 
     @Override
-    public boolean isSpecialEvent(AdEvent2 event) {
+    public boolean isSpecialEvent(AdEvent event) {
         int id = event.id;
 
         return id == 14
@@ -70,12 +70,12 @@ public class RewardedVideoFormatter extends BaseFormatter {
     }
 
     @Override
-    public boolean isCapped(AdEvent2 event) {
+    public boolean isCapped(AdEvent event) {
         return false;
     }
 
     @Override
-    public int getRetryDelay(AdEvent2 event) {
+    public int getRetryDelay(AdEvent event) {
         int id = event.id;
         // Id 15 and ids 300 to 399 (for example 305) use retry strategy 0. Every other id uses
         // strategy 1.
@@ -85,7 +85,7 @@ public class RewardedVideoFormatter extends BaseFormatter {
     }
 
     @Override
-    public boolean isDeferred(AdEvent2 event) {
+    public boolean isDeferred(AdEvent event) {
         // Only id 305 is deferred. It is also listed in isSpecialEvent.
         return event.id == 305;
     }

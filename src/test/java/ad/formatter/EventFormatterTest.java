@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import config.Settings;
-import model.AdEvent2;
+import model.AdEvent;
 import server.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +38,10 @@ public class EventFormatterTest {
 
         // Interstitial events: the ironbeast formatter builds the payload that goes to the configured endpoint.
         InterstitialFormatter interstitial = InterstitialFormatter.getInstance();
-        AdEvent2 load = new AdEvent2(2001, new JSONObject("{\"placement\":\"Home\"}"));
+        AdEvent load = new AdEvent(2001, new JSONObject("{\"placement\":\"Home\"}"));
         interstitial.updatePlacement(load);
         Formatter formatter = FormatterFactory.create(interstitial.name, interstitial.adUnit);
-        String payload = formatter.format(new ArrayList<>(Arrays.asList(load, new AdEvent2(2004, null))),
+        String payload = formatter.format(new ArrayList<>(Arrays.asList(load, new AdEvent(2004, null))),
                 new JSONObject("{\"sessionId\":\"s1\"}"));
         assertEquals("{\"sessionId\":\"s1\",\"adUnit\":2,\"events\":[{\"placement\":\"Home\",\"eventId\":2001},"
                 + "{\"eventId\":2004}]}", payload);
@@ -57,21 +57,21 @@ public class EventFormatterTest {
                 request -> request.startsWith("POST ") && request.endsWith("events.ironsource.local/ironbeast " + payload)));
 
         assertEquals("Home", interstitial.getPlacement(2002));
-        assertEquals(40000, interstitial.getRetryDelay(new AdEvent2(3005, null)));
+        assertEquals(40000, interstitial.getRetryDelay(new AdEvent(3005, null)));
         assertEquals(20000, interstitial.getRetryDelay(load));
-        assertTrue(interstitial.isSpecialEvent(new AdEvent2(2004, null)));
+        assertTrue(interstitial.isSpecialEvent(new AdEvent(2004, null)));
 
         // Rewarded video: outcome formatter; placement, retry strategy 0 and deferral only for its show events.
         RewardedVideoFormatter rewarded = RewardedVideoFormatter.getInstance();
         Formatter outcome = FormatterFactory.create(rewarded.name, rewarded.adUnit);
         assertEquals("https://outcome-ssp.supersonicads.com/mediation?adUnit=3", outcome.getUrl());
-        AdEvent2 shown = new AdEvent2(305, new JSONObject("{\"placement\":\"Level\"}"));
+        AdEvent shown = new AdEvent(305, new JSONObject("{\"placement\":\"Level\"}"));
         rewarded.updatePlacement(shown);
-        rewarded.updatePlacement(new AdEvent2(1001, new JSONObject("{\"placement\":\"Other\"}")));
+        rewarded.updatePlacement(new AdEvent(1001, new JSONObject("{\"placement\":\"Other\"}")));
         assertEquals("Level", rewarded.getPlacement(305));
         assertEquals("", rewarded.getPlacement(1001));
         assertEquals(5000, rewarded.getRetryDelay(shown));
-        assertEquals(10000, rewarded.getRetryDelay(new AdEvent2(1001, null)));
+        assertEquals(10000, rewarded.getRetryDelay(new AdEvent(1001, null)));
         assertTrue(rewarded.isDeferred(shown) && rewarded.isSpecialEvent(shown));
         assertFalse(rewarded.isCapped(shown));
 
