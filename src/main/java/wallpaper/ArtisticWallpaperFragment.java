@@ -159,8 +159,8 @@ public class ArtisticWallpaperFragment extends Fragment {
             // The query runs on the main thread; the background step only reads the cursor. Column
             // 0 sets the order and is skipped, and columns 1 to 8 feed WallpaperItem in this
             // order.
-            FavoritesDatabase handler = new FavoritesDatabase(getActivity());
-            SQLiteDatabase database = handler.getReadableDatabase();
+            FavoritesDatabase favoritesDatabase = new FavoritesDatabase(getActivity());
+            SQLiteDatabase database = favoritesDatabase.getReadableDatabase();
             cursor = database.query("artistic_wallpaper_table", new String[]{
                     "id",
                     "fav_image_id",

@@ -72,10 +72,10 @@ public class CachedWallpaperFragment extends Fragment {
 
         recyclerView.setHasFixedSize(true);
 
-        FavoritesDatabase handler = new FavoritesDatabase(requireActivity());
+        FavoritesDatabase favoritesDatabase = new FavoritesDatabase(requireActivity());
         // Column 0 is skipped, and columns 1 to 8 feed WallpaperItem in order. The cursor must
         // therefore return at least nine columns in that order.
-        cursor = handler.getBorderWallpapers();
+        cursor = favoritesDatabase.getBorderWallpapers();
 
         adapter = new WallpaperAdapter(requireActivity(), wallpapers, AppConstants.TYPE_SECONDARY);
         recyclerView.setAdapter(adapter);

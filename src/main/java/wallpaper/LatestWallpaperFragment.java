@@ -188,8 +188,8 @@ public class LatestWallpaperFragment extends Fragment {
             // happens in the background. Column 0 ("id") sets the order but is not read.
             // WallpaperItem takes columns 1 to 8, so the projection order must match its
             // constructor.
-            FavoritesDatabase handler = new FavoritesDatabase(getActivity());
-            SQLiteDatabase database = handler.getReadableDatabase();
+            FavoritesDatabase favoritesDatabase = new FavoritesDatabase(getActivity());
+            SQLiteDatabase database = favoritesDatabase.getReadableDatabase();
             cursor = database.query("abstract_wallpaper_table", new String[]{
                     "id",
                     "fav_image_id",
