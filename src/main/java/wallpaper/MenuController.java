@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.OvershootInterpolator;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -107,7 +106,6 @@ public class MenuController extends Fragment {
         categoryList.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         categoryList.setLayoutManager(layoutManager);
-        ImageView gradientView = view.findViewById(R.id.imgMainCategory);
         mainCategoryView = view.findViewById(R.id.viewMainCategory);
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = view.findViewById(R.id.viewpager);

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,9 +116,7 @@ public class CategoryRewardAdapter extends RecyclerView.Adapter {
 
             imageWallpaper = itemView.findViewById(R.id.imgWallpaper);
             selectedStatusIcon = itemView.findViewById(R.id.imgSelectedImageStatus);
-            TextView randomNumber = itemView.findViewById(R.id.txtRandomNumber);
             newIcon = itemView.findViewById(R.id.ivNewIcon);
-            RelativeLayout bottomLayout = itemView.findViewById(R.id.relBottomLayout);
             rewardStatusIcon = itemView.findViewById(R.id.imgBgImageRewardStatus);
         }
     }

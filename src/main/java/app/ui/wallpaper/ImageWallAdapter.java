@@ -147,7 +147,6 @@ public class ImageWallAdapter extends RecyclerView.Adapter {
 
         ImageWallHolder(View itemView) {
             super(itemView);
-            RelativeLayout rootLayout = itemView.findViewById(R.id.rootlayout);
             imageView = itemView.findViewById(R.id.my_image_view);
             favButton = itemView.findViewById(R.id.button_wall_fav);
             title = itemView.findViewById(R.id.tv_wall_cat);

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -217,7 +216,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             rewardStatus = itemView.findViewById(R.id.imgCategoryRewardStatus);
             imageWallpaper = itemView.findViewById(R.id.imgWallpaper);
-            ImageView ivWallpaper = itemView.findViewById(R.id.ivWallpaper);
             newIcon = itemView.findViewById(R.id.ivNewIcon);
             title = itemView.findViewById(R.id.tvImageTitle);
             bottomContainer = itemView.findViewById(R.id.relBottom);
@@ -234,7 +232,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         AdHolder(View itemView) {
             super(itemView);
             templateView = itemView.findViewById(R.id.nativeTemplateView);
-            ConstraintLayout mainLayout = itemView.findViewById(R.id.mainView);
         }
     }
 

@@ -28,8 +28,6 @@ import base.AppBaseActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import fr.castorflex.android.circularprogressbar.CircularProgressBar;
-
 import app.listeners.AdImageClickListener;
 import app.listeners.ConfirmDeleteDialogListener;
 import app.listeners.DialogDismissListener;
@@ -216,7 +214,6 @@ public class HomeActivity extends AppBaseActivity {
         this.gamesOneLayout = findViewById(R.id.relGamesOne);
         this.videoThreeLayout = findViewById(R.id.relVideoThree);
         this.ratingBarLayout = findViewById(R.id.relRatingBar);
-        CircularProgressBar circularProgressBar = findViewById(R.id.circularProgressBar);
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View ratingView = getLayoutInflater().inflate(R.layout.rating_popup, null);

@@ -14,7 +14,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
@@ -87,8 +86,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_main);
         configHelper = new AdInitializer(this);
         toolbar = findViewById(R.id.toolbar);
-        TextView txtAppName = toolbar.findViewById(R.id.txtAppName);
-        RelativeLayout relSettings = toolbar.findViewById(R.id.relSettings);
         getDelegate().setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         Objects.requireNonNull(ab).setDisplayShowTitleEnabled(false);

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.flaviofaria.kenburnsview.KenBurnsView;
@@ -80,7 +79,6 @@ public class SplashActivity extends AppBaseActivity {
         }
         kenBurnsView = findViewById(R.id.ken_burns_images);
         welcomeText = findViewById(R.id.welcome_text);
-        ProgressBar progressBar = findViewById(R.id.progress_bar);
 
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.a();

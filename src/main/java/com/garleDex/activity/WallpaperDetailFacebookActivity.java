@@ -98,7 +98,6 @@ public class WallpaperDetailFacebookActivity extends Activity {
         textViewButton = findViewById(R.id.text_view_button);
         tvTitle = findViewById(R.id.tvTitle);
         ivShare = findViewById(R.id.ivShare);
-        ImageView imgLocation = findViewById(R.id.imgLocation);
         imgPreviewVideo = findViewById(R.id.imgPreviewVideo);
         txtRandomNumber = findViewById(R.id.txtRandomNumber);
         videoView.setMediaController(null);
