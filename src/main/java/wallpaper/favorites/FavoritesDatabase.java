@@ -204,16 +204,16 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
 
         String query = "SELECT fav_image_id FROM user_fav_image_table WHERE fav_image_id= ?";
-        boolean bool;
+        boolean found;
 
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(imageId)});
         if (cursor.getCount() > 0) {
-            bool = true;
+            found = true;
         } else {
-            bool = false;
+            found = false;
         }
         cursor.close();
-        return bool;
+        return found;
     }
 
     /**
@@ -224,16 +224,16 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
 
         String query = "SELECT fav_image_id FROM reward_video_wallpaper_table WHERE fav_image_id= ?";
-        boolean bool;
+        boolean found;
 
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(imageId)});
         if (cursor.getCount() > 0) {
-            bool = true;
+            found = true;
         } else {
-            bool = false;
+            found = false;
         }
         cursor.close();
-        return bool;
+        return found;
     }
 
 }
