@@ -227,13 +227,13 @@ public class RainEffectWallpaperFragment extends Fragment {
             items.clear();
             items.addAll(rows);
             adapter.notifyDataSetChanged();
-            AnimationAdapter alphaAdapter = new ScaleInAnimationAdapter(adapter);
-            alphaAdapter.firstOnly = true;
-            alphaAdapter.duration = 500;
-            alphaAdapter.interpolator = new OvershootInterpolator(.9f);
+            AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+            animationAdapter.firstOnly = true;
+            animationAdapter.duration = 500;
+            animationAdapter.interpolator = new OvershootInterpolator(.9f);
             // This replaces the adapter set in onCreateView. clickCallback stays on adapter, which
             // is passed into the replacement.
-            recyclerView.setAdapter(alphaAdapter);
+            recyclerView.setAdapter(animationAdapter);
         }
     }
 
