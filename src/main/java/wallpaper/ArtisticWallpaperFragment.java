@@ -232,9 +232,9 @@ public class ArtisticWallpaperFragment extends Fragment {
             // Any Exception here, such as a null type or no app for redirectUrl, is printed and
             // swallowed.
             if (selectedWallpaper.type.equalsIgnoreCase("ad")) {
-                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW);
-                myAppLinkToMarket.setData(Uri.parse(selectedWallpaper.redirectUrl));
-                context.startActivity(myAppLinkToMarket);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(selectedWallpaper.redirectUrl));
+                context.startActivity(intent);
             } else {
                 openDetailScreen();
             }

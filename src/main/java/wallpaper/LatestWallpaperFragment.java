@@ -263,9 +263,9 @@ public class LatestWallpaperFragment extends Fragment {
             // Any Exception here, such as a null type or no app able to open redirectUrl, is
             // printed and swallowed.
             if (selectedWallpaper.type.equalsIgnoreCase("ad")) {
-                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW);
-                myAppLinkToMarket.setData(Uri.parse(selectedWallpaper.redirectUrl));
-                context.startActivity(myAppLinkToMarket);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(selectedWallpaper.redirectUrl));
+                context.startActivity(intent);
             } else {
                 openDetailScreen();
             }
