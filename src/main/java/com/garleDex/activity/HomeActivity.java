@@ -98,15 +98,15 @@ public class HomeActivity extends AppBaseActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             } else if (this.menuChoice.equalsIgnoreCase("3")) {
                 try {
-                    WallpaperManager instance = WallpaperManager.getInstance(this);
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                     // Same test as the landing screen: if this app's wallpaper is not active, the
                     // landing screen sets defaults and opens the picker.
-                    if (instance.getWallpaperInfo() == null || !instance.getWallpaperInfo().getPackageName().equals(getPackageName())) {
+                    if (wallpaperManager.getWallpaperInfo() == null || !wallpaperManager.getWallpaperInfo().getPackageName().equals(getPackageName())) {
                         startActivity(new Intent(this, BorderEdgeLandingActivity.class));
-                    } else if (instance.getWallpaperInfo().getServiceName().equalsIgnoreCase(getResources().getString(R.string.magicborder_service_class))) {
+                    } else if (wallpaperManager.getWallpaperInfo().getServiceName().equalsIgnoreCase(getResources().getString(R.string.magicborder_service_class))) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setMessage(R.string.wallpaper_warning);
-                        builder.setPositiveButton(R.string.countinue, new ConfirmDeleteDialogListener(this, instance));
+                        builder.setPositiveButton(R.string.countinue, new ConfirmDeleteDialogListener(this, wallpaperManager));
                         builder.setNegativeButton(R.string.cancel, DialogDismissListener.instance);
                         builder.show();
                     } else {
