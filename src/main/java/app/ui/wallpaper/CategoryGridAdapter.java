@@ -98,9 +98,9 @@ public class CategoryGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int id) {
+    public long getItemId(int position) {
         // The id is the position itself, so it changes when items move.
-        return id;
+        return position;
     }
 
     public interface CategoryClickListener {

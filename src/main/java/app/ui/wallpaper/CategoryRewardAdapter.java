@@ -95,9 +95,9 @@ public class CategoryRewardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int id) {
+    public long getItemId(int position) {
         // The position is used as the id, so ids change when items shift.
-        return id;
+        return position;
     }
 
     /**

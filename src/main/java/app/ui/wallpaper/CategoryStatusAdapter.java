@@ -96,9 +96,9 @@ public class CategoryStatusAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int id) {
+    public long getItemId(int position) {
         // The id is the position, so it does not follow an item that moves.
-        return id;
+        return position;
     }
 
     /**

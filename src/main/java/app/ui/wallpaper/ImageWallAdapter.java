@@ -131,8 +131,8 @@ public class ImageWallAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int id) {
-        return id;
+    public long getItemId(int position) {
+        return position;
     }
 
     public interface ImageWallClickCallback {

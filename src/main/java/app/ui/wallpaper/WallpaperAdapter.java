@@ -194,9 +194,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public long getItemId(int id) {
+    public long getItemId(int position) {
         // The id is the position, not the item, so it changes when items move.
-        return id;
+        return position;
     }
 
     public interface WallpaperClickCallback {
