@@ -87,24 +87,24 @@ public class StatusApp extends Application {
 
         int size = interceptors.size();
 
-        List interceptors2;
+        List viewPumpInterceptors;
         // The size is always 1 here, so a singleton list is used. 0 would share an empty list, and
         // more would be copied.
         switch (size) {
             case 0:
-                interceptors2 = Collections.emptyList();
+                viewPumpInterceptors = Collections.emptyList();
                 break;
             case 1:
-                interceptors2 = Collections.singletonList(interceptors.get(0));
+                viewPumpInterceptors = Collections.singletonList(interceptors.get(0));
                 break;
             default:
-                interceptors2 = new ArrayList(interceptors);
+                viewPumpInterceptors = new ArrayList(interceptors);
                 break;
         }
 
         // Register the font interceptor for view inflation
         ViewPump.Builder viewPumpBuilder = ViewPump.builder();
-        for (Object interceptor : interceptors2) viewPumpBuilder.addInterceptor((Interceptor) interceptor);
+        for (Object interceptor : viewPumpInterceptors) viewPumpBuilder.addInterceptor((Interceptor) interceptor);
         ViewPump.init(viewPumpBuilder.setPrivateFactoryInjectionEnabled(true).setCustomViewInflationEnabled(true).setStoreLayoutResId(false).build());
 
         // An empty VM policy enables no detections or penalties.
