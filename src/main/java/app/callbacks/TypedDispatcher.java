@@ -65,36 +65,36 @@ implements PlayerHolder.Sink, BasePlayer.ListenerInvocation, EventDispatcher.Eve
 	       Function1, Predicate, com.smaato.sdk.util.Predicate, CheckedFunction
 {
 	/**
-	 * The constant names are not tied to the switch branches. The branch taken follows only the
-	 * number passed here.
+	 * Each constant is named for the branch its kind takes; a kind with no branch of its own is
+	 * named for one of the default branches, which all such kinds share.
 	 */
 	public static final TypedDispatcher CURSOR_ID_READER = new TypedDispatcher(1);
 	public static final TypedDispatcher CURSOR_EXISTS_CHECK = new TypedDispatcher(2);
-	public static final TypedDispatcher FLAC_EXTRACTOR_FACTORY = new TypedDispatcher(3);
-	public static final TypedDispatcher AC3_EXTRACTOR_FACTORY = new TypedDispatcher(4);
-	public static final TypedDispatcher MP3_FRAME_PREDICATE = new TypedDispatcher(5);
-	public static final TypedDispatcher MP3_EXTRACTOR_FACTORY = new TypedDispatcher(6);
-	public static final TypedDispatcher AC3_FACTORY_ALT = new TypedDispatcher(7);
-	public static final TypedDispatcher SMAATO_BASE_PROVIDER = new TypedDispatcher(8);
-	public static final TypedDispatcher SDK_SCHEDULERS_PROVIDER = new TypedDispatcher(9);
-	public static final TypedDispatcher BANNER_MODULE_PREDICATE = new TypedDispatcher(10);
-	public static final TypedDispatcher BANNER_LOADER_FUNCTION = new TypedDispatcher(11);
-	public static final TypedDispatcher REQUEST_FUNCTION = new TypedDispatcher(12);
-	public static final TypedDispatcher DRM_KEYS_LISTENER = new TypedDispatcher(13);
+	public static final TypedDispatcher TS_EXTRACTOR_FACTORY = new TypedDispatcher(3);
+	public static final TypedDispatcher ID3_FRAME_PREDICATE = new TypedDispatcher(4);
+	public static final TypedDispatcher FLAC_EXTRACTOR_FACTORY = new TypedDispatcher(5);
+	public static final TypedDispatcher MP3_FRAME_PREDICATE = new TypedDispatcher(6);
+	public static final TypedDispatcher AC3_EXTRACTOR_FACTORY = new TypedDispatcher(7);
+	public static final TypedDispatcher DEFAULT_PROVIDER = new TypedDispatcher(8);
+	public static final TypedDispatcher UB_CACHE_PREDICATE = new TypedDispatcher(9);
+	public static final TypedDispatcher DEVICE_TYPE_READER = new TypedDispatcher(10);
+	public static final TypedDispatcher JSON_VALUE_PARSER = new TypedDispatcher(11);
+	public static final TypedDispatcher CACHE_KEY_FACTORY = new TypedDispatcher(12);
+	public static final TypedDispatcher FILE_CONTENTS_PARSER = new TypedDispatcher(13);
 	public static final TypedDispatcher SEEK_LISTENER = new TypedDispatcher(14);
 	public static final TypedDispatcher NULL_RESULT_CONTINUATION = new TypedDispatcher(15);
 	public static final TypedDispatcher SMAATO_CONFIG_PROVIDER = new TypedDispatcher(16);
 	public static final TypedDispatcher SMAATO_INIT_PROVIDER = new TypedDispatcher(17);
 	public static final TypedDispatcher SMAATO_BUILDER_PROVIDER = new TypedDispatcher(18);
-	public static final TypedDispatcher COMPANION_ADS_FUNCTION = new TypedDispatcher(19);
-	public static final TypedDispatcher UB_CACHE_PREDICATE = new TypedDispatcher(20);
-	public static final TypedDispatcher CHECKED_FUNCTION_UTILS = new TypedDispatcher(21);
+	public static final TypedDispatcher REQUEST_FUNCTION = new TypedDispatcher(19);
+	public static final TypedDispatcher BANNER_MODULE_PREDICATE = new TypedDispatcher(20);
+	public static final TypedDispatcher BANNER_LOADER_FUNCTION = new TypedDispatcher(21);
 	public static final TypedDispatcher SCHEDULERS_PROVIDER = new TypedDispatcher(22);
 	public static final TypedDispatcher ACTION0_IDENTITY = new TypedDispatcher(23);
 	public static final TypedDispatcher XML_REGISTRY_FUNCTION = new TypedDispatcher(24);
-	public static final TypedDispatcher PLAYER_ID_FUNCTION = new TypedDispatcher(25);
-	public static final TypedDispatcher DEFAULT_PROVIDER = new TypedDispatcher(26);
-	public static final TypedDispatcher REGISTRY_PARSER_FUNCTION = new TypedDispatcher(27);
+	public static final TypedDispatcher DRM_KEYS_LISTENER = new TypedDispatcher(25);
+	public static final TypedDispatcher CHECKED_FUNCTION_UTILS = new TypedDispatcher(26);
+	public static final TypedDispatcher COMPANION_ADS_FUNCTION = new TypedDispatcher(27);
 	public static final TypedDispatcher EMPTY_TASK_FUNCTION = new TypedDispatcher(28);
 
 	// Selects which callback behaviour this instance provides.

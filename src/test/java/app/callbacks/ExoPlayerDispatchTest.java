@@ -37,9 +37,9 @@ public class ExoPlayerDispatchTest {
 
         assertTrue(new TypedDispatcher(7).createExtractors()[0] instanceof Ac3Extractor);
         assertTrue(new TypedDispatcher(5).createExtractors()[0] instanceof FlacExtractor);
-        assertTrue(TypedDispatcher.FLAC_EXTRACTOR_FACTORY.createExtractors()[0] instanceof TsExtractor);
+        assertTrue(TypedDispatcher.TS_EXTRACTOR_FACTORY.createExtractors()[0] instanceof TsExtractor);
         assertTrue(new TypedDispatcher(6).evaluate(2, 'C', 'O', 'M', 0));
-        assertFalse(TypedDispatcher.MP3_FRAME_PREDICATE.evaluate(2, 'C', 'O', 'M', 0));
+        assertFalse(TypedDispatcher.ID3_FRAME_PREDICATE.evaluate(2, 'C', 'O', 'M', 0));
         assertEquals("http://video.local/1.mp4", TypedDispatcher.SEEK_LISTENER.buildCacheKey(new DataSpec(Uri.parse("http://video.local/1.mp4"), null)));
     }
 }
