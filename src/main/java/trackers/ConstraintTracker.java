@@ -2,7 +2,7 @@ package trackers;
 
 import android.content.Context;
 
-import app.work.Logger2;
+import app.work.Logger;
 import constraints.ConstraintListener;
 import executor.TaskExecutor;
 import executor.WorkTaskExecutor;
@@ -23,7 +23,7 @@ import java.util.Set;
  */
 public abstract class ConstraintTracker<T> {
 
-    public static final String TAG = Logger2.tagWithPrefix("ConstraintTracker");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
 
     public final Context appContext;
     public final TaskExecutor taskExecutor;

@@ -1,6 +1,6 @@
 package ad.formatter;
 
-import app.work.Logger2;
+import app.work.Logger;
 
 /**
  * Picks a formatter by name first and by adUnit only when the name is unrecognised.
@@ -34,7 +34,7 @@ public class FormatterFactory {
                 default:
                     formatter = null;
 
-                    Logger2.getInstance().warning("NATIVE","EventsFormatterFactory failed to instantiate a formatter " +
+                    Logger.getInstance().warning("NATIVE","EventsFormatterFactory failed to instantiate a formatter " +
                             "(type: "+formatterName+", adUnit: "+adUnit+")");
             }
         }

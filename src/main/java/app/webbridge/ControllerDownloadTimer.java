@@ -2,7 +2,7 @@ package app.webbridge;
 
 import android.os.CountDownTimer;
 
-import app.work.Logger2;
+import app.work.Logger;
 import com.ironsource.sdk.controller.c_2;
 
 /**
@@ -19,7 +19,7 @@ public class ControllerDownloadTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        Logger2.getInstance().debug(this.controller.a, "Global Controller Timer Finish");
+        Logger.getInstance().debug(this.controller.a, "Global Controller Timer Finish");
         // Any current bridge is destroyed before the timeout report is posted. A null bridge is
         // skipped.
         ControllerBridge bridge = this.controller.b;
@@ -38,6 +38,6 @@ public class ControllerDownloadTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // millisUntilFinished is the milliseconds left. For example, a 10000 ms timer with a 1000 ms interval logs
         // about 9000, 8000, and so on.
-        Logger2.getInstance().debug(this.controller.a, "Global Controller Timer Tick " + millisUntilFinished);
+        Logger.getInstance().debug(this.controller.a, "Global Controller Timer Tick " + millisUntilFinished);
     }
 }

@@ -10,7 +10,7 @@ import app.text.Strings;
 import java.lang.reflect.Constructor;
 
 public abstract class WorkerInstantiator {
-	public static final String TAG = Logger2.tagWithPrefix("WorkerFactory");
+	public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
  
 
 	/**
@@ -28,7 +28,7 @@ public abstract class WorkerInstantiator {
 		try {
 			clazz = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
 		} catch (ClassNotFoundException e) {
-			Logger2.getInstance().error(TAG, Strings.concat("Class not found: ", workerClassName));
+			Logger.getInstance().error(TAG, Strings.concat("Class not found: ", workerClassName));
 			return null;
 		}
 
@@ -38,7 +38,7 @@ public abstract class WorkerInstantiator {
 			constructor = clazz.getDeclaredConstructor(Context.class, WorkerParameters.class);
 			instance = constructor.newInstance(context, workerParameters);
 		} catch (Exception e) {
-			Logger2.getInstance().error(TAG, Strings.concat("Could not instantiate ", workerClassName), e);
+			Logger.getInstance().error(TAG, Strings.concat("Could not instantiate ", workerClassName), e);
 		}
 
 		return instance;

@@ -2,17 +2,17 @@ package app.work;
 
 import android.util.Log;
 
-public abstract class Logger2 {
+public abstract class Logger {
 	/**
 	 * Assigning this before the first getInstance call replaces the default logcat logger.
 	 */
-	public static Logger2 instance;
+	public static Logger instance;
   
 	/**
 	 * Synchronized so concurrent first calls create only one default logger. Debug and higher
 	 * messages are written, and verbose messages are not.
 	 */
-	public static synchronized Logger2 getInstance() {
+	public static synchronized Logger getInstance() {
 		if (instance == null) {
 			instance = new LogcatLogger(Log.DEBUG);
 		}
@@ -79,7 +79,7 @@ public abstract class Logger2 {
 	 * Writes a message only when its priority is at least level. Only the first throwable is
 	 * passed to Log, and any others are dropped.
 	 */
-	public static class LogcatLogger extends Logger2 {
+	public static class LogcatLogger extends Logger {
 		public int level;
 
 		public LogcatLogger(int level) {
