@@ -15,14 +15,14 @@ public class RateFourStarsClickListener implements View.OnClickListener {
     public final ImageView star1, star2, star3, star4, star5;
     public final TextView label;
 
-    public RateFourStarsClickListener(HomeActivity activity, TextView lbl, ImageView s1, ImageView s2, ImageView s3, ImageView s4, ImageView s5) {
+    public RateFourStarsClickListener(HomeActivity activity, TextView label, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
         this.homeActivity = activity;
-        this.label = lbl;
-        this.star1 = s1;
-        this.star2 = s2;
-        this.star3 = s3;
-        this.star4 = s4;
-        this.star5 = s5;
+        this.label = label;
+        this.star1 = star1;
+        this.star2 = star2;
+        this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
     }
 
     @Override
