@@ -1,10 +1,10 @@
 // Stand-in for the Appodeal SDK: a banner ad request.
 package com.appodeal.ads;
 
-import app.ads.AdRequest2;
+import app.ads.AdRequest;
 import app.ads.AdRequestConfig;
 
-public class d_2 extends AdRequest2<h0_2> {
+public class d_2 extends AdRequest<h0_2> {
     public d_2(AdRequestConfig config) {
         super(config);
     }

@@ -4,7 +4,7 @@ package com.appodeal.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.AdRequest2;
+import app.ads.AdRequest;
 import app.work.AdCallback;
 
 public class j0_2 {
@@ -15,7 +15,7 @@ public class j0_2 {
         this.b = callback;
     }
 
-    public void k(AdRequest2 request, h0_2 ad, LoadingError error) {
+    public void k(AdRequest request, h0_2 ad, LoadingError error) {
         a.j("Load Failed", ad, error);
         if (b != null) {
             b.onLoadError(request, ad, error);

@@ -11,7 +11,7 @@ import app.bidding.BidInfo;
 /**
  * What an ad type's requests share: its notifier, listener, state flags and bid info.
  */
-public class AdContext<AdObjectType extends com.appodeal.ads.h0_2, AdRequestType extends AdRequest2<AdObjectType>, Params> {
+public class AdContext<AdObjectType extends com.appodeal.ads.h0_2, AdRequestType extends AdRequest<AdObjectType>, Params> {
     public interface AdTypeInfo {
         int getNotifyType();
     }

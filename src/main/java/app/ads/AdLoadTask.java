@@ -5,16 +5,16 @@ import android.util.Pair;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.LoadingError;
 
-public class AdLoadTask extends AdTask<AdRequest2, com.appodeal.ads.h0_2> {
+public class AdLoadTask extends AdTask<AdRequest, com.appodeal.ads.h0_2> {
     public final AdContext adContext;
     public final com.appodeal.ads.h0_2 ad;
-    public final AdRequest2 adRequest;
+    public final AdRequest adRequest;
 
     /**
      * baseRequest and baseAd go to the AdTask base. ad and adRequest are stored separately as the
      * pair this task stamps and reports on.
      */
-    public AdLoadTask(AdContext adContext, AdRequest2 baseRequest, com.appodeal.ads.h0_2 baseAd, int adId, com.appodeal.ads.h0_2 ad, AdRequest2 adRequest) {
+    public AdLoadTask(AdContext adContext, AdRequest baseRequest, com.appodeal.ads.h0_2 baseAd, int adId, com.appodeal.ads.h0_2 ad, AdRequest adRequest) {
         super(baseRequest, baseAd, adId);
         this.adContext = adContext;
         this.ad = ad;

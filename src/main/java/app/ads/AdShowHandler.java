@@ -17,7 +17,7 @@ import bidding.engine.BidEngineProvider;
  * doShow is reached only when all pass.
  */
 public abstract class AdShowHandler<
-        AdRequestType extends AdRequest2<AdObjectType>,
+        AdRequestType extends AdRequest<AdObjectType>,
         AdObjectType extends com.appodeal.ads.h0_2,
         RendererParams extends RenderParams> {
 

@@ -21,7 +21,7 @@ public class BannerNotifier extends AdCallback {
     }
 
     @Override
-    public void onPrepare(AdRequest2 _request, com.appodeal.ads.h0_2 _ad) {
+    public void onPrepare(AdRequest _request, com.appodeal.ads.h0_2 _ad) {
         // These casts throw ClassCastException if a non-banner request or ad arrives.
         final com.appodeal.ads.d_2 request = (com.appodeal.ads.d_2) _request;
         final BannerAd ad = (BannerAd) _ad;
@@ -37,7 +37,7 @@ public class BannerNotifier extends AdCallback {
     }
 
     @Override
-    public void onLoadError(AdRequest2 _request, com.appodeal.ads.h0_2 _ad, LoadingError error) {
+    public void onLoadError(AdRequest _request, com.appodeal.ads.h0_2 _ad, LoadingError error) {
         final com.appodeal.ads.d_2 request = (com.appodeal.ads.d_2) _request;
         final BannerAd ad = (BannerAd) _ad;
         Log.log("Banner", LogConstants.EVENT_NOTIFY_LOAD_FAILED, Log.LogLevel.verbose);
@@ -48,7 +48,7 @@ public class BannerNotifier extends AdCallback {
     }
 
     @Override
-    public void onLoaded(AdRequest2 _request, com.appodeal.ads.h0_2 _ad, Object view) {
+    public void onLoaded(AdRequest _request, com.appodeal.ads.h0_2 _ad, Object view) {
         final com.appodeal.ads.d_2 request = (com.appodeal.ads.d_2) _request;
         final BannerAd ad = (BannerAd) _ad;
         Log.log("Banner", LogConstants.EVENT_NOTIFY_SHOWN, Log.LogLevel.verbose);
@@ -59,7 +59,7 @@ public class BannerNotifier extends AdCallback {
     }
 
     @Override
-    public void onShowError(AdRequest2 _request, com.appodeal.ads.h0_2 _ad, Object view, LoadingError error) {
+    public void onShowError(AdRequest _request, com.appodeal.ads.h0_2 _ad, Object view, LoadingError error) {
         final com.appodeal.ads.d_2 request = (com.appodeal.ads.d_2) _request;
         final BannerAd ad = (BannerAd) _ad;
         Log.log("Banner", LogConstants.EVENT_NOTIFY_SHOW_FAILED, Log.LogLevel.verbose);
@@ -70,7 +70,7 @@ public class BannerNotifier extends AdCallback {
     }
 
     @Override
-    public void onShown(AdRequest2 _request, com.appodeal.ads.h0_2 _ad) {
+    public void onShown(AdRequest _request, com.appodeal.ads.h0_2 _ad) {
         final com.appodeal.ads.d_2 request = (com.appodeal.ads.d_2) _request;
         final BannerAd ad = (BannerAd) _ad;
         Log.log("Banner", LogConstants.EVENT_NOTIFY_EXPIRED, Log.LogLevel.verbose);
@@ -81,7 +81,7 @@ public class BannerNotifier extends AdCallback {
     }
 
     @Override
-    public void onClicked(AdRequest2 _request, com.appodeal.ads.h0_2 _ad, Object view) {
+    public void onClicked(AdRequest _request, com.appodeal.ads.h0_2 _ad, Object view) {
         final com.appodeal.ads.d_2 request = (com.appodeal.ads.d_2) _request;
         final BannerAd ad = (BannerAd) _ad;
         Log.log("Banner", LogConstants.EVENT_NOTIFY_CLICKED, Log.LogLevel.verbose);

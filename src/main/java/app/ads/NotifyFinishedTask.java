@@ -7,11 +7,11 @@ package app.ads;
 public class NotifyFinishedTask implements Runnable {
 
     public final com.appodeal.ads.j0_2 manager;
-    public final AdRequest2 adRequest;
+    public final AdRequest adRequest;
     public final com.appodeal.ads.h0_2 ad;
     public final Object obj;
 
-    public NotifyFinishedTask(com.appodeal.ads.j0_2 manager, AdRequest2 adRequest, com.appodeal.ads.h0_2 ad, Object obj) {
+    public NotifyFinishedTask(com.appodeal.ads.j0_2 manager, AdRequest adRequest, com.appodeal.ads.h0_2 ad, Object obj) {
         this.manager = manager;
         this.adRequest = adRequest;
         this.ad = ad;

@@ -3,7 +3,7 @@ package app.ads;
 import com.appodeal.ads.h0_2;
 import com.appodeal.ads.t_2;
 
-public abstract class PositionedAd<AdObjectType extends h0_2> extends AdRequest2<AdObjectType> {
+public abstract class PositionedAd<AdObjectType extends h0_2> extends AdRequest<AdObjectType> {
 
 	public t_2 position;
 

@@ -18,7 +18,7 @@ public class RewardedVideoNotifier extends AdCallback {
     public NonSkippableVideoCallbacks nonSkippableVideoCallbacks;
 
     @Override
-    public void onLoadError(AdRequest2 adRequest2, com.appodeal.ads.h0_2 adObject, LoadingError loadingError) {
+    public void onLoadError(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject, LoadingError loadingError) {
         // These casts throw ClassCastException if this notifier receives a request or ad of
         // another type.
         RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
@@ -33,7 +33,7 @@ public class RewardedVideoNotifier extends AdCallback {
     }
 
     @Override
-    public void onLoaded(AdRequest2 adRequest2, com.appodeal.ads.h0_2 adObject, Object obj) {
+    public void onLoaded(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject, Object obj) {
         RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_SHOWN, Log.LogLevel.verbose);
@@ -46,7 +46,7 @@ public class RewardedVideoNotifier extends AdCallback {
     }
 
     @Override
-    public void onShowError(AdRequest2 adRequest2, com.appodeal.ads.h0_2 adObject, Object obj, LoadingError loadingError) {
+    public void onShowError(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject, Object obj, LoadingError loadingError) {
         RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_SHOW_FAILED, Log.LogLevel.verbose);
@@ -59,7 +59,7 @@ public class RewardedVideoNotifier extends AdCallback {
     }
 
     @Override
-    public void onShown(AdRequest2 adRequest2, com.appodeal.ads.h0_2 adObject) {
+    public void onShown(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject) {
         RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_EXPIRED, Log.LogLevel.verbose);
@@ -75,7 +75,7 @@ public class RewardedVideoNotifier extends AdCallback {
      * Clicks reach only the rewarded listener. The non-skippable listener has no click call here.
      */
     @Override
-    public void onClicked(AdRequest2 adRequest2, com.appodeal.ads.h0_2 adObject, Object obj) {
+    public void onClicked(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject, Object obj) {
         RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_CLICKED, Log.LogLevel.verbose);
@@ -85,7 +85,7 @@ public class RewardedVideoNotifier extends AdCallback {
     }
 
     @Override
-    public void onDismissed(AdRequest2 adRequest2, com.appodeal.ads.h0_2 adObject) {
+    public void onDismissed(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject) {
         RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
         VideoAd videoAd = (VideoAd) adObject;
         // Both listeners receive the same finished flag from the request, and that flag is also
@@ -100,7 +100,7 @@ public class RewardedVideoNotifier extends AdCallback {
     }
 
     @Override
-    public void onReward(AdRequest2 adRequest2, com.appodeal.ads.h0_2 adObject, Object obj) {
+    public void onReward(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject, Object obj) {
         RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_FINISHED, Log.LogLevel.verbose);
@@ -122,7 +122,7 @@ public class RewardedVideoNotifier extends AdCallback {
      * Preparation is reported to listeners as a load, through notifyLoaded.
      */
     @Override
-    public void onPrepare(AdRequest2 adRequest2, com.appodeal.ads.h0_2 adObject) {
+    public void onPrepare(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject) {
         RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
         VideoAd videoAd = (VideoAd) adObject;
         notifyLoaded(videoAd);

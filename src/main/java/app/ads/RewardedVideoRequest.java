@@ -5,7 +5,7 @@ import com.appodeal.ads.AdType;
 /**
  * A rewarded video request; finished is set once the video played to its end.
  */
-public class RewardedVideoRequest extends AdRequest2<VideoAd> {
+public class RewardedVideoRequest extends AdRequest<VideoAd> {
     public boolean finished;
 
     public RewardedVideoRequest(AdRequestConfig config) {

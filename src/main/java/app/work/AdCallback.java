@@ -3,7 +3,7 @@ package app.work;
 import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.h0_2;
 
-import app.ads.AdRequest2;
+import app.ads.AdRequest;
 
 /**
  * onReward and onDismissed default to doing nothing. Every other callback must be implemented by
@@ -13,20 +13,20 @@ public abstract class AdCallback {
 
     public AdCallback(int i) {}
 
-    public abstract void onPrepare(AdRequest2 adRequest, h0_2 queueSegment);
+    public abstract void onPrepare(AdRequest adRequest, h0_2 queueSegment);
 
-    public abstract void onLoaded(AdRequest2 adRequest, h0_2 queueSegment, Object ad);
+    public abstract void onLoaded(AdRequest adRequest, h0_2 queueSegment, Object ad);
 
-    public abstract void onLoadError(AdRequest2 adRequest, h0_2 queueSegment, LoadingError loadingError);
+    public abstract void onLoadError(AdRequest adRequest, h0_2 queueSegment, LoadingError loadingError);
 
-    public void onReward(AdRequest2 adRequest, h0_2 queueSegment, Object ad) {}
+    public void onReward(AdRequest adRequest, h0_2 queueSegment, Object ad) {}
 
-    public void onDismissed(AdRequest2 adRequest, h0_2 queueSegment) {}
+    public void onDismissed(AdRequest adRequest, h0_2 queueSegment) {}
 
-    public abstract void onClicked(AdRequest2 adRequest, h0_2 queueSegment, Object ad);
+    public abstract void onClicked(AdRequest adRequest, h0_2 queueSegment, Object ad);
 
     public abstract void onShowError(
-            AdRequest2 adRequest, h0_2 queueSegment, Object ad, LoadingError loadingError);
+            AdRequest adRequest, h0_2 queueSegment, Object ad, LoadingError loadingError);
 
-    public abstract void onShown(AdRequest2 adRequest, h0_2 queueSegment);
+    public abstract void onShown(AdRequest adRequest, h0_2 queueSegment);
 }

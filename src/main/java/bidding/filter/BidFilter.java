@@ -1,6 +1,6 @@
 package bidding.filter;
 
-import app.ads.AdRequest2;
+import app.ads.AdRequest;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ import trackers.AdTrackerRegistry;
  */
 public abstract class BidFilter {
 
-    public abstract void filter(AdTrackerRegistry registry, List<JSONObject> bids, AdRequest2 adRequest);
+    public abstract void filter(AdTrackerRegistry registry, List<JSONObject> bids, AdRequest adRequest);
 
 }

@@ -6,7 +6,7 @@ import com.appodeal.ads.AdType;
 import com.appodeal.ads.f0_2;
 import com.appodeal.ads.g0_2;
 
-import app.ads.AdRequest2;
+import app.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public class ParallelBiddingFilter extends BidFilter {
     }
 
     @Override
-    public void filter(AdTrackerRegistry registry, List<JSONObject> bids, AdRequest2 adRequest) {
+    public void filter(AdTrackerRegistry registry, List<JSONObject> bids, AdRequest adRequest) {
         g0_2 networks = g0_2.b(adType);
         List<JSONObject> filteredBids = new ArrayList<>();
         for (Iterator<JSONObject> i = bids.iterator(); i.hasNext(); ) {

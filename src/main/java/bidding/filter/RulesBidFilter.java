@@ -3,7 +3,7 @@ package bidding.filter;
 import com.appodeal.ads.AdType;
 import com.appodeal.ads.utils.Log;
 
-import app.ads.AdRequest2;
+import app.ads.AdRequest;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -28,7 +28,7 @@ public class RulesBidFilter extends BidFilter {
     }
 
     @Override
-    public void filter(AdTrackerRegistry registry, List<JSONObject> bids, AdRequest2 adRequest) {
+    public void filter(AdTrackerRegistry registry, List<JSONObject> bids, AdRequest adRequest) {
         BidRuleEngine.BidRules rules = BidEngineProvider.getInstance().rules;
         // This check sits outside the try, so missing rules throw to the caller instead of being
         // logged.

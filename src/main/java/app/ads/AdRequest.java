@@ -25,7 +25,7 @@ import bidding.filter.FilterState;
  * State of one ad request: the JSON lists, the loaded, shown and expired ads, timing and status
  * flags.
  */
-public abstract class AdRequest2<AdObjectType extends com.appodeal.ads.h0_2> {
+public abstract class AdRequest<AdObjectType extends com.appodeal.ads.h0_2> {
 
     public String placementId;
     public JSONObject requestJson;
@@ -87,7 +87,7 @@ public abstract class AdRequest2<AdObjectType extends com.appodeal.ads.h0_2> {
     /**
      * A null config keeps the defaults: not excluded, not precache, not test.
      */
-    public AdRequest2(AdRequestConfig config) {
+    public AdRequest(AdRequestConfig config) {
         if (config != null) {
             isExcluded = config.isExcluded;
             isPrecache = config.isPrecache;
