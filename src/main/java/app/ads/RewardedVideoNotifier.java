@@ -18,10 +18,10 @@ public class RewardedVideoNotifier extends AdCallback {
     public NonSkippableVideoCallbacks nonSkippableVideoCallbacks;
 
     @Override
-    public void onLoadError(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject, LoadingError loadingError) {
+    public void onLoadError(AdRequest adRequest, com.appodeal.ads.h0_2 adObject, LoadingError loadingError) {
         // These casts throw ClassCastException if this notifier receives a request or ad of
         // another type.
-        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
+        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_LOAD_FAILED, Log.LogLevel.verbose);
         if (this.rewardedVideoCallbacks != null) {
@@ -33,8 +33,8 @@ public class RewardedVideoNotifier extends AdCallback {
     }
 
     @Override
-    public void onLoaded(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject, Object obj) {
-        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
+    public void onLoaded(AdRequest adRequest, com.appodeal.ads.h0_2 adObject, Object obj) {
+        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_SHOWN, Log.LogLevel.verbose);
         if (this.rewardedVideoCallbacks != null) {
@@ -46,8 +46,8 @@ public class RewardedVideoNotifier extends AdCallback {
     }
 
     @Override
-    public void onShowError(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject, Object obj, LoadingError loadingError) {
-        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
+    public void onShowError(AdRequest adRequest, com.appodeal.ads.h0_2 adObject, Object obj, LoadingError loadingError) {
+        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_SHOW_FAILED, Log.LogLevel.verbose);
         if (this.rewardedVideoCallbacks != null) {
@@ -59,8 +59,8 @@ public class RewardedVideoNotifier extends AdCallback {
     }
 
     @Override
-    public void onShown(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject) {
-        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
+    public void onShown(AdRequest adRequest, com.appodeal.ads.h0_2 adObject) {
+        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_EXPIRED, Log.LogLevel.verbose);
         if (this.rewardedVideoCallbacks != null) {
@@ -75,8 +75,8 @@ public class RewardedVideoNotifier extends AdCallback {
      * Clicks reach only the rewarded listener. The non-skippable listener has no click call here.
      */
     @Override
-    public void onClicked(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject, Object obj) {
-        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
+    public void onClicked(AdRequest adRequest, com.appodeal.ads.h0_2 adObject, Object obj) {
+        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_CLICKED, Log.LogLevel.verbose);
         if (this.rewardedVideoCallbacks != null) {
@@ -85,8 +85,8 @@ public class RewardedVideoNotifier extends AdCallback {
     }
 
     @Override
-    public void onDismissed(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject) {
-        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
+    public void onDismissed(AdRequest adRequest, com.appodeal.ads.h0_2 adObject) {
+        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest;
         VideoAd videoAd = (VideoAd) adObject;
         // Both listeners receive the same finished flag from the request, and that flag is also
         // logged.
@@ -100,8 +100,8 @@ public class RewardedVideoNotifier extends AdCallback {
     }
 
     @Override
-    public void onReward(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject, Object obj) {
-        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
+    public void onReward(AdRequest adRequest, com.appodeal.ads.h0_2 adObject, Object obj) {
+        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest;
         VideoAd videoAd = (VideoAd) adObject;
         Log.log("RewardedVideo", LogConstants.EVENT_NOTIFY_FINISHED, Log.LogLevel.verbose);
         if (this.rewardedVideoCallbacks != null) {
@@ -122,8 +122,8 @@ public class RewardedVideoNotifier extends AdCallback {
      * Preparation is reported to listeners as a load, through notifyLoaded.
      */
     @Override
-    public void onPrepare(AdRequest adRequest2, com.appodeal.ads.h0_2 adObject) {
-        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest2;
+    public void onPrepare(AdRequest adRequest, com.appodeal.ads.h0_2 adObject) {
+        RewardedVideoRequest rewardedVideoRequest = (RewardedVideoRequest) adRequest;
         VideoAd videoAd = (VideoAd) adObject;
         notifyLoaded(videoAd);
     }
