@@ -181,7 +181,7 @@ public class FlushZonesTask extends BaseTask {
         method.i = sdk.getSetting(Keys.FLUSH_ZONES_TIMEOUT).intValue();
 
         com.applovin.impl.sdk.network.b_2 postRequest = new com.applovin.impl.sdk.network.b_2<>(method);
-        ApiRequestTask r = new ApiRequestTask(postRequest, sdk, false) {
+        ApiRequestTask requestTask = new ApiRequestTask(postRequest, sdk, false) {
             @Override
             public void c(Object obj, int i) {
                 com.applovin.impl.sdk.utils.a_2.j((JSONObject) obj, sdk);
@@ -191,8 +191,8 @@ public class FlushZonesTask extends BaseTask {
             public void a(int errorCode) {}
         };
         // Retry settings must be set before submit, or the queued task would run without them.
-        r.retryCountKey = Keys.RETRY_COUNT;
-        r.retryDelayKey = Keys.RETRY_DELAY;
-        sdk.taskManager.submit(r);
+        requestTask.retryCountKey = Keys.RETRY_COUNT;
+        requestTask.retryDelayKey = Keys.RETRY_DELAY;
+        sdk.taskManager.submit(requestTask);
     }
 }
