@@ -54,9 +54,8 @@ public final class AdRequestTask extends AsyncTask<AdRequestTask.RequestInfoProv
             // is still sent.
             bytes = requestInfoProviders[0].getRequestInfo().toString().getBytes("UTF-8");
 
-            URL url2 = new URL(url);
             //网络请求,拿到json object
-            httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url2.openConnection());
+            httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
             httpURLConnection.setRequestProperty("Content-Type", "application/json");
             httpURLConnection.setRequestMethod("POST");
             // Connect and read each time out after 5000 ms. A timeout is caught below and leaves
