@@ -54,74 +54,74 @@ public class FlushZonesTask extends BaseTask {
         body.put("ia", String.valueOf(appInfo.g));
         body.put("sdk_version", AppLovinSdk.VERSION);
         com.applovin.impl.sdk.h_2.e_2 deviceInfo = sdk.dataCollector.e();
-        Map d = new HashMap(64);
-        d.put("platform", StringUtils.emptyIfNull(deviceInfo.a));
-        d.put("api_level", String.valueOf(deviceInfo.c));
-        d.put("model", StringUtils.emptyIfNull(deviceInfo.d));
-        d.put("locale", StringUtils.emptyIfNull(deviceInfo.k.toString()));
-        d.put("brand", StringUtils.emptyIfNull(deviceInfo.e));
-        d.put("brand_name", StringUtils.emptyIfNull(deviceInfo.f));
-        d.put("hardware", StringUtils.emptyIfNull(deviceInfo.g));
-        d.put("revision", StringUtils.emptyIfNull(deviceInfo.h));
-        d.put("os", StringUtils.emptyIfNull(deviceInfo.b));
-        d.put("orientation_lock", deviceInfo.l);
-        d.put("country_code", StringUtils.emptyIfNull(deviceInfo.i));
-        d.put("carrier", StringUtils.emptyIfNull(deviceInfo.j));
-        d.put("tz_offset", String.valueOf(deviceInfo.r));
-        d.put("aida", String.valueOf(deviceInfo.N));
-        d.put("adr", String.valueOf(deviceInfo.t));
-        d.put("volume", String.valueOf(deviceInfo.x));
-        d.put("sb", String.valueOf(deviceInfo.y));
-        d.put("sim", String.valueOf(deviceInfo.A));
-        d.put("gy", String.valueOf(deviceInfo.B));
-        d.put("is_tablet", String.valueOf(deviceInfo.C));
-        d.put("tv", String.valueOf(deviceInfo.D));
-        d.put("vs", String.valueOf(deviceInfo.E));
-        d.put("lpm", String.valueOf(deviceInfo.F));
-        d.put("fs", String.valueOf(deviceInfo.H));
-        d.put("tds", String.valueOf(deviceInfo.I));
-        d.put("fm", String.valueOf(deviceInfo.J.b));
-        d.put("tm", String.valueOf(deviceInfo.J.a));
-        d.put("lmt", String.valueOf(deviceInfo.J.c));
-        d.put("lm", String.valueOf(deviceInfo.J.d));
-        d.put("adns", String.valueOf(deviceInfo.m));
-        d.put("adnsd", String.valueOf(deviceInfo.n));
-        d.put("xdpi", String.valueOf(deviceInfo.o));
-        d.put("ydpi", String.valueOf(deviceInfo.p));
-        d.put("screen_size_in", String.valueOf(deviceInfo.q));
-        d.put("af", String.valueOf(deviceInfo.v));
-        d.put("font", String.valueOf(deviceInfo.w));
-        d.put("bt_ms", String.valueOf(deviceInfo.Q));
-        d.put("wvvc", String.valueOf(deviceInfo.s));
-        d.put("mute_switch", String.valueOf(deviceInfo.R));
+        Map deviceParams = new HashMap(64);
+        deviceParams.put("platform", StringUtils.emptyIfNull(deviceInfo.a));
+        deviceParams.put("api_level", String.valueOf(deviceInfo.c));
+        deviceParams.put("model", StringUtils.emptyIfNull(deviceInfo.d));
+        deviceParams.put("locale", StringUtils.emptyIfNull(deviceInfo.k.toString()));
+        deviceParams.put("brand", StringUtils.emptyIfNull(deviceInfo.e));
+        deviceParams.put("brand_name", StringUtils.emptyIfNull(deviceInfo.f));
+        deviceParams.put("hardware", StringUtils.emptyIfNull(deviceInfo.g));
+        deviceParams.put("revision", StringUtils.emptyIfNull(deviceInfo.h));
+        deviceParams.put("os", StringUtils.emptyIfNull(deviceInfo.b));
+        deviceParams.put("orientation_lock", deviceInfo.l);
+        deviceParams.put("country_code", StringUtils.emptyIfNull(deviceInfo.i));
+        deviceParams.put("carrier", StringUtils.emptyIfNull(deviceInfo.j));
+        deviceParams.put("tz_offset", String.valueOf(deviceInfo.r));
+        deviceParams.put("aida", String.valueOf(deviceInfo.N));
+        deviceParams.put("adr", String.valueOf(deviceInfo.t));
+        deviceParams.put("volume", String.valueOf(deviceInfo.x));
+        deviceParams.put("sb", String.valueOf(deviceInfo.y));
+        deviceParams.put("sim", String.valueOf(deviceInfo.A));
+        deviceParams.put("gy", String.valueOf(deviceInfo.B));
+        deviceParams.put("is_tablet", String.valueOf(deviceInfo.C));
+        deviceParams.put("tv", String.valueOf(deviceInfo.D));
+        deviceParams.put("vs", String.valueOf(deviceInfo.E));
+        deviceParams.put("lpm", String.valueOf(deviceInfo.F));
+        deviceParams.put("fs", String.valueOf(deviceInfo.H));
+        deviceParams.put("tds", String.valueOf(deviceInfo.I));
+        deviceParams.put("fm", String.valueOf(deviceInfo.J.b));
+        deviceParams.put("tm", String.valueOf(deviceInfo.J.a));
+        deviceParams.put("lmt", String.valueOf(deviceInfo.J.c));
+        deviceParams.put("lm", String.valueOf(deviceInfo.J.d));
+        deviceParams.put("adns", String.valueOf(deviceInfo.m));
+        deviceParams.put("adnsd", String.valueOf(deviceInfo.n));
+        deviceParams.put("xdpi", String.valueOf(deviceInfo.o));
+        deviceParams.put("ydpi", String.valueOf(deviceInfo.p));
+        deviceParams.put("screen_size_in", String.valueOf(deviceInfo.q));
+        deviceParams.put("af", String.valueOf(deviceInfo.v));
+        deviceParams.put("font", String.valueOf(deviceInfo.w));
+        deviceParams.put("bt_ms", String.valueOf(deviceInfo.Q));
+        deviceParams.put("wvvc", String.valueOf(deviceInfo.s));
+        deviceParams.put("mute_switch", String.valueOf(deviceInfo.R));
         // Optional device fields are left out rather than sent empty: "so" only for a valid
         // string, "da" and "dm" only when positive, so zero means absent.
         if (StringUtils.isValidString(deviceInfo.G)) {
-            d.put("so", StringUtils.emptyIfNull(deviceInfo.G));
+            deviceParams.put("so", StringUtils.emptyIfNull(deviceInfo.G));
         }
         if (deviceInfo.O > 0.0f) {
-            d.put("da", String.valueOf(deviceInfo.O));
+            deviceParams.put("da", String.valueOf(deviceInfo.O));
         }
         if (deviceInfo.P > 0.0f) {
-            d.put("dm", String.valueOf(deviceInfo.P));
+            deviceParams.put("dm", String.valueOf(deviceInfo.P));
         }
-        MapUtils.putIfValid("ua", StringUtils.emptyIfNull(deviceInfo.z), d);
+        MapUtils.putIfValid("ua", StringUtils.emptyIfNull(deviceInfo.z), deviceParams);
         if (deviceInfo.u != null) {
-            d.put("act", String.valueOf(deviceInfo.u.a));
-            d.put("acm", String.valueOf(deviceInfo.u.b));
+            deviceParams.put("act", String.valueOf(deviceInfo.u.a));
+            deviceParams.put("acm", String.valueOf(deviceInfo.u.b));
         }
         if (deviceInfo.K != null) {
-            d.put("huc", deviceInfo.K.toString());
+            deviceParams.put("huc", deviceInfo.K.toString());
         }
         if (deviceInfo.L != null) {
-            d.put("aru", deviceInfo.L.toString());
+            deviceParams.put("aru", deviceInfo.L.toString());
         }
         if (deviceInfo.M != null) {
-            d.put("dns", deviceInfo.M.toString());
+            deviceParams.put("dns", deviceInfo.M.toString());
         }
         // Device entries are merged into the app entries, so a device key matching an app key
         // would overwrite it.
-        body.putAll(d);
+        body.putAll(deviceParams);
         // sdk_key is sent unless the OMIT_SDK_KEY setting is true.
         if (!sdk.getSetting(Keys.OMIT_SDK_KEY).booleanValue()) {
             body.put("sdk_key", sdk.sdkKey);
