@@ -104,19 +104,19 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
     }
 
     @Override
-    public void g(int i, boolean z) {
+    public void g(int cause, boolean closing) {
         ((k_2) value).l.lock();
         try {
             // Each call flips the flag k. When k was set, the call goes through b and j and i are
             // cleared. When k was clear, the suspension is passed to c instead.
             if (((k_2) value).k) {
                 ((k_2) value).k = false;
-                ((k_2) value).b.g(i, z);
+                ((k_2) value).b.g(cause, closing);
                 ((k_2) value).j = null;
                 ((k_2) value).i = null;
             } else {
                 ((k_2) value).k = true;
-                ((k_2) value).c.onConnectionSuspended(i);
+                ((k_2) value).c.onConnectionSuspended(cause);
             }
         } finally {
             ((k_2) value).l.unlock();
@@ -205,9 +205,9 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
         }
     }
 
-    public MultiTypeHolder(com.google.firebase.messaging.b_2 b_2Var) {
+    public MultiTypeHolder(com.google.firebase.messaging.b_2 tokenChannel) {
         kind = 6;
-        value = b_2Var;
+        value = tokenChannel;
     }
 
     public MultiTypeHolder(RemoteConfigManager remoteConfigManager) {
@@ -240,9 +240,9 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
         }
     }
 
-    public MultiTypeHolder(k_2 k_2Var) {
+    public MultiTypeHolder(k_2 client) {
         kind = 4;
-        value = k_2Var;
+        value = client;
     }
 
     public MultiTypeHolder(Resources resources) {
