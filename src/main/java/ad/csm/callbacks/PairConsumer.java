@@ -52,10 +52,10 @@ public final class PairConsumer implements Consumer {
     public final Object first;
     public final Object second;
 
-    public PairConsumer(Rect rect, Rect rect2) {
+    public PairConsumer(Rect oldRect, Rect newRect) {
         this.kind = 13;
-        this.first = rect;
-        this.second = rect2;
+        this.first = oldRect;
+        this.second = newRect;
     }
 
     public PairConsumer(WebResourceError webResourceError, WebResourceRequest webResourceRequest) {
@@ -211,12 +211,12 @@ public final class PairConsumer implements Consumer {
                 return;
             case 9:
                 RewardedAdDelegate controller = (RewardedAdDelegate) this.first;
-                AdPresenter adPresenter2 = (AdPresenter) this.second;
+                AdPresenter presenter = (AdPresenter) this.second;
                 EventListener eventListener = (EventListener) obj;
                 Objects.requireNonNull(controller);
                 // The listener call goes through a task handed to Threads.runOnUi rather than
                 // running directly on the calling thread.
-                Threads.runOnUi(new RewardedListenerTask(controller, eventListener, adPresenter2, 1));
+                Threads.runOnUi(new RewardedListenerTask(controller, eventListener, presenter, 1));
                 return;
             case 10:
                 RewardedCsmModuleInterface.c((RewardedCsmModuleInterface) this.first, (AdPresenterNameShaper) this.second, (DiRegistry) obj);
@@ -232,9 +232,9 @@ public final class PairConsumer implements Consumer {
                 viewabilityTracker.trackImpression();
                 return;
             case 13:
-                Rect rect = (Rect) this.first;
-                Rect rect2 = (Rect) this.second;
-                ((Consumer) obj).accept(new ResizeParams(rect, rect2));
+                Rect oldRect = (Rect) this.first;
+                Rect newRect = (Rect) this.second;
+                ((Consumer) obj).accept(new ResizeParams(oldRect, newRect));
                 return;
             case 14:
                 VideoModuleInterface.k((VideoModuleInterface) this.first, (AdPresenterNameShaper) this.second, (DiRegistry) obj);
