@@ -104,10 +104,10 @@ public final class PairConsumer implements Consumer {
      * The arguments are stored crossed: the String goes into first and the shaper into second.
      * Case 11 reads them the same crossed way, so both places must change together.
      */
-    public PairConsumer(AdPresenterNameShaper adPresenterNameShaper, String str) {
+    public PairConsumer(AdPresenterNameShaper adPresenterNameShaper, String name) {
         this.kind = 11;
         this.second = adPresenterNameShaper;
-        this.first = str;
+        this.first = name;
     }
 
     public PairConsumer(a_2$a browserCallback, String url) {

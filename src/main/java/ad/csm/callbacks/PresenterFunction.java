@@ -78,10 +78,10 @@ public final class PresenterFunction implements Function {
         this.primary = appBackgroundDetector;
     }
 
-    public PresenterFunction(HttpsOnlyPolicy httpsOnlyPolicy, String str, SomaApiContext somaApiContext) {
+    public PresenterFunction(HttpsOnlyPolicy httpsOnlyPolicy, String url, SomaApiContext somaApiContext) {
         this.kind = 1;
         this.primary = httpsOnlyPolicy;
-        this.secondary = str;
+        this.secondary = url;
         this.tertiary = somaApiContext;
     }
 }
