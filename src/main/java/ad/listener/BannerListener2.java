@@ -7,11 +7,11 @@ public interface BannerListener2 extends BaseListener
 {
     void onBannerInitSuccess();
 
-    void onBannerInitFailed(String s);
+    void onBannerInitFailed(String message);
 
     void onBannerLoadSuccess();
 
-    void onBannerLoadFail(String s);
+    void onBannerLoadFail(String message);
 
     void onBannerClick();
 }

@@ -10,17 +10,17 @@ public interface InterstitialListener extends BaseListener
 {
     void onInterstitialInitSuccess();
 
-    void onInterstitialInitFailed(String s);
+    void onInterstitialInitFailed(String message);
 
     void onInterstitialLoadSuccess();
 
-    void onInterstitialLoadFailed(String s);
+    void onInterstitialLoadFailed(String message);
 
     void onInterstitialOpen();
 
     void onInterstitialShowSuccess();
 
-    void onInterstitialShowFailed(String s);
+    void onInterstitialShowFailed(String message);
 
     void onInterstitialClick();
 

@@ -10,17 +10,17 @@ public interface OfferwallListener
 {
     void onOfferwallInitSuccess();
 
-    void onOfferwallInitFail(String s);
+    void onOfferwallInitFail(String message);
 
     void onOWShowSuccess(String s);
 
-    void onOWShowFail(String s);
+    void onOWShowFail(String message);
 
     void onOWGeneric(String s, String s1);
 
     boolean onOWAdCredited(int i, int j, boolean flag);
 
-    void onGetOWCreditsFailed(String s);
+    void onGetOWCreditsFailed(String message);
 
     void onOWAdClosed();
 

@@ -17,11 +17,11 @@ public interface RewardedVideoListener extends BaseListener
      */
     void onRVInitSuccess(ProductInfo productInfo);
 
-    void onRVInitFail(String s);
+    void onRVInitFail(String message);
 
     void onRVAdOpened();
 
-    void onRVShowFail(String s);
+    void onRVShowFail(String message);
 
     void onRVAdClicked();
 
