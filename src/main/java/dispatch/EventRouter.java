@@ -3,7 +3,7 @@ package dispatch;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.listener.BannerListener2;
+import ad.listener.BannerListener;
 import ad.listener.InterstitialListener;
 import ad.listener.RewardedVideoListener;
 import com.ironsource.sdk.data.a_2;
@@ -51,8 +51,8 @@ public class EventRouter implements ProductRequestListener, RewardedRequestListe
             ((RewardedVideoListener) demandSource.listener).onRVInitFail(message);
         } else if (productType == a_2.Interstitial && demandSource.listener instanceof InterstitialListener) {
             ((InterstitialListener) demandSource.listener).onInterstitialInitFailed(message);
-        } else if (productType == a_2.Banner && demandSource.listener instanceof BannerListener2) {
-            ((BannerListener2) demandSource.listener).onBannerInitFailed(message);
+        } else if (productType == a_2.Banner && demandSource.listener instanceof BannerListener) {
+            ((BannerListener) demandSource.listener).onBannerInitFailed(message);
         }
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import com.ironsource.sdk.controller.c_2;
 import com.ironsource.sdk.data.a_2;
 import config.DemandSource;
-import ad.listener.BannerListener2;
+import ad.listener.BannerListener;
 import ad.listener.OfferwallListener;
 import ad.listener.RewardedVideoListener;
 import dispatch.EventRouter;
@@ -196,12 +196,12 @@ public class ControllerBridgeImpl implements ControllerBridge {
                 @Override
                 public void run() {
                     // A source that is not found, or a source without a listener, skips the
-                    // callback. The listener is cast to BannerListener2.
+                    // callback. The listener is cast to BannerListener.
                     DemandSource findDemandSource = ((EventRouter) bannerRequestListener).findDemandSource(a_2.Banner, jSONObject.optString("demandSourceName"));
                     if (findDemandSource != null) {
-                        BannerListener2 bannerListener2 = (BannerListener2) findDemandSource.listener;
-                        if (bannerListener2 != null) {
-                            bannerListener2.onBannerLoadFail(tag);
+                        BannerListener bannerListener = (BannerListener) findDemandSource.listener;
+                        if (bannerListener != null) {
+                            bannerListener.onBannerLoadFail(tag);
                         }
                     }
                 }

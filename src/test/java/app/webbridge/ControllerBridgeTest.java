@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import ad.listener.BannerListener2;
+import ad.listener.BannerListener;
 import ad.listener.InterstitialListener;
 import ad.listener.OfferwallListener;
 import ad.listener.RewardedVideoListener;
@@ -70,7 +70,7 @@ public class ControllerBridgeTest {
     public void setUp() {
         rewarded = new DemandSource("rv-id", "RV", null, listener("rv", RewardedVideoListener.class));
         interstitial = new DemandSource("is-id", "IS", null, listener("is", InterstitialListener.class));
-        banner = new DemandSource("bn-id", "BN", null, listener("bn", BannerListener2.class));
+        banner = new DemandSource("bn-id", "BN", null, listener("bn", BannerListener.class));
         offerwall = listener("ow", OfferwallListener.class);
         router.demandSources.computeIfAbsent(a_2.RewardedVideo, type -> new HashMap<>()).put(rewarded.demandSourceName, rewarded);
         router.demandSources.computeIfAbsent(a_2.Interstitial, type -> new HashMap<>()).put(interstitial.demandSourceName, interstitial);

@@ -3,7 +3,7 @@ package ad.listener;
 /**
  * Banner callbacks; only the failure ones carry a message string.
  */
-public interface BannerListener2 extends BaseListener
+public interface BannerListener extends BaseListener
 {
     void onBannerInitSuccess();
 
