@@ -197,9 +197,9 @@ public class ControllerBridgeImpl implements ControllerBridge {
                 public void run() {
                     // A source that is not found, or a source without a listener, skips the
                     // callback. The listener is cast to BannerListener.
-                    DemandSource findDemandSource = ((EventRouter) bannerRequestListener).findDemandSource(a_2.Banner, jSONObject.optString("demandSourceName"));
-                    if (findDemandSource != null) {
-                        BannerListener bannerListener = (BannerListener) findDemandSource.listener;
+                    DemandSource demandSource = ((EventRouter) bannerRequestListener).findDemandSource(a_2.Banner, jSONObject.optString("demandSourceName"));
+                    if (demandSource != null) {
+                        BannerListener bannerListener = (BannerListener) demandSource.listener;
                         if (bannerListener != null) {
                             bannerListener.onBannerLoadFail(tag);
                         }
@@ -215,13 +215,13 @@ public class ControllerBridgeImpl implements ControllerBridge {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    String optString = jSONObject.optString("demandSourceName");
+                    String demandSourceName = jSONObject.optString("demandSourceName");
                     EventRouter router = (EventRouter) rewardedRequestListener;
-                    DemandSource findDemandSource = router.findDemandSource(a_2.RewardedVideo, optString);
-                    if (findDemandSource != null) {
+                    DemandSource demandSource = router.findDemandSource(a_2.RewardedVideo, demandSourceName);
+                    if (demandSource != null) {
                         // The listener is fetched through the router, not read from the source's
                         // field.
-                        RewardedVideoListener rewardedVideoListener = router.getListener(findDemandSource);
+                        RewardedVideoListener rewardedVideoListener = router.getListener(demandSource);
                         if (rewardedVideoListener != null) {
                             rewardedVideoListener.onRVShowFail(tag);
                         }
