@@ -176,10 +176,10 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
         // The keys are checked in this order: registration_id, then unregistered, then error.
         // "RST" becomes INSTANCE_ID_RESET and any other error text becomes the message. A bundle
         // with none of the three keys is logged and reported as SERVICE_NOT_AVAILABLE.
-        String str = bundle.getString("registration_id");
-        if (str == null) {
-            str = bundle.getString("unregistered");
-            if (str == null) {
+        String token = bundle.getString("registration_id");
+        if (token == null) {
+            token = bundle.getString("unregistered");
+            if (token == null) {
                 String error = bundle.getString("error");
                 if ("RST".equals(error)) {
                     throw new IOException("INSTANCE_ID_RESET");
@@ -191,7 +191,7 @@ public class MultiTypeHolder implements AdColonyRewardListener, ResourceTranscod
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
         }
-        return str;
+        return token;
     }
 
     @Override
