@@ -246,10 +246,10 @@ public final class ArgumentConsumer implements Consumer {
      * Used for action 14: target is the String and argument the Exception passed to
      * RegistryXmlParser.a.
      */
-    public ArgumentConsumer(String str, Exception exc) {
+    public ArgumentConsumer(String name, Exception exception) {
         this.action = 14;
-        this.target = str;
-        this.argument = exc;
+        this.target = name;
+        this.argument = exception;
     }
 
     /**
