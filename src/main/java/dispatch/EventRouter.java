@@ -42,7 +42,7 @@ public class EventRouter implements ProductRequestListener, RewardedRequestListe
     }
 
     // A product instance failed to initialise
-    public void onProductEvent(a_2 productType, String name, String message) {
+    public void onProductInitFailed(a_2 productType, String name, String message) {
         DemandSource demandSource = findDemandSource(productType, name);
         if (demandSource == null) {
             return;
@@ -57,7 +57,7 @@ public class EventRouter implements ProductRequestListener, RewardedRequestListe
     }
 
     // An interstitial load failed
-    public void onProductReady(String name, String message) {
+    public void onInterstitialLoadFailed(String name, String message) {
         DemandSource demandSource = findDemandSource(a_2.Interstitial, name);
         if (demandSource != null && demandSource.listener instanceof InterstitialListener) {
             ((InterstitialListener) demandSource.listener).onInterstitialLoadFailed(message);
@@ -65,7 +65,7 @@ public class EventRouter implements ProductRequestListener, RewardedRequestListe
     }
 
     // An interstitial show failed
-    public void onProductLoaded(String name, String message) {
+    public void onInterstitialShowFailed(String name, String message) {
         DemandSource demandSource = findDemandSource(a_2.Interstitial, name);
         if (demandSource != null && demandSource.listener instanceof InterstitialListener) {
             ((InterstitialListener) demandSource.listener).onInterstitialShowFailed(message);

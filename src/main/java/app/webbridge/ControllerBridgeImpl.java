@@ -68,7 +68,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((EventRouter) productRequestListener).onProductReady(demandSourceName, ControllerBridgeImpl.this.tag);
+                    ((EventRouter) productRequestListener).onInterstitialLoadFailed(demandSourceName, ControllerBridgeImpl.this.tag);
                 }
             });
         }
@@ -80,7 +80,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((EventRouter) rewardedRequestListener).onProductEvent(a_2.RewardedVideo, demandSource.demandSourceName, tag);
+                    ((EventRouter) rewardedRequestListener).onProductInitFailed(a_2.RewardedVideo, demandSource.demandSourceName, tag);
                 }
             });
         }
@@ -92,7 +92,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((EventRouter) productRequestListener).onProductLoaded(demandSource.demandSourceName, tag);
+                    ((EventRouter) productRequestListener).onInterstitialShowFailed(demandSource.demandSourceName, tag);
                 }
             });
         }
@@ -100,13 +100,13 @@ public class ControllerBridgeImpl implements ControllerBridge {
 
     @Override
     public void notifyProductInitFail(final JSONObject jSONObject, final ProductRequestListener productRequestListener) {
-        // Reports through onProductLoaded. The name comes from the JSON, and a missing key gives
+        // Reports through onInterstitialShowFailed. The name comes from the JSON, and a missing key gives
         // an empty string.
         if (productRequestListener != null) {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((EventRouter) productRequestListener).onProductLoaded(jSONObject.optString("demandSourceName"), tag);
+                    ((EventRouter) productRequestListener).onInterstitialShowFailed(jSONObject.optString("demandSourceName"), tag);
                 }
             });
         }
@@ -118,7 +118,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((EventRouter) productRequestListener).onProductEvent(a_2.Interstitial, demandSource.demandSourceName, tag);
+                    ((EventRouter) productRequestListener).onProductInitFailed(a_2.Interstitial, demandSource.demandSourceName, tag);
                 }
             });
         }
@@ -132,7 +132,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((EventRouter) productRequestListener).onProductReady(demandSource.demandSourceId, tag);
+                    ((EventRouter) productRequestListener).onInterstitialLoadFailed(demandSource.demandSourceId, tag);
                 }
             });
         }
@@ -185,7 +185,7 @@ public class ControllerBridgeImpl implements ControllerBridge {
     public void notifyBannerReady(String demandSourceName, String adId, DemandSource demandSource, BannerRequestListener bannerRequestListener) {
         // This is the only callback not posted. It runs on the caller's thread.
         if (bannerRequestListener != null) {
-            ((EventRouter) bannerRequestListener).onProductEvent(a_2.Banner, demandSource.demandSourceName, tag);
+            ((EventRouter) bannerRequestListener).onProductInitFailed(a_2.Banner, demandSource.demandSourceName, tag);
         }
     }
 

@@ -34,7 +34,7 @@ public class ProductInitFailedRunnable implements Runnable {
                 // This line is logged even when no listener is found for the type.
                 Log.d(controller.a, "onAdProductInitFailed (message:" + message + ")(" + productType + ")");
                 if (listener != null) {
-                    ((EventRouter) listener).onProductEvent(productType, demandSource.demandSourceId, message);
+                    ((EventRouter) listener).onProductInitFailed(productType, demandSource.demandSourceId, message);
                     return;
                 }
                 return;
