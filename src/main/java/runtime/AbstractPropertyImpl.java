@@ -54,7 +54,7 @@ public abstract class AbstractPropertyImpl extends PropertyReference implements 
         if (result != this) {
             return result.toString();
         } else {
-            return android.support.v4.media.b_2.a("property ").append(getName()).append(" (Kotlin reflection is not available)")
+            return new StringBuilder("property ").append(getName()).append(" (Kotlin reflection is not available)")
                     .toString();
         }
     }

@@ -2,8 +2,6 @@ package runtime;
 
 import java.util.Arrays;
 
-import app.resources.BuilderConcat;
-import app.resources.StringConcat;
 import kotlin.UninitializedPropertyAccessException;
 
 public class Intrinsics {
@@ -19,7 +17,7 @@ public class Intrinsics {
      */
     public static void checkNotNull(final Object value, final String message) {
         if (value == null) {
-            throw sanitizeStackTrace(new IllegalStateException(StringConcat.concat(message, " must not be null")));
+            throw sanitizeStackTrace(new IllegalStateException(message + " must not be null"));
         }
     }
 
@@ -56,6 +54,6 @@ public class Intrinsics {
         final String className = caller.getClassName();
         final String methodName = caller.getMethodName();
 
-        throw sanitizeStackTrace(new IllegalArgumentException(BuilderConcat.join("Parameter specified as non-null is null: method ", className, ".", methodName, ", parameter ").append(parameterName).toString()));
+        throw sanitizeStackTrace(new IllegalArgumentException("Parameter specified as non-null is null: method " + className + "." + methodName + ", parameter " + parameterName));
     }
 }
