@@ -52,9 +52,9 @@ public class AdapterInitRunnable implements Runnable {
 			AppLovinSdkUtils.runOnUiThreadDelayed(new InitCompletionRunnable(this,initStatus,errorMessage), completionDelayMs);
 		}
 		
-		public InitCompletionListener(AdapterInitRunnable runnable, long start) {
+		public InitCompletionListener(AdapterInitRunnable runnable, long startTime) {
 			this.runnable = runnable;
-			this.startTime = start;
+			this.startTime = startTime;
 		}
 		
 		private class InitCompletionRunnable implements Runnable{
@@ -118,10 +118,10 @@ public class AdapterInitRunnable implements Runnable {
 					}
 				}
 			}
-			public InitCompletionRunnable(final InitCompletionListener listener, MaxAdapter.InitializationStatus status, String errorMsg) {
+			public InitCompletionRunnable(final InitCompletionListener listener, MaxAdapter.InitializationStatus status, String errorMessage) {
 				this.listener = listener;
 				this.status = status;
-				this.errorMessage = errorMsg;
+				this.errorMessage = errorMessage;
 			}
 		}
 	}
