@@ -29,106 +29,104 @@ import com.smaato.sdk.video.vast.widget.element.VastElementView;
  */
 public final class CallbackDispatcher implements Consumer {
     public final int type;
-    public final String initializationKey;
+    public final String value;
 
     /**
      * The string comes first and the type second, the opposite order to the fields.
      */
-    public CallbackDispatcher(String initializationKey, int type) {
+    public CallbackDispatcher(String value, int type) {
         this.type = type;
-        this.initializationKey = initializationKey;
+        this.value = value;
     }
 
     @Override
     public void accept(Object input) {
-        String str = this.initializationKey;
-
         // Types 0 to 6, 12 to 17 and 23 to 25 hand the string and input to static helpers. The
         // others call the input directly.
         switch (type) {
             case 0:
-                SmaatoSdk.a(str, (SchedulersSource) input);
+                SmaatoSdk.a(value, (SchedulersSource) input);
                 return;
             case 1:
-                SmaatoSdkBrowserActivity.j(str, (TextView) input);
+                SmaatoSdkBrowserActivity.j(value, (TextView) input);
                 return;
             case 2:
-                SmaatoSdkBrowserActivity.c(str, (com.smaato.sdk.core.browser.a_2) input);
+                SmaatoSdkBrowserActivity.c(value, (com.smaato.sdk.core.browser.a_2) input);
                 return;
             case 3:
-                LinkResolver.c(str, (Context) input);
+                LinkResolver.c(value, (Context) input);
                 return;
             case 4:
-                BaseWebViewClient.d(str, (BaseWebViewClient.WebViewClientCallback) input);
+                BaseWebViewClient.d(value, (BaseWebViewClient.WebViewClientCallback) input);
                 return;
             case 5:
-                BaseWebViewClient.a(str, (BaseWebViewClient.WebViewClientCallback) input);
+                BaseWebViewClient.a(value, (BaseWebViewClient.WebViewClientCallback) input);
                 return;
             case 6:
-                DiInterstitial.f(str, (DiRegistry) input);
+                DiInterstitial.f(value, (DiRegistry) input);
                 return;
             // Types 7 to 11 notify the interstitial events cache along with the string. Types 7
             // and 10 both send ERROR, told apart only by INTERNAL_ERROR versus AD_UNLOADED.
             case 7:
                 ((InterstitialEventsCache) input)
-                        .notifyEvent(str, new AdEvent(AdEvent.Type.ERROR, InterstitialError.INTERNAL_ERROR));
+                        .notifyEvent(value, new AdEvent(AdEvent.Type.ERROR, InterstitialError.INTERNAL_ERROR));
                 return;
             case 8:
-                ((InterstitialEventsCache) input).notifyEvent(str, AdEvent.Type.CLICK);
+                ((InterstitialEventsCache) input).notifyEvent(value, AdEvent.Type.CLICK);
                 return;
             case 9:
-                ((InterstitialEventsCache) input).notifyEvent(str, AdEvent.Type.IMPRESS);
+                ((InterstitialEventsCache) input).notifyEvent(value, AdEvent.Type.IMPRESS);
                 return;
             case 10:
                 ((InterstitialEventsCache) input)
-                        .notifyEvent(str, new AdEvent(AdEvent.Type.ERROR, InterstitialError.AD_UNLOADED));
+                        .notifyEvent(value, new AdEvent(AdEvent.Type.ERROR, InterstitialError.AD_UNLOADED));
                 return;
             case 11:
-                ((InterstitialEventsCache) input).notifyEvent(str, AdEvent.Type.CLOSE);
+                ((InterstitialEventsCache) input).notifyEvent(value, AdEvent.Type.CLOSE);
                 return;
             case 12:
-                MraidJsMethods.e(str, (BiConsumer) input);
+                MraidJsMethods.e(value, (BiConsumer) input);
                 return;
             case 13:
-                MraidJsMethods.j(str, (BiConsumer) input);
+                MraidJsMethods.j(value, (BiConsumer) input);
                 return;
             case 14:
-                MraidJsMethods.a(str, (BiConsumer) input);
+                MraidJsMethods.a(value, (BiConsumer) input);
                 return;
             case 15:
-                MraidInteractor.p(str, (MraidInteractor.Callback) input);
+                MraidInteractor.p(value, (MraidInteractor.Callback) input);
                 return;
             case 16:
-                MraidInteractor.h(str, (MraidInteractor.Callback) input);
+                MraidInteractor.h(value, (MraidInteractor.Callback) input);
                 return;
             case 17:
-                MraidInteractor.e(str, (MraidInteractor.Callback) input);
+                MraidInteractor.e(value, (MraidInteractor.Callback) input);
                 return;
             // Types 18 and 19 behave the same way: the string goes straight to the input Consumer.
             case 18:
-                ((Consumer) input).accept(str);
+                ((Consumer) input).accept(value);
                 return;
             case 19:
-                ((Consumer) input).accept(str);
+                ((Consumer) input).accept(value);
                 return;
             case 20:
-                ((ResizeManager.Listener) input).onResizeFailed(str);
+                ((ResizeManager.Listener) input).onResizeFailed(value);
                 return;
             case 21:
-                ((RichMediaWebView.Callback) input).onUrlClicked(str);
+                ((RichMediaWebView.Callback) input).onUrlClicked(value);
                 return;
             case 22:
-                ((RichMediaWebView.Callback) input).onAdViolation("AUTO_REDIRECT", str);
+                ((RichMediaWebView.Callback) input).onAdViolation("AUTO_REDIRECT", value);
                 return;
             case 23:
-                VastElementPresenterImpl.e(str, (VastElementPresenter.Listener) input);
+                VastElementPresenterImpl.e(value, (VastElementPresenter.Listener) input);
                 return;
             case 24:
-                VastElementView.d(str, (VastElementPresenter) input);
+                VastElementView.d(value, (VastElementPresenter) input);
                 return;
             // Any type above 24 lands here, including values no caller was built with.
             default:
-                VastElementView.f(str, (VastElementPresenter) input);
+                VastElementView.f(value, (VastElementPresenter) input);
                 return;
         }
     }
