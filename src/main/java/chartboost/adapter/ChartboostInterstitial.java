@@ -17,8 +17,8 @@ public class ChartboostInterstitial extends UnifiedInterstitial {
     public UnifiedInterstitialCallback callback;
 
     @Override
-    public void load(Activity activity, UnifiedAdParams unifiedInterstitialParams, Object o, UnifiedAdCallback unifiedCallback) throws Exception {
-        ChartboostNetwork.b_2 params = (ChartboostNetwork.b_2) o;
+    public void load(Activity activity, UnifiedAdParams unifiedInterstitialParams, Object networkParams, UnifiedAdCallback unifiedCallback) throws Exception {
+        ChartboostNetwork.b_2 params = (ChartboostNetwork.b_2) networkParams;
         UnifiedInterstitialCallback callback = (UnifiedInterstitialCallback) unifiedCallback;
         this.callback = callback;
 

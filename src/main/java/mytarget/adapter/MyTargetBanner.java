@@ -15,9 +15,9 @@ public class MyTargetBanner extends UnifiedBanner {
     public MyTargetView bannerView;
 
     @Override
-    public void load(Activity activity, UnifiedAdParams adParams, Object o, UnifiedAdCallback adCallback) throws Exception {
+    public void load(Activity activity, UnifiedAdParams adParams, Object networkParams, UnifiedAdCallback adCallback) throws Exception {
         UnifiedBannerParams params = (UnifiedBannerParams) adParams;
-        MyTargetNetwork.b_2 network = (MyTargetNetwork.b_2) o;
+        MyTargetNetwork.b_2 network = (MyTargetNetwork.b_2) networkParams;
         UnifiedBannerCallback callback = (UnifiedBannerCallback) adCallback;
         // MyTargetView size code and banner height for leaderboard or standard banner
         int height;

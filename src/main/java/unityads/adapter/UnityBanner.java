@@ -22,9 +22,9 @@ public class UnityBanner extends UnifiedBanner implements UnityAdIdentifier {
     public boolean impressionTracked = false;
 
     @Override
-    public void load(Activity activity, UnifiedAdParams adParams, Object o, UnifiedAdCallback adCallback) throws Exception {
+    public void load(Activity activity, UnifiedAdParams adParams, Object networkParams, UnifiedAdCallback adCallback) throws Exception {
         UnifiedBannerParams unifiedBannerParams = (UnifiedBannerParams) adParams;
-        UnityadsNetwork.d_2 serverParams = (UnityadsNetwork.d_2) o;
+        UnityadsNetwork.d_2 serverParams = (UnityadsNetwork.d_2) networkParams;
         UnifiedBannerCallback callback = (UnifiedBannerCallback) adCallback;
         // Kept for the UnityadsNetwork calls in onError and onImpression, which may run after
         // load.
