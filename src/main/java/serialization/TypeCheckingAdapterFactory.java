@@ -24,20 +24,20 @@ public class TypeCheckingAdapterFactory  implements TypeAdapterFactory {
     }
 
     @Override
-    public <T2> TypeAdapter<T2> create(final Gson gson, TypeToken<T2> type) {
-        final Class<? super T2> rawType = type.getRawType();
+    public <T> TypeAdapter<T> create(final Gson gson, TypeToken<T> type) {
+        final Class<? super T> rawType = type.getRawType();
         // A null return means this factory does not handle the requested type; only types
         // assignable to typeHierarchy get an adapter.
         if (!typeHierarchy.isAssignableFrom(rawType)) {
             return null;
         }
-        return new TypeAdapter<T2>() {
+        return new TypeAdapter<T>() {
             @Override
-            public T2 read(JsonReader in) throws IOException {
+            public T read(JsonReader in) throws IOException {
                 // The unchecked cast cannot fail here. Any non-null result that is not an instance
                 // of the requested raw type is rejected below, rather than failing later at the
                 // caller. Null passes through unchecked.
-                T2 result = (T2) adapter.read(in);
+                T result = (T) adapter.read(in);
                 if (result != null && !rawType.isInstance(result)) {
                     throw new JsonSyntaxException("Expected a " + rawType.getName()
                             + " but was " + result.getClass().getName());
@@ -46,7 +46,7 @@ public class TypeCheckingAdapterFactory  implements TypeAdapterFactory {
             }
 
             @Override
-            public void write(JsonWriter out, T2 value) throws IOException {
+            public void write(JsonWriter out, T value) throws IOException {
                 // Writes are delegated with no type check.
                 adapter.write(out, value);
             }
