@@ -63,7 +63,7 @@ public class AdTrackerRegistry {
 
     public AdTrackerRegistry(int mode) {
         // Mode 2 gives map-backed fields and mode 4 gives four ArrayLists. Any other value gives
-        // three pools of 256 and a 32-slot Variable array.
+        // three pools of 256 and a 32-slot SolverVariable array.
         if (mode != 2) {
             if (mode != 4) {
                 this.provider = new ObjectPool<>(256, 0);
